@@ -1,0 +1,66 @@
+package androidx.lifecycle
+
+import android.os.Bundle
+import core.Bundles
+import extras.BundleWriter
+import savedstate.StateProvider
+import state.HandleStateProvider
+import support.StateRegistry
+
+/**
+ * Saves and restores the bundles of every handle under one registry key.
+ */
+class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_2) : StateProvider {
+    @JvmField
+    var restored = false
+
+    @JvmField
+    var restoredState: Bundle? = null
+
+    @JvmField
+    val registry: StateRegistry = savedStateRegistry
+
+    @JvmField
+    val handlesLazy: Lazy<Any?> = lazy(q0_2(provider, 0))
+
+    /**
+     * Restored state goes in first, then each handle's non-empty bundle overwrites its key.
+     */
+    override fun saveState(): Bundle {
+        val result = Bundles.bundleOf()
+        val state = restoredState
+        if (state != null) {
+            result.putAll(state)
+        }
+        val handles = (handlesLazy.value as s0_2).b
+        for (entry in handles.entries) {
+            val viewModelKey = entry.key as String
+            val handleBundle = ((entry.value as m0_2).b.f as HandleStateProvider).saveState()
+            if (!handleBundle.isEmpty) {
+                BundleWriter.put(result, viewModelKey, handleBundle)
+            }
+        }
+        // Lets the next restoreState read the registry again.
+        restored = false
+        return result
+    }
+
+    fun restoreState() {
+        // Repeat calls do nothing until the next save.
+        if (restored) return
+        val state = registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider")
+        val merged = Bundles.bundleOf()
+        val previous = restoredState
+        if (previous != null) {
+            merged.putAll(previous)
+        }
+        if (state != null) {
+            // Registry values replace previously held ones with the same key.
+            merged.putAll(state)
+        }
+        restoredState = merged
+        restored = true
+        // creates the handles holder eagerly
+        handlesLazy.value
+    }
+}

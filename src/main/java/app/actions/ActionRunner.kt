@@ -1,0 +1,256 @@
+package app.actions
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.p0_2
+import g2.f1_2
+import h9.a0_2
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
+import p.n2_2
+import app.ui.EventLambda
+import app.attendance2.d0_2
+import app.attendance2.d2_2
+import app.attendance2.h2_2
+import app.attendance2.r2_2
+import app.attendance2.t0_2
+import app.attendance2.u0_2
+import u0.k0_2
+import app.attendance3.AdminUiState
+import app.attendance3.SubmitViewModel
+import app.attendance3.TerminalViewModel2
+import app.attendance3.navigateToSite
+
+/**
+ * Each kind picks one branch and reads first..third as that branch's captured values.
+ */
+class ActionRunner(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val kind: Int
+) : Function0<Any?> {
+
+    /**
+     * This constructor always builds kind 2. scope is not stored.
+     */
+    constructor(composer: t0.p_2, changes: u0.a_2, providers: d2_2, scope: t0_2) :
+        this(composer, changes, providers, 2)
+
+    override operator fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                val handle = first as c_2
+                val owner = second as d_2
+                val token = third as Ref.IntRef
+                // handle.a() runs before the counter is touched.
+                handle.a()
+                val counter: AtomicInteger = owner.d as a_2
+                val expected = token.element
+                var current: Int
+                do {
+                    current = counter.get()
+                } while (!counter.compareAndSet(current, if (((current ushr 27) and 0xf) == expected) current - 1 else current))
+                return Unit
+            }
+
+            1 -> {
+                val node = first as p.h_2
+                val target = second as n2_2
+                val spec = third as p.c_2
+                val requests = node.y
+                // Requests are taken from the end. A null rect is resumed. A non-null rect for
+                // which I0 is false stops the loop and stays queued.
+                while (true) {
+                    val vector = requests.a as v0.b_2
+                    var size = vector.c
+                    if (size == 0) {
+                        break
+                    }
+                    if (size == 0) {
+                        throw NoSuchElementException("MutableVector is empty.")
+                    }
+                    size--
+                    val rect = (vector.a[size] as p.f_2).a.invoke() as n1.c_2?
+                    if (if (rect == null) false else !p.h_2.I0(node, rect, 0L, 0L, 3)) {
+                        break
+                    }
+                    val pending = requests.a as v0.b_2
+                    (pending.l(pending.c - 1) as p.f_2).b.resumeWith(Result.success(Unit))
+                }
+                // z is cleared only for a non-null rect that passes I0.
+                if (node.z) {
+                    val rect = node.x.invoke() as n1.c_2?
+                    if (rect != null && p.h_2.I0(node, rect, 0L, 0L, 3)) {
+                        node.z = false
+                    }
+                }
+                target.e = p.h_2.H0(node, spec, 0L)
+                return Unit
+            }
+
+            2 -> {
+                val composer = first as t0.p_2
+                val changes = second as u0.a_2
+                val providers = third as d2_2
+                val writer = composer.M
+                val savedChanges = writer.b
+                try {
+                    writer.b = changes
+                    val savedProviders = composer.G
+                    val savedOffsets = composer.o
+                    val savedInvalidations = composer.v
+                    // o and v stay null while the swapped providers and changes are in effect.
+                    composer.o = null
+                    composer.v = null
+                    try {
+                        composer.G = providers
+                        val savedFlag = writer.e
+                        try {
+                            writer.e = false
+                            // this path always fails; the finally blocks restore the saved state
+                            throw NullPointerException()
+                        } finally {
+                            writer.e = savedFlag
+                        }
+                    } finally {
+                        composer.G = savedProviders
+                        composer.o = savedOffsets
+                        composer.v = savedInvalidations
+                    }
+                } finally {
+                    writer.b = savedChanges
+                }
+            }
+
+            3 -> {
+                val anchor = first as t0.a_2?
+                val slots = second as h2_2
+                val sourceInfo = third as k0_2
+                if (anchor != null) {
+                    // The move is relative: it is the anchor's index minus the current position t.
+                    slots.a(slots.c(anchor) - slots.t)
+                }
+                val current = slots.t
+                var key: Int? = null
+                val locations = a0_2.c(slots, null, current, null)
+                val last = xa.l_2.v0(locations) as g1.c_2?
+                if (last != null) {
+                    key = last.b
+                }
+                var trailing = sourceInfo.a(key)
+                // The head of trailing is replaced by an entry with the same line and the found
+                // key.
+                if (key != null && !trailing.isEmpty()) {
+                    val head = xa.l_2.n0(trailing) as g1.c_2
+                    val rest = xa.l_2.m0(trailing)
+                    val headLine = head.a
+                    trailing = xa.l_2.z0(m6.a_2.N(g1.c_2(headLine, null, key)), rest)
+                }
+                // The result is locations followed by trailing.
+                return g1.a_2(xa.l_2.z0(locations, trailing))
+            }
+
+            4 -> {
+                val intervalsState = first as d0_2
+                val lazyState = second as v.s_2
+                val scope = third as v.c_2
+                val content = intervalsState.value as v.g_2
+                // The key-index map is rebuilt from the current content on every call.
+                val keyIndexMap = c6.b_2(lazyState.e.f.value as pb.g_2, content)
+                return v.h_2(lazyState, content, scope, keyIndexMap)
+            }
+
+            5 -> {
+                val responder = first as y.h_2
+                val rect = y.h_2.H0(responder, second as f1_2, third as a2.d_2)
+                val result: n1.c_2?
+                if (rect != null) {
+                    val node = responder.u
+                    // An offset of 0L only reports the message. The computation below still runs.
+                    if (d3.l_2.a(node.A, 0L)) {
+                        s.a_2.c("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    }
+                    // flipping both sign bits negates the packed offset
+                    result = rect.i(node.K0(rect, node.A, 0L) xor (Long.MIN_VALUE or 0x80000000L))
+                } else {
+                    result = null
+                }
+                return result
+            }
+
+            6 -> {
+                val viewModel = first as TerminalViewModel2
+                val errorState = second as u0_2
+                val context = third as Context
+
+                viewModel.onPrivacyPolicyClicked()
+                // The old error is cleared first. Any failure from startActivity, such as having
+                // no browser, sets a new message instead of throwing.
+                errorState.value = null
+                val result = runCatching {
+                    context.startActivity(
+                        Intent(
+                            "android.intent.action.VIEW",
+                            Uri.parse("https://attendance.example/politica-privacidad")
+                        )
+                    )
+                }
+                if (result.exceptionOrNull() != null) {
+                    errorState.value = "No se pudo abrir el navegador. Instale o habilite un navegador e int\u00e9ntelo de nuevo."
+                }
+                return Unit
+            }
+
+            7 -> {
+                val launcher = first as c.g_2
+                val fromState = second as u0_2
+                val toState = third as u0_2
+                // For example, values "x" and "y" give "fichajes_x_a_y.xlsx". A null value renders
+                // as "null".
+                launcher.K("fichajes_${fromState.value as String?}_a_${toState.value as String?}.xlsx")
+            }
+
+            8 -> {
+                val viewModel = first as SubmitViewModel
+                val onSuccess = second as () -> Any?
+                (third as u0_2).value = false
+
+                val submitting = viewModel.isSubmitting
+                // isSubmitting is set before the coroutine launches, so a second press while it is
+                // true does nothing.
+                if (!(submitting.value as Boolean)) {
+                    submitting.j(null, true)
+                    ub.d0_2.z(p0_2.g(viewModel), null, null, yb.SubmitLambda(viewModel, onSuccess, null, 2), 3)
+                }
+                return Unit
+            }
+
+            9 -> {
+                val navController = first as r4.v_2
+                val viewModel = second as TerminalViewModel2
+                val siteConfig = ((third as r2_2).value as AdminUiState).siteConfig
+                // "CENTRAL" is used when either the config or its baseUrl is missing.
+                val baseUrl = if (siteConfig == null || siteConfig.baseUrl == null) {
+                    "CENTRAL"
+                } else {
+                    siteConfig.baseUrl
+                }
+                navigateToSite(navController, baseUrl)
+                viewModel.onEvent(EventLambda(17))
+            }
+
+            else -> {
+                // Every kind of 10 or above lands here. The callback runs before the state is
+                // hidden.
+                val callback = first as (Any?) -> Any?
+                val text = second as String?
+                val visibleState = third as u0_2
+                callback.invoke(text)
+                visibleState.value = false
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,58 @@
+package app.attendance
+
+import admin.AdminUiModel
+import com.google.firebase.firestore.FieldValue
+import com.elnetix.inosclock.data.local.InosClockDatabase
+import kotlinx.coroutines.tasks.await
+
+class EmployeeStatusCoroutine(
+    private val receiver: Any,
+    private val employeeCode: String,
+    private val active: Boolean,
+    private val variant: Int,
+) {
+    suspend fun run() {
+        // Variant 0 needs a PunchRepository receiver and any other variant needs an AdminUiModel.
+        // A mismatch throws ClassCastException.
+        when (variant) {
+            0 -> runDatabase((receiver as PunchRepository).database)
+            else -> runFirestore(receiver as AdminUiModel)
+        }
+    }
+
+    suspend fun runDatabase(database: InosClockDatabase) {
+        database.employeeDao().setEmployeeActive(employeeCode)
+        database.punchDao().markEmployee(employeeCode)
+        database.punchDao().clearEmployee(employeeCode)
+        database.deviceDao().clear(employeeCode)
+        if (active) {
+            database.pendingPunchDao().removeForActive(employeeCode)
+        } else {
+            database.pendingPunchDao().removeForInactive(employeeCode)
+        }
+    }
+
+    suspend fun runFirestore(model: AdminUiModel) {
+        val session = model.adminSessionFlow.value.session
+
+        // With no session this throws before any write.
+        val companyId = requireNotNull(session).companyId
+        val data = mapOf(
+            "activo" to active,
+            "actualizado_en" to FieldValue.serverTimestamp(),
+        )
+
+        // A Firestore update fails if the document does not exist.
+        model.employeeRepository.firestore
+            .collection("empresas")
+            .document(companyId)
+            .collection("empleados")
+            .document(employeeCode)
+            .update(data)
+            .await()
+
+        // Runs only after the write succeeds. If await throws, neither sync nor refresh runs.
+        model.syncRepository.sync()
+        model.refresh()
+    }
+}

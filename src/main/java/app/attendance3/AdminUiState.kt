@@ -1,0 +1,31 @@
+package app.attendance3
+
+import app.domain.AdminUser
+import app.local.DeviceEnrollmentLocalEntity
+import app.punch.error.HoursReport
+import app.punch.error.HoursSummary
+import app.settings.AdminSettings
+
+/**
+ * restoringSession starts true so the UI can tell "not checked yet" from "no admin" while session
+ * is still null. loadAdmin clears it on every outcome.
+ */
+data class AdminUiState(
+    val session: AdminUser? = null,
+    val loading: Boolean = false,
+    val error: String? = null,
+    val restoringSession: Boolean = true,
+    val centers: List<CompanyCenter> = emptyList(),
+    val enrollmentEmployees: List<CompanyEmployee> = emptyList(),
+    val employees: List<CompanyEmployee> = emptyList(),
+    val punches: List<Punch> = emptyList(),
+    val enrollment: DeviceEnrollmentLocalEntity? = null,
+    val pending: Int = 0,
+    val employeeFilter: String? = null,
+    val settings: AdminSettings = AdminSettings(),
+    val exportReady: Boolean = false,
+    val hoursSummary: HoursSummary? = null,
+    val hoursReport: HoursReport? = null,
+    val exportKind: String = "fichajes",
+    val deletion: DeletionState? = null,
+)

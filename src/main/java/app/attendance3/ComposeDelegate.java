@@ -1,0 +1,40 @@
+package app.attendance3;
+
+import app.attendance2.ComposeUtils;
+import app.attendance2.Composer;
+import app.style.FieldStyle;
+import functions.Function1;
+import functions.Function2;
+import runtime.Unit;
+
+public final class ComposeDelegate implements Function2 {
+    public final String enabled;
+    public final String onChange;
+    public final FieldStyle from;
+    public final boolean $dirty;
+    public final Function1 to;
+    public final int $changed;
+
+    public ComposeDelegate(String str, String str2, FieldStyle fieldStyle, boolean z, Function1 function1, int i) {
+        this.enabled = str;
+        this.onChange = str2;
+        this.from = fieldStyle;
+        this.$dirty = z;
+        this.to = function1;
+        this.$changed = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return invoke((Composer) obj, ((Number) obj2).intValue());
+    }
+
+    /**
+     * Replays LabelledField for recomposition. OR-ing 1 into $changed forces it to recompose
+     * instead of skipping.
+     */
+    public final Object invoke(Composer composer, int i) {
+        TerminalScreensKt.LabelledField(this.enabled, this.onChange, this.from, this.$dirty, this.to, composer, ComposeUtils.updateChangedFlags(this.$changed | 1));
+        return Unit.INSTANCE;
+    }
+}

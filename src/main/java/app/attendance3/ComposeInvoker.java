@@ -1,0 +1,38 @@
+package app.attendance3;
+
+import app.attendance2.ComposeUtils;
+import app.attendance2.Composer;
+import functions.Function1;
+import functions.Function2;
+import runtime.Unit;
+
+public final class ComposeInvoker implements Function2 {
+    public final TerminalUiState pinDraft;
+    public final ClockViewModel $punchStatus;
+    public final Function1 onDismissPunch;
+    public final boolean $reasonRequired;
+    public final int $changed;
+
+    public ComposeInvoker(TerminalUiState terminalUiState, ClockViewModel clockViewModel, Function1 function1, boolean z, int i, int i2) {
+        this.pinDraft = terminalUiState;
+        this.$punchStatus = clockViewModel;
+        this.onDismissPunch = function1;
+        this.$reasonRequired = z;
+        this.$changed = i2;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return invoke((Composer) obj, ((Number) obj2).intValue());
+    }
+
+    /**
+     * Replays PinKeypad for recomposition. The changed argument is always updateChangedFlags(1),
+     * and the stored $changed travels in the last parameter. The constructor's fifth int argument
+     * is not kept.
+     */
+    public final Object invoke(Composer composer, int i) {
+        TerminalScreensKt.PinKeypad(this.pinDraft, this.$punchStatus, this.onDismissPunch, this.$reasonRequired, composer, ComposeUtils.updateChangedFlags(1), this.$changed);
+        return Unit.INSTANCE;
+    }
+}

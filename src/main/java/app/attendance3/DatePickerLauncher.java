@@ -1,0 +1,70 @@
+package app.attendance3;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.ContextThemeWrapper;
+
+import java.time.LocalDate;
+import java.util.Locale;
+
+import functions.Function0;
+import functions.Function1;
+import runtime.Unit;
+
+public final class DatePickerLauncher implements Function0 {
+    public final String $initialDate;
+    public final Configuration $originalConfiguration;
+    public final Context $originalContext;
+    public final boolean $systemDark;
+    public final Function1<? super LocalDate, Unit> onDateSelected;
+
+    public DatePickerLauncher(String str, Configuration configuration, Context context, boolean z, Function1<? super LocalDate, Unit> function1) {
+        this.$initialDate = str;
+        this.$originalConfiguration = configuration;
+        this.$originalContext = context;
+        this.$systemDark = z;
+        this.onDateSelected = function1;
+    }
+
+    /**
+     * Opens a Spanish-locale date dialog starting at $initialDate. A string that is not ISO
+     * yyyy-MM-dd makes LocalDate.parse throw.
+     */
+    @Override // functions.Function0
+    public final Object invoke() {
+        LocalDate localDateParse = LocalDate.parse(this.$initialDate);
+        // The configuration is copied so that forcing es-ES never changes the caller's
+        // configuration.
+        Configuration configuration = new Configuration(this.$originalConfiguration);
+        configuration.setLocale(Locale.forLanguageTag("es-ES"));
+        Context context = this.$originalContext;
+        boolean z = this.$systemDark;
+        int i = android.R.style.Theme_Material_Dialog_Alert;
+        if (!z) {
+            i = android.R.style.Theme_Material_Light_Dialog_Alert;
+        }
+        // The wrapper and the dialog both follow $systemDark, so the dialog frame and its contents
+        // use the same light or dark theme.
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, i);
+        contextThemeWrapper.applyOverrideConfiguration(configuration);
+        int i2 = android.R.style.Theme_Material_Light_Dialog_Alert;
+        if (this.$systemDark) {
+            i2 = android.R.style.Theme_Material_Dialog_Alert;
+        }
+        DatePickListener datePickListener = new DatePickListener(this.onDateSelected);
+        int year = localDateParse.getYear();
+        // DatePickerDialog counts months from 0. For example, a LocalDate month of 3 is passed as
+        // 2.
+        int monthValue = localDateParse.getMonthValue() - 1;
+        int dayOfMonth = localDateParse.getDayOfMonth();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(contextThemeWrapper, i2, datePickListener, year, monthValue, dayOfMonth);
+        datePickerDialog.setTitle("Seleccionar fecha");
+        // -1 and -2 are the positive and negative buttons. The dialog is its own click listener,
+        // so Aceptar reports the picked date through datePickListener and Cancelar only dismisses.
+        datePickerDialog.setButton(-1, "Aceptar", datePickerDialog);
+        datePickerDialog.setButton(-2, "Cancelar", datePickerDialog);
+        datePickerDialog.show();
+        return Unit.INSTANCE;
+    }
+}

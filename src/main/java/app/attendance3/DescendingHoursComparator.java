@@ -1,0 +1,19 @@
+package app.attendance3;
+
+import java.util.Comparator;
+
+import app.local.PunchLocalEntity;
+import util.CoroutineUtils;
+
+public final class DescendingHoursComparator implements Comparator {
+    public DescendingHoursComparator() {
+    }
+
+    /**
+     * The arguments are swapped, so later device instants sort first.
+     */
+    @Override // java.util.Comparator
+    public final int compare(Object t, Object t2) {
+        return CoroutineUtils.compareInstants(((PunchLocalEntity) t2).deviceInstantEpochMillis, ((PunchLocalEntity) t).deviceInstantEpochMillis);
+    }
+}

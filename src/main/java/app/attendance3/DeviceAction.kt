@@ -1,0 +1,32 @@
+package app.attendance3
+
+import androidx.compose.runtime.MutableState
+import app.attendance.EmployeeStatusCoroutine
+import app.local.EmployeeLocalEntity
+
+class DeviceAction(
+    private val viewModel: AdminViewModel,
+    private val item: EmployeeLocalEntity,
+    private val selectedState: MutableState<Any?>,
+    private val kind: Int
+) : () -> Unit {
+    /**
+     * Kind 0 launches the status task and clears the selection to null. Any other kind reports the
+     * id and sets the selection to false.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val id = item.id
+                viewModel.launchTask(EmployeeStatusCoroutine(viewModel, id, false, null, 1))
+                selectedState.value = null
+            }
+
+            else -> {
+                val id = item.id
+                viewModel.showError(id)
+                selectedState.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.attendance3
+
+import app.attendance.PunchRepository
+import domain.Center
+import app.data.firebase.DeviceSyncRepository
+import kotlinx.coroutines.flow.first
+
+class DeviceLinkCoroutine(
+    private val viewModel: TerminalViewModel2,
+    private val deviceName: String,
+    private val account: Center,
+    private val role: String,
+    private val employeeId: String?,
+    private val pinText: String,
+    private val onSuccess: () -> Unit
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // Requires a session; it is cleared at the end, so a repeated call fails here.
+        val session = viewModel.uiState.value.session ?: throw IllegalArgumentException("Required value was null.")
+        val cached = (viewModel.deviceSync as DeviceSyncRepository).getDeviceFlow().first()
+        if (deviceName.isBlank()) {
+            throw IllegalArgumentException("El nombre del dispositivo es obligatorio")
+        }
+        // No cached device, or one matching tablet, company, trimmed name, mode and employee,
+        // counts as unchanged. Employee must be null outside EMPLEADO mode.
+        val unchanged = cached == null ||
+            (cached.tabletId == session.uid && cached.companyId == account.id && cached.deviceName == deviceName.trim() && cached.mode == role && cached.employeeId == (if (role == "EMPLEADO") employeeId else null))
+        // Linking to a different target is refused while any punch is still pending.
+        if (!unchanged && (viewModel.punches as PunchRepository).pendingCount().first() != 0) {
+            throw IllegalArgumentException("Sincronice los fichajes pendientes antes de vincular este dispositivo a otra empresa, centro o empleado")
+        }
+        if (role == "EMPLEADO") {
+            val value = pinText.toCharArray()
+            // The PIN buffer is wiped whether or not verification succeeds.
+            try {
+                // Copied to a local so the null check smart-casts it.
+                val employeeId = employeeId
+                if (employeeId == null || !viewModel.employees.verifyPin(session.uid, employeeId, value)) {
+                    throw IllegalArgumentException("Nombre o PIN incorrecto")
+                }
+            } finally {
+                xa.k_2.Z(value)
+            }
+        }
+        val orCreateTerminalUid = (viewModel.deviceSync as DeviceSyncRepository).getOrCreateTerminalUid()
+        viewModel.employees.registerDevice(
+            orCreateTerminalUid,
+            session.uid,
+            account,
+            deviceName,
+            role,
+            employeeId
+        )
+        (viewModel.deviceSync as DeviceSyncRepository).syncDevice(orCreateTerminalUid)
+        // Sign-out, session clearing and onSuccess happen only after registration and sync
+        // succeed; any exception above skips all three.
+        viewModel.employees.auth.signOut()
+        viewModel.uiState.value = viewModel.uiState.value.copy(session = null)
+        onSuccess()
+    }
+}

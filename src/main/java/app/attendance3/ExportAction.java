@@ -1,0 +1,52 @@
+package app.attendance3;
+
+import java.time.LocalDate;
+
+import app.attendance2.MutableState;
+import app.attendance2.State;
+import app.punch.error.HoursReport;
+import app.session.LauncherWrapper;
+import functions.Function0;
+import runtime.Unit;
+
+public final class ExportAction implements Function0 {
+    public final int $switch_table$ordinal;
+    public final LauncherWrapper exportExcelLauncher;
+    public final MutableState hasLocationPermission$delegate;
+
+    public ExportAction(LauncherWrapper launcherWrapper, MutableState mutableState, int i) {
+        this.$switch_table$ordinal = i;
+        this.exportExcelLauncher = launcherWrapper;
+        this.hasLocationPermission$delegate = mutableState;
+    }
+
+    /**
+     * Ordinal 0 requests location permission. Any other ordinal starts the Excel export.
+     */
+    @Override // functions.Function0
+    public final Object invoke() {
+        Object objInvoke;
+        switch (this.$switch_table$ordinal) {
+            case 0:
+                // The flag is cleared before the request goes out, so it only becomes true again
+                // through the launcher's result.
+                this.hasLocationPermission$delegate.setValue(false);
+                this.exportExcelLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                objInvoke = Unit.INSTANCE;
+                break;
+            default:
+                // On this path the delegate holds AdminUiState and not a Boolean. The launcher
+                // receives the suggested file name.
+                State state = this.hasLocationPermission$delegate;
+                HoursReport hoursReport = ((AdminUiState) state.getValue()).hoursReport;
+                LocalDate from = hoursReport != null ? hoursReport.from : null;
+                HoursReport hoursReport2 = ((AdminUiState) state.getValue()).hoursReport;
+                // LocalDate prints as ISO year-month-day, so the name reads
+                // horas_<from>_a_<to>.xlsx.
+                this.exportExcelLauncher.launch("horas_" + from + "_a_" + (hoursReport2 != null ? hoursReport2.to : null) + ".xlsx");
+                objInvoke = Unit.INSTANCE;
+                break;
+        }
+        return objInvoke;
+    }
+}

@@ -1,0 +1,18 @@
+package app.attendance3
+
+/**
+ * Abre la sesión y carga los centros y empleados activos de la empresa.
+ */
+suspend fun loadReport(viewModel: AdminViewModel, fromDate: String, toDate: String, onSuccess: () -> Unit) {
+    val session = viewModel.admin.signIn(fromDate, toDate)
+    // Both lookups need session.companyId; if any call throws, state stays unchanged and onSuccess
+    // is skipped.
+    viewModel.uiState.value = viewModel.uiState.value.copy(
+        restoringSession = false,
+        session = session,
+        centers = viewModel.admin.getCenters(session.companyId),
+        enrollmentEmployees = viewModel.admin.getActiveEmployees(session.companyId)
+    )
+    viewModel.restartTimer()
+    onSuccess()
+}

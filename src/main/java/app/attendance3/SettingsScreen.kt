@@ -1,0 +1,661 @@
+package app.attendance3
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import callbacks.LauncherAction
+import composable.ComposableLambdas
+import composable.ContextAction
+import labels.StateLabel
+import launcher.ResultLauncher
+import layout.Arrangements
+import layout.Boxes
+import layout.Columns
+import layout.InsetValues
+import layout.LayoutKit
+import layout.Rows
+import layout.Sizes
+import layout.Weights
+import lists.ItemColumn
+import material.Chips
+import material.Controls
+import material.Menus
+import material.Palette
+import material.PaletteLocals
+import material.Progress
+import material.Switches
+import material.Texts
+import material.TypeStyles
+import material.TypographyLocals
+import node.NodeUpdaters
+import runtime.ComposeContext
+import runtime.MutableValue
+import runtime.ReadableValue
+import runtime.SlotMarkers
+import runtime.Updaters
+import scroll.Scrolling
+import session.ActiveSession
+import stateactions.StateAction
+import stateactions.StateListContent
+import ui.Alignments
+import ui.BaseModifier
+import ui.ModifierMaterializer
+
+/**
+ * Content for the PIN card (kind 0), the settings page (kind 1) and the admin page (kind 2).
+ * The meaning of the stored states depends on [kind].
+ */
+class SettingsScreen : (Any?, Any?, Any?) -> Any? {
+    /**
+     * Chosen by the constructor and never changed; it decides how every field below is read and
+     * which branch of invoke runs.
+     */
+    val kind: Int
+    val primaryState: MutableValue<*>
+    val secondaryState: MutableValue<*>
+    val viewModel: ViewModel
+    /**
+     * Every constructor takes a MutableValue here. Kinds 0 and 2 cast it back to MutableValue, so
+     * passing a read-only value would fail at the cast.
+     */
+    val screenState: ReadableValue<*>
+    /**
+     * Holds a Context for kinds 0 and 1 and the message-state holder for kind 2.
+     */
+    val contextArg: Any
+    /**
+     * Holds the ActiveSession (nullable) for kind 0, the ResultLauncher for kind 1 and the
+     * menu-expanded holder for kind 2.
+     */
+    val extraArg: Any?
+
+    constructor(
+        primaryState: MutableValue<*>,
+        secondaryState: MutableValue<*>,
+        viewModel: AdminViewModel,
+        screenState: MutableValue<*>,
+        contextArg: MutableValue<*>,
+        extraArg: MutableValue<*>
+    ) {
+        kind = 2
+        this.primaryState = primaryState
+        this.secondaryState = secondaryState
+        this.viewModel = viewModel
+        this.screenState = screenState
+        this.contextArg = contextArg
+        this.extraArg = extraArg
+    }
+
+    /**
+     * The argument order differs between the three constructors, so swapping two MutableValue
+     * arguments still compiles but changes which state each part of the screen reads.
+     */
+    constructor(
+        viewModel: AdminViewModel,
+        primaryState: MutableValue<*>,
+        contextArg: Context,
+        screenState: MutableValue<*>,
+        secondaryState: MutableValue<*>,
+        extraArg: ResultLauncher
+    ) {
+        kind = 1
+        this.viewModel = viewModel
+        this.primaryState = primaryState
+        this.contextArg = contextArg
+        this.screenState = screenState
+        this.secondaryState = secondaryState
+        this.extraArg = extraArg
+    }
+
+    constructor(
+        viewModel: PinViewModel,
+        contextArg: Context,
+        primaryState: MutableValue<*>,
+        extraArg: ActiveSession?,
+        secondaryState: MutableValue<*>,
+        screenState: MutableValue<*>
+    ) {
+        kind = 0
+        this.viewModel = viewModel
+        this.contextArg = contextArg
+        this.primaryState = primaryState
+        this.extraArg = extraArg
+        this.secondaryState = secondaryState
+        this.screenState = screenState
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
+        // Any kind other than 0 or 1 takes the admin branch. The casts in each branch only succeed
+        // for fields filled by the matching constructor.
+        when (kind) {
+            0 -> {
+                val pinViewModel = viewModel as PinViewModel
+                val context = contextArg as Context
+                // Null is allowed and gives a false session flag to the PIN pad below.
+                val session = extraArg as ActiveSession?
+                val enteredState = screenState as MutableValue<*>
+                // Kind 0 never reads o1. o2 is the composer and o3 carries the change bits.
+                val composer = o2 as ComposeContext
+                val changed = o3 as Int
+                // The body runs unless the mask test fails and the composer agrees to skip. For
+                // example, changed = 16 gives (16 and 0x11) = 16, so the second argument is false.
+                // Otherwise the whole group is skipped.
+                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = LayoutKit.paddingAll(BaseModifier.instance, 16f)
+                    val centerHorizontally = Alignments.centerHorizontally
+                    val columnPolicy = Columns.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
+                    val keyHash = composer.compositeKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val materialized = ModifierMaterializer.materialize(modifier, composer)
+                    val factory = NodeUpdaters.factory
+                    // Emit the layout node, reusing it when it already exists
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    // Nodes are always configured in this order: measure policy, locals, key hash,
+                    // reconcile, modifier. Every node below repeats it.
+                    Updaters.set(columnPolicy, NodeUpdaters.setMeasurePolicy, composer)
+                    Updaters.set(locals, NodeUpdaters.setLocals, composer)
+                    Updaters.setKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
+                    Updaters.reconcile(composer, NodeUpdaters.deactivationCheck)
+                    Updaters.set(materialized, NodeUpdaters.setModifier, composer)
+                    Texts.text("Introduzca su PIN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+                        262142)
+                    // For kind 0, secondaryState holds the PinState.
+                    val pinState = secondaryState.value as PinState
+                    // Uses `or` rather than `||` so that every change check runs on each pass. A
+                    // short-circuit would skip the later checks whenever an earlier one is true.
+                    val instancesChanged = composer.changedInstance(context) or composer.changedInstance(pinViewModel)
+                    val messageState = primaryState
+                    val invalid = instancesChanged or composer.changed(messageState)
+                    var submit = composer.rememberedValue()
+                    // The action is rebuilt when the context, view model or message holder
+                    // changes, or when the slot has never been written (empty marker).
+                    if (invalid || submit === SlotMarkers.empty) {
+                        submit = PinSubmitAction(context, pinViewModel, enteredState, messageState)
+                        composer.updateRememberedValue(submit)
+                    }
+                    // The fourth argument is true only when a session was passed to the kind 0
+                    // constructor.
+                    SharedComposables.pinPad(pinState, pinViewModel, submit as (Any?) -> Unit, session != null, composer, 0, 0)
+                    // Closes the column node opened above.
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            1 -> {
+                val adminViewModel = viewModel as AdminViewModel
+                val context = contextArg as Context
+                val launcher = extraArg as ResultLauncher
+                val pad = o1 as InsetValues
+                val composer = o2 as ComposeContext
+                var changed = o3 as Int
+                // If bits 1–2 (mask 6) are both clear, the change state of the insets has not been
+                // supplied, so it is worked out here: 4 if pad changed, 2 if not. For example,
+                // changed = 0 with unchanged pad becomes 2.
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.changed(pad)) 4 else 2
+                }
+                // The second argument is false only when the masked bits equal exactly 18, for
+                // example changed = 2 or 16 = 18, which gives (18 and 0x13) = 18.
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                    // The insets are applied to a full-width base, scrolling is added next, and
+                    // the 20 padding is applied last.
+                    val modifier = LayoutKit.paddingAll(
+                        Scrolling.scrollVertically(
+                            LayoutKit.paddingFrom(Sizes.fullWidth, pad),
+                            Scrolling.rememberScroll(composer)
+                        ),
+                        20f
+                    )
+                    val spacing = Arrangements.spaced(16f)
+                    val start = Alignments.start
+                    val columnPolicy = Columns.columnPolicy(spacing, start, composer, 6)
+                    val keyHash = composer.compositeKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val materialized = ModifierMaterializer.materialize(modifier, composer)
+                    val factory = NodeUpdaters.factory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+                    Updaters.set(columnPolicy, setMeasurePolicy, composer)
+                    val setLocals = NodeUpdaters.setLocals
+                    Updaters.set(locals, setLocals, composer)
+                    val setKeyHash = NodeUpdaters.setKeyHash
+                    Updaters.setKeyHash(composer, keyHash, setKeyHash)
+                    val deactivationCheck = NodeUpdaters.deactivationCheck
+                    Updaters.reconcile(composer, deactivationCheck)
+                    val setModifier = NodeUpdaters.setModifier
+                    Updaters.set(materialized, setModifier, composer)
+                    val typography = TypographyLocals.local
+                    Texts.text("Tema", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.consume(typography) as TypeStyles).sectionStyle, composer, 6, 131070)
+                    // A row of two theme chips, spaced 8 apart.
+                    val chipsPolicy = Rows.rowPolicy(Arrangements.spaced(8f), Alignments.top, composer, 6)
+                    val chipsKeyHash = composer.compositeKeyHash.hashCode()
+                    val chipsLocals = composer.currentLocals()
+                    val base = BaseModifier.instance
+                    val chipsModifier = ModifierMaterializer.materialize(base, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updaters.set(chipsPolicy, setMeasurePolicy, composer)
+                    Updaters.set(chipsLocals, setLocals, composer)
+                    Updaters.setKeyHash(composer, chipsKeyHash, setKeyHash)
+                    Updaters.reconcile(composer, deactivationCheck)
+                    Updaters.set(chipsModifier, setModifier, composer)
+                    // For kind 1, the AdminUiState holder is screenState. Kind 2 reads it from
+                    // primaryState instead.
+                    val uiState = screenState
+                    // The light chip is selected exactly when darkTheme is false, and the dark
+                    // chip when it is true, so exactly one chip shows as selected.
+                    val lightSelected = !(uiState.value as AdminUiState).settings.darkTheme
+                    val lightChanged = composer.changedInstance(adminViewModel)
+                    var lightAction = composer.rememberedValue()
+                    val empty = SlotMarkers.empty
+                    // Each chip uses its own remembered slot. Both are rebuilt only when the view
+                    // model instance changes.
+                    if (lightChanged || lightAction === empty) {
+                        // Action code 1 belongs to the light chip and code 2 to the dark chip.
+                        // Swapping them swaps what each chip triggers.
+                        lightAction = AdminAction(adminViewModel, 1)
+                        composer.updateRememberedValue(lightAction)
+                    }
+                    Chips.chip(lightSelected, lightAction as () -> Unit, Labels.lightTheme, null, false, null, null, null,
+                        null, composer, 384, 4088)
+                    val darkSelected = (uiState.value as AdminUiState).settings.darkTheme
+                    val darkChanged = composer.changedInstance(adminViewModel)
+                    var darkAction = composer.rememberedValue()
+                    if (darkChanged || darkAction === empty) {
+                        darkAction = AdminAction(adminViewModel, 2)
+                        composer.updateRememberedValue(darkAction)
+                    }
+                    Chips.chip(darkSelected, darkAction as () -> Unit, Labels.darkTheme, null, false, null, null, null,
+                        null, composer, 384, 4088)
+                    // Closes the chip row. The dividers and rows that follow belong to the outer
+                    // column.
+                    composer.end(true)
+                    Controls.divider(null, 0f, 0L, composer, 0)
+                    val syncRowModifier = Sizes.fillWidth(base, 1f)
+                    val centerVertically = Alignments.centerVertically
+                    val spaceBetween = Arrangements.spaceBetween
+                    val syncRowPolicy = Rows.rowPolicy(spaceBetween, centerVertically, composer, 48)
+                    val syncRowKeyHash = composer.compositeKeyHash.hashCode()
+                    val syncRowLocals = composer.currentLocals()
+                    val syncRowMaterialized = ModifierMaterializer.materialize(syncRowModifier, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updaters.set(syncRowPolicy, setMeasurePolicy, composer)
+                    Updaters.set(syncRowLocals, setLocals, composer)
+                    Updaters.setKeyHash(composer, syncRowKeyHash, setKeyHash)
+                    Updaters.reconcile(composer, deactivationCheck)
+                    Updaters.set(syncRowMaterialized, setModifier, composer)
+                    // The label column takes the remaining width, which leaves the switch at the
+                    // end of the row.
+                    val syncLabelModifier = Weights.fill()
+                    val top = Arrangements.top
+                    val syncLabelPolicy = Columns.columnPolicy(top, start, composer, 0)
+                    val syncLabelKeyHash = composer.compositeKeyHash.hashCode()
+                    val syncLabelLocals = composer.currentLocals()
+                    val syncLabelMaterialized = ModifierMaterializer.materialize(syncLabelModifier, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updaters.set(syncLabelPolicy, setMeasurePolicy, composer)
+                    Updaters.set(syncLabelLocals, setLocals, composer)
+                    Updaters.setKeyHash(composer, syncLabelKeyHash, setKeyHash)
+                    Updaters.reconcile(composer, deactivationCheck)
+                    Updaters.set(syncLabelMaterialized, setModifier, composer)
+                    Texts.text("Sincronización automática", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.consume(typography) as TypeStyles).labelStyle, composer, 6, 131070)
+                    // Closes the label column, so the switch becomes the row's second child.
+                    composer.end(true)
+                    val autoSync = (uiState.value as AdminUiState).settings.autoSync
+                    val syncChanged = composer.changedInstance(adminViewModel)
+                    var syncToggle = composer.rememberedValue()
+                    if (syncChanged || syncToggle === empty) {
+                        // The toggle callback also captures secondaryState, but it is rebuilt only
+                        // when the view model changes.
+                        syncToggle = AdminStateAction(adminViewModel, secondaryState, 0)
+                        composer.updateRememberedValue(syncToggle)
+                    }
+                    Switches.toggle(autoSync, syncToggle as (Any?) -> Unit, null, false, null, composer, 0, 124)
+                    // Closes the sync row.
+                    composer.end(true)
+                    // The explanation and the sync-now button appear only while autoSync is false.
+                    // Both branches open a replace group with its own key, so the single
+                    // end(false) below is always balanced.
+                    if (!(uiState.value as AdminUiState).settings.autoSync) {
+                        composer.startReplaceGroup(-814819096)
+                        Texts.text(
+                            "Desactivada: los fichajes seguirán guardándose en la tablet y quedarán pendientes hasta sincronizarlos.",
+                            null, (composer.consume(PaletteLocals.local) as Palette).mutedText, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 6, 262138
+                        )
+                        val syncNowChanged = composer.changedInstance(adminViewModel)
+                        var syncNow = composer.rememberedValue()
+                        if (syncNowChanged || syncNow === empty) {
+                            // Stores the bound method reference. It is refreshed only when the
+                            // view model instance changes.
+                            syncNow = adminViewModel::syncNow
+                            composer.updateRememberedValue(syncNow)
+                        }
+                        Controls.button(syncNow as () -> Unit, null, false, null, null, null, null, null, Labels.syncNow,
+                            composer, 805306368, 510)
+                    } else {
+                        composer.startReplaceGroup(-869125268)
+                    }
+                    composer.end(false)
+                    Controls.divider(null, 0f, 0L, composer, 0)
+                    val autoRowModifier = Sizes.fillWidth(base, 1f)
+                    val autoRowPolicy = Rows.rowPolicy(spaceBetween, centerVertically, composer, 48)
+                    val autoRowKeyHash = composer.compositeKeyHash.hashCode()
+                    val autoRowLocals = composer.currentLocals()
+                    val autoRowMaterialized = ModifierMaterializer.materialize(autoRowModifier, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updaters.set(autoRowPolicy, setMeasurePolicy, composer)
+                    Updaters.set(autoRowLocals, setLocals, composer)
+                    Updaters.setKeyHash(composer, autoRowKeyHash, setKeyHash)
+                    Updaters.reconcile(composer, deactivationCheck)
+                    Updaters.set(autoRowMaterialized, setModifier, composer)
+                    val autoLabelModifier = Weights.fill()
+                    val autoLabelPolicy = Columns.columnPolicy(top, start, composer, 0)
+                    val autoLabelKeyHash = composer.compositeKeyHash.hashCode()
+                    val autoLabelLocals = composer.currentLocals()
+                    val autoLabelMaterialized = ModifierMaterializer.materialize(autoLabelModifier, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updaters.set(autoLabelPolicy, setMeasurePolicy, composer)
+                    Updaters.set(autoLabelLocals, setLocals, composer)
+                    Updaters.setKeyHash(composer, autoLabelKeyHash, setKeyHash)
+                    Updaters.reconcile(composer, deactivationCheck)
+                    Updaters.set(autoLabelMaterialized, setModifier, composer)
+                    // Title and subtitle stacked inside the weighted label column.
+                    Texts.text("Entradas y salidas automáticas", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.consume(typography) as TypeStyles).labelStyle, composer, 6, 131070)
+                    Texts.text("Según el horario y los días de trabajo de cada empleado.", null, 0L, 0L, null,
+                        0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142)
+                    composer.end(true)
+                    val autoClock = (uiState.value as AdminUiState).settings.autoClock
+                    // The auto-clock action captures the view model, the launcher and the context.
+                    // A change to any one of them rebuilds it, and `or` makes sure all three
+                    // checks run.
+                    val autoChanged = composer.changedInstance(adminViewModel) or composer.changedInstance(launcher) or
+                        composer.changedInstance(context)
+                    var autoToggle = composer.rememberedValue()
+                    if (autoChanged || autoToggle === empty) {
+                        autoToggle = LauncherAction(adminViewModel, launcher, context, 15)
+                        composer.updateRememberedValue(autoToggle)
+                    }
+                    Switches.toggle(autoClock, autoToggle as (Any?) -> Unit, null, false, null, composer, 0, 124)
+                    composer.end(true)
+                    Controls.divider(null, 0f, 0L, composer, 0)
+                    Texts.text("Política de privacidad", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.consume(typography) as TypeStyles).sectionStyle, composer, 6, 131070)
+                    val policyChanged = composer.changedInstance(adminViewModel)
+                    val messageState = primaryState
+                    // The policy action also captures the message holder and the context, so a
+                    // change to either rebuilds it.
+                    val policyInvalid = policyChanged or composer.changed(messageState) or composer.changedInstance(context)
+                    var openPolicy = composer.rememberedValue()
+                    if (policyInvalid || openPolicy === empty) {
+                        openPolicy = ContextAction(adminViewModel, messageState, context, 6)
+                        composer.updateRememberedValue(openPolicy)
+                    }
+                    Controls.textButton(openPolicy as () -> Unit, null, false, null, null, null, null,
+                        Labels.privacyPolicy, composer, 805306368, 510)
+                    // A null message renders nothing but an empty group. A non-null message shows
+                    // a dialog whose dismiss action works on the same holder.
+                    val message = messageState.value as String?
+                    if (message == null) {
+                        composer.startReplaceGroup(-813072898)
+                    } else {
+                        composer.startReplaceGroup(-813072897)
+                        val messageChanged = composer.changed(messageState)
+                        var dismissMessage = composer.rememberedValue()
+                        if (messageChanged || dismissMessage === empty) {
+                            dismissMessage = StateAction(messageState, 22)
+                            composer.updateRememberedValue(dismissMessage)
+                        }
+                        SharedComposables.messageDialog(message, dismissMessage as () -> Unit, composer, 0)
+                    }
+                    composer.end(false)
+                    // Unlike the message block, each branch here closes its own group.
+                    val error = (uiState.value as AdminUiState).error
+                    if (error == null) {
+                        composer.startReplaceGroup(-813002714)
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-813002713)
+                        val errorChanged = composer.changedInstance(adminViewModel)
+                        var clearError = composer.rememberedValue()
+                        if (errorChanged || clearError === empty) {
+                            val reference = adminViewModel::clearError
+                            composer.updateRememberedValue(reference)
+                            clearError = reference
+                        }
+                        SharedComposables.messageDialog(error, clearError as () -> Unit, composer, 0)
+                        composer.end(false)
+                    }
+                    // Closes the outer scrolling column opened at the start of this branch.
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                val adminViewModel = viewModel as AdminViewModel
+                // In kind 2, screenState is the header state, contextArg is the message holder and
+                // extraArg is the menu-expanded flag.
+                val headerState = screenState as MutableValue<*>
+                val messageState = contextArg as MutableValue<*>
+                val menuExpanded = extraArg as MutableValue<*>
+                val pad = o1 as InsetValues
+                val composer = o2 as ComposeContext
+                var changed = o3 as Int
+                if ((changed and 6) == 0) {
+                    changed = changed or if (composer.changed(pad)) 4 else 2
+                }
+                // Same skip rule as kind 1: the second argument is false only when the masked
+                // change bits equal 18.
+                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                    val base = BaseModifier.instance
+                    val modifier = LayoutKit.paddingAll(LayoutKit.paddingFrom(base, pad), 16f)
+                    val columnPolicy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val keyHash = composer.compositeKeyHash.hashCode()
+                    val locals = composer.currentLocals()
+                    val materialized = ModifierMaterializer.materialize(modifier, composer)
+                    val factory = NodeUpdaters.factory
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
+                    Updaters.set(columnPolicy, setMeasurePolicy, composer)
+                    val setLocals = NodeUpdaters.setLocals
+                    Updaters.set(locals, setLocals, composer)
+                    val setKeyHash = NodeUpdaters.setKeyHash
+                    Updaters.setKeyHash(composer, keyHash, setKeyHash)
+                    val deactivationCheck = NodeUpdaters.deactivationCheck
+                    Updaters.reconcile(composer, deactivationCheck)
+                    val setModifier = NodeUpdaters.setModifier
+                    Updaters.set(materialized, setModifier, composer)
+                    // For kind 2, the AdminUiState holder is primaryState. The header, the menu
+                    // label, the submit button and the list all read it.
+                    val uiState = primaryState
+                    LayoutKit.frame(
+                        null, null,
+                        ComposableLambdas.remember(
+                            -1047184497,
+                            HeaderContent(secondaryState, adminViewModel, headerState, uiState, messageState),
+                            composer
+                        ),
+                        composer, 3072, 7
+                    )
+                    // 6 is used for the row's vertical padding and the list spacing. 12 is used
+                    // for the row's item spacing and the list padding.
+                    val smallSpace = 6f
+                    val rowModifier = LayoutKit.paddingSymmetric(base, 0f, smallSpace, 1)
+                    val largeSpace = 12f
+                    val rowPolicy = Rows.rowPolicy(Arrangements.spaced(largeSpace), Alignments.centerVertically, composer, 54)
+                    val rowKeyHash = composer.compositeKeyHash.hashCode()
+                    val rowLocals = composer.currentLocals()
+                    val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updaters.set(rowPolicy, setMeasurePolicy, composer)
+                    Updaters.set(rowLocals, setLocals, composer)
+                    Updaters.setKeyHash(composer, rowKeyHash, setKeyHash)
+                    Updaters.reconcile(composer, deactivationCheck)
+                    Updaters.set(rowMaterialized, setModifier, composer)
+                    // The box holds both the menu button and its dropdown, so the dropdown is
+                    // placed relative to the button.
+                    val boxPolicy = Boxes.boxPolicy(Alignments.topStart, false)
+                    val boxKeyHash = composer.compositeKeyHash.hashCode()
+                    val boxLocals = composer.currentLocals()
+                    val boxMaterialized = ModifierMaterializer.materialize(base, composer)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updaters.set(boxPolicy, setMeasurePolicy, composer)
+                    Updaters.set(boxLocals, setLocals, composer)
+                    Updaters.setKeyHash(composer, boxKeyHash, setKeyHash)
+                    Updaters.reconcile(composer, deactivationCheck)
+                    Updaters.set(boxMaterialized, setModifier, composer)
+                    var openMenu = composer.rememberedValue()
+                    val empty = SlotMarkers.empty
+                    // Created once, the first time the slot is empty, and never rebuilt
+                    // afterwards. The same holds for closeMenu below.
+                    if (openMenu === empty) {
+                        openMenu = StateAction(menuExpanded, 17)
+                        composer.updateRememberedValue(openMenu)
+                    }
+                    Controls.textButton(openMenu as () -> Unit, null, false, null, null, null, null,
+                        ComposableLambdas.remember(627041045, StateLabel(uiState, 3), composer), composer, 805306374, 510)
+                    // menuExpanded must hold a Boolean, or this cast fails.
+                    val expanded = menuExpanded.value as Boolean
+                    var closeMenu = composer.rememberedValue()
+                    if (closeMenu === empty) {
+                        closeMenu = StateAction(menuExpanded, 18)
+                        composer.updateRememberedValue(closeMenu)
+                    }
+                    Menus.dropdown(expanded, closeMenu as () -> Unit, null, 0L, null, null, null, 0L, 0f, 0f,
+                        ComposableLambdas.remember(-888592888, MenuContent(adminViewModel, menuExpanded, uiState, 0), composer),
+                        composer, 48)
+                    // Closes the box around the menu button and dropdown.
+                    composer.end(true)
+                    val submitChanged = composer.changedInstance(adminViewModel)
+                    var submit = composer.rememberedValue()
+                    // The submit action is rebuilt only when the view model instance changes.
+                    if (submitChanged || submit === empty) {
+                        submit = AdminAction(adminViewModel, 0)
+                        composer.updateRememberedValue(submit)
+                    }
+                    // Enabled only when there is at least one entry and no load is running. An
+                    // empty entry list keeps the button disabled.
+                    Controls.button(submit as () -> Unit, null,
+                        !(uiState.value as AdminUiState).entries.isEmpty() && !(uiState.value as AdminUiState).loading, null,
+                        null, null, null, null, Labels.submit, composer, 805306368, 506)
+                    // Closes the action row.
+                    composer.end(true)
+                    // A full-width linear progress bar is shown only while loading. The other
+                    // branch opens an empty group so that end(false) stays balanced.
+                    if ((uiState.value as AdminUiState).loading) {
+                        composer.startReplaceGroup(822642153)
+                        Progress.linear(Sizes.fillWidth(base, 1f), 0L, 0L, 0, 0f, composer, 6)
+                    } else {
+                        composer.startReplaceGroup(-316441047)
+                    }
+                    composer.end(false)
+                    val listModifier = LayoutKit.paddingSides(Sizes.fullWidth, 0f, largeSpace, 0f, 0f, 13)
+                    val listSpacing = Arrangements.spaced(smallSpace)
+                    // The list content is rebuilt whenever the uiState holder reports a change.
+                    val stateChanged = composer.changed(uiState)
+                    var listContent = composer.rememberedValue()
+                    if (stateChanged || listContent === empty) {
+                        listContent = StateListContent(uiState, 10)
+                        composer.updateRememberedValue(listContent)
+                    }
+                    ItemColumn.show(listModifier, null, null, listSpacing, null, null, false, null,
+                        listContent as (Any?) -> Unit, composer, 24582)
+                    // The error dialog and the message dialog are emitted independently, so both
+                    // are emitted when both values are set.
+                    val error = (uiState.value as AdminUiState).error
+                    if (error == null) {
+                        composer.startReplaceGroup(-266133597)
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-266133596)
+                        val errorChanged = composer.changedInstance(adminViewModel)
+                        var clearError = composer.rememberedValue()
+                        if (errorChanged || clearError === empty) {
+                            val reference = adminViewModel::clearError
+                            composer.updateRememberedValue(reference)
+                            clearError = reference
+                        }
+                        SharedComposables.messageDialog(error, clearError as () -> Unit, composer, 0)
+                        composer.end(false)
+                    }
+                    val message = messageState.value as String?
+                    if (message == null) {
+                        composer.startReplaceGroup(-266074852)
+                    } else {
+                        composer.startReplaceGroup(-266074851)
+                        var dismissMessage = composer.rememberedValue()
+                        // The dismiss action for the message is created once and not rebuilt when
+                        // the holder changes.
+                        if (dismissMessage === empty) {
+                            dismissMessage = StateAction(messageState, 19)
+                            composer.updateRememberedValue(dismissMessage)
+                        }
+                        SharedComposables.messageDialog(message, dismissMessage as () -> Unit, composer, 48)
+                    }
+                    composer.end(false)
+                    // Closes the outer column of the admin page.
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

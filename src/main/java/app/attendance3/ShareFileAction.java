@@ -1,0 +1,73 @@
+package app.attendance3;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import functions.Function0;
+import runtime.Unit;
+
+public final class ShareFileAction implements Function0 {
+    public final int $switch_table$ordinal;
+    public final TerminalViewModel2 viewModel;
+    public final Context context;
+
+    public ShareFileAction(TerminalViewModel2 terminalViewModel2, Context context, int i) {
+        this.$switch_table$ordinal = i;
+        this.viewModel = terminalViewModel2;
+        this.context = context;
+    }
+
+    /**
+     * The two ordinals differ only in the chooser title.
+     */
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.$switch_table$ordinal) {
+            case 0:
+                Context context = this.context;
+                TerminalViewModel2 terminalViewModel2 = this.viewModel;
+                Uri shareUri = terminalViewModel2.getShareUri();
+                // With no share URI nothing happens, and the result is not cleared.
+                if (shareUri != null) {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+                    intent.putExtra("android.intent.extra.STREAM", shareUri);
+                    // Flag 1 grants the receiver read access to the URI. The ClipData carries the
+                    // same URI so the grant reaches the app picked from the chooser.
+                    intent.addFlags(1);
+                    intent.setClipData(ClipData.newRawUri("Informe TempoApp", shareUri));
+                    try {
+                        context.startActivity(Intent.createChooser(intent, "Compartir fichajes"));
+                    } catch (ActivityNotFoundException e) {
+                        terminalViewModel2.showNoShareTargetsError();
+                    }
+                    // Runs whether a share target was found or the error was shown, so the result
+                    // is consumed either way.
+                    terminalViewModel2.clearResult();
+                }
+                break;
+            default:
+                Context context2 = this.context;
+                TerminalViewModel2 terminalViewModel22 = this.viewModel;
+                Uri shareUri2 = terminalViewModel22.getShareUri();
+                if (shareUri2 != null) {
+                    Intent intent2 = new Intent("android.intent.action.SEND");
+                    intent2.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+                    intent2.putExtra("android.intent.extra.STREAM", shareUri2);
+                    intent2.addFlags(1);
+                    intent2.setClipData(ClipData.newRawUri("Informe TempoApp", shareUri2));
+                    try {
+                        context2.startActivity(Intent.createChooser(intent2, "Compartir Excel"));
+                    } catch (ActivityNotFoundException e2) {
+                        terminalViewModel22.showNoShareTargetsError();
+                    }
+                    terminalViewModel22.clearResult();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.attendance3;
+
+import app.update.UpdateCollector;
+import continuation.Continuation2;
+import cb.ContextContinuationBase;
+
+public final class StateContinuation extends ContextContinuationBase {
+    public int label;
+    public final UpdateCollector this$0;
+
+    public Object result;
+
+    public StateContinuation(UpdateCollector updateCollector, Continuation2 completion) {
+        super(completion);
+        this.this$0 = updateCollector;
+    }
+
+    /**
+     * Setting the sign bit marks the label as a resumption. emit gets a null value because it is
+     * re-entered with this continuation, and the outcome is stored in result.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

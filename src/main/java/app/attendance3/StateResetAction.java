@@ -1,0 +1,29 @@
+package app.attendance3;
+
+/**
+ * Index 0 clears the state to null and every other index sets Boolean.FALSE. The wrapped state
+ * must therefore accept both null and a Boolean.
+ */
+public final class StateResetAction implements kb.a_2 {
+    public final int index;
+    public final t0.u0_2 state;
+
+    public StateResetAction(t0.u0_2 mutableState, int i) {
+        this.index = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        t0.u0_2 mutableState = this.state;
+        switch (this.index) {
+            case 0:
+                mutableState.setValue(null);
+                break;
+            default:
+                mutableState.setValue(Boolean.FALSE);
+                break;
+        }
+        return wa.o_2.a;
+    }
+}

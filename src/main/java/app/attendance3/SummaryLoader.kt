@@ -1,0 +1,109 @@
+package app.attendance3
+
+import app.attendance.PunchRepository
+import app.local.PunchLocalEntity
+import app.punch.error.HoursReport
+import app.punch.error.HoursReportRow
+import app.punch.error.HoursSummary
+import app.punch.error.PunchType
+import app.punch.error.SyncStatus
+import app.time.toInstantRange
+import app.util.InstantRange
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+
+class SummaryLoader(
+    private val viewModel: TerminalViewModel2,
+    private val startDate: LocalDate,
+    private val endDate: LocalDate,
+    private val zone: ZoneId,
+    private val filterUid: String?,
+) {
+    suspend operator fun invoke() {
+        viewModel.resetLoading()
+        // Results are published only if attempts is unchanged once loading ends, so a load that
+        // finishes after a newer one never overwrites it.
+        val requestVersion = viewModel.attempts
+        val range = toInstantRange(startDate, endDate, zone)
+        val companyId = requireNotNull(viewModel.uiState.value.session).uid
+        val records = viewModel.admin
+            .getEmployees(companyId)
+            .filter { filterUid == null || it.uid == filterUid }
+        val fetched = if (filterUid == null) {
+            // Fetches from the epoch rather than the range start, so an IN before the range still
+            // pairs with an OUT inside it; computeSummary clips each session to the range.
+            viewModel.admin.getClockRecordsBetween(companyId, Instant.EPOCH, range.endExclusive)
+        } else {
+            viewModel.admin.getEmployeeClockRecords(companyId, filterUid)
+        }
+        val local = (viewModel.clock as PunchRepository).database.punchDao()
+            .getPunchesBetween(companyId, Instant.EPOCH.toEpochMilli(), range.endExclusive.toEpochMilli())
+            .filter { (filterUid == null || it.employeeUid == filterUid) && it.syncStatus != SyncStatus.SYNCED }
+        val recordsForHours = (fetched + local).distinctBy { it.id }
+        // One instant for all rows, so every open session is cut at the same moment.
+        val now = Instant.now()
+        val summaries = records.map { employee ->
+            HoursReportRow(
+                uid = employee.uid,
+                displayName = employee.displayName,
+                summary = computeSummary(employee.uid, range, recordsForHours, now = now),
+            )
+        }
+        if (requestVersion == viewModel.attempts) {
+            viewModel.uiState.value = viewModel.uiState.value.copy(
+                hoursSummary = summaries.singleOrNull()?.summary,
+                hoursReport = HoursReport(startDate, endDate, summaries),
+            )
+        }
+        viewModel.restartTimer()
+    }
+
+    // Pairs each IN punch with the following OUT punch and counts the time that falls inside the range;
+    // a session still open is counted up to now.
+    private fun computeSummary(
+        uid: String,
+        range: InstantRange,
+        punches: List<PunchLocalEntity>,
+        now: Instant,
+    ): HoursSummary {
+        val start = range.startInclusive
+        val end = range.endExclusive
+        // Throws IllegalArgumentException on an empty or reversed range.
+        require(start < end) { "El intervalo de fechas no es válido" }
+        val from = start.toEpochMilli()
+        val to = end.toEpochMilli()
+        var sessions = 0
+        var openedAt: Long? = null
+        var totalMillis = 0L
+        for (punch in punches.asSequence().filter { it.employeeUid == uid }.sortedBy { it.timestamp }) {
+            when (punch.type) {
+                // A second IN while a session is open is ignored, so the session keeps its
+                // earliest start.
+                PunchType.IN -> if (openedAt == null) {
+                    openedAt = punch.timestamp
+                }
+                PunchType.OUT -> if (openedAt != null && punch.timestamp >= openedAt) {
+                    // Example: IN 08:00, OUT 10:00, range starting 09:00 counts 1 hour. A session
+                    // wholly outside the range gives worked <= 0 and adds no session.
+                    val worked = minOf(punch.timestamp, to) - maxOf(openedAt, from)
+                    if (worked > 0L) {
+                        totalMillis += worked
+                        sessions++
+                    }
+                    openedAt = null
+                }
+            }
+        }
+        // An open session adds time up to now, capped at the range end, but does not add to
+        // sessions.
+        if (openedAt != null) {
+            val worked = minOf(now.toEpochMilli(), to) - maxOf(openedAt, from)
+            if (worked > 0L) {
+                totalMillis += worked
+            }
+        }
+        val running = openedAt != null && minOf(now.toEpochMilli(), to) > maxOf(openedAt, from)
+        return HoursSummary(sessions, totalMillis, running)
+    }
+}

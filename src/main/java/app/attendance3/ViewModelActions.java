@@ -1,0 +1,34 @@
+package app.attendance3;
+
+import functions.Function0;
+import runtime.Unit;
+
+public final class ViewModelActions implements Function0 {
+    public final int $switch_table$ordinal;
+    public final TerminalViewModel2 viewModel;
+
+    public ViewModelActions(TerminalViewModel2 terminalViewModel2, int i) {
+        this.$switch_table$ordinal = i;
+        this.viewModel = terminalViewModel2;
+    }
+
+    /**
+     * Ordinal 0 starts the Excel export job. Ordinals 1 and above start the device policy refresh
+     * job, passing false for 1 and true for any other value.
+     */
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.$switch_table$ordinal) {
+            case 0:
+                this.viewModel.launchJob(new ExportExcelJob(this.viewModel, null, 0));
+                break;
+            case 1:
+                this.viewModel.launchJob(new DevicePolicyRefreshJob(this.viewModel, false, null, 2));
+                break;
+            default:
+                this.viewModel.launchJob(new DevicePolicyRefreshJob(this.viewModel, true, null, 2));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

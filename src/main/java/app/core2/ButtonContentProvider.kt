@@ -1,0 +1,541 @@
+package app.core2
+
+import app.attendance2.Composer
+import app.attendance2.EmptyMarker
+import app.background.Backgrounds
+import app.callbacks.DrawCallback
+import app.collections.EmptyEntries
+import app.constraints.ConstraintMath
+import app.constraints.PackedConstraints
+import app.drawing.DrawModifiers
+import app.icons.LoginIcon
+import app.layout.ContentScope
+import app.layout.LayoutBox
+import app.layout.Paddings
+import app.layout.Sizes
+import app.measure.MeasuredChild
+import app.measure.MeasuringScope
+import app.modifier.BaseModifier
+import app.modifier.UiModifier
+import app.paint.Colors
+import app.paint.Shapes
+import app.paint.SolidFill
+import app.path.IconPathBuilder
+import app.result.Completion
+import app.spacing.OffsetPlacer
+import app.spacing.Spacings
+import app.tabs.TabDefaults
+import app.tabs.TabItem
+import app.theme.ThemeLocals
+import app.theme.ThemeValue
+import app.ui.IconViews
+import app.ui.TextStyles
+import app.vector.VectorBuilder
+import app.vector.VectorDefaults
+
+// Shared content lambda; [kind] selects which button label, modifier or layout it produces.
+class ButtonContentProvider(
+    @JvmField val kind: Int
+) : Function3<Any, Any, Any, Any> {
+    /**
+     * Argument types depend on kind. The unchecked casts throw ClassCastException when a caller
+     * passes the wrong types, even in branches that never use the cast receiver.
+     */
+    override operator fun invoke(receiver1: Any, receiver2: Any, argument: Any): Any {
+        // Kinds 7, 8, 19, 22 and 25 all show "Cancelar", and 26 and 27 both show "Filtrar", so
+        // editing one branch changes only that kind's text. Any kind not listed, including
+        // negatives, falls to else and shows "Exportar", the same as 14.
+        return when (kind) {
+            0 -> {
+                // Kind 0 returns the combined modifier rather than Completion.INSTANCE. Kinds 3
+                // and 4 return the result of place.
+                val receiver = receiver1 as UiModifier
+                val composer = receiver2 as Composer
+                // This must be balanced by the endGroup call before the branch returns; any return
+                // added between the two leaves the group open.
+                composer.startReplaceGroup(-2126899193)
+                val content = (composer.consume(ThemeLocals.LOCAL) as ThemeValue).value
+                val changed = composer.changed(content)
+                var local1 = composer.rememberedValue()
+                // The callback is rebuilt only when the theme value changed or the slot was never
+                // filled. Otherwise the remembered instance is reused, so the draw modifier gets
+                // the same lambda across recompositions.
+                if (changed || local1 === EmptyMarker.EMPTY) {
+                    local1 = DrawCallback(1, content)
+                    composer.updateRememberedValue(local1)
+                }
+                val alpha = local1 as Function1<Any?, Any?>
+                val result = receiver.then(DrawModifiers.drawWith(BaseModifier.INSTANCE, alpha))
+                composer.endGroup(false)
+                result
+            }
+            1 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                // The second argument is false only when bit 0 is clear and bit 4 is set, as with
+                // flags 16. Flags 17 or 0 give true. When shouldExecute returns false, the group
+                // is skipped and no label is emitted this pass.
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Cerrar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            2 -> {
+                val receiver = receiver1 as TabItem
+                val composer = receiver2 as Composer
+                var changedFlags = argument as Int
+                if ((changedFlags and 6) == 0) {
+                    // When bits 1 and 2 say nothing about the receiver, they are filled in here: 4
+                    // if the tab item instance changed, 2 if not. For example, flags 0 with an
+                    // unchanged item become 2.
+                    changedFlags = changedFlags or if (composer.changedInstance(receiver)) 4 else 2
+                }
+                // Unlike the label kinds, this masks with 0x13 and compares to 18, so the receiver
+                // bits count. Flags 18 (unchanged item plus bit 16) give a false second argument,
+                // while 20 (changed item plus bit 16) gives true.
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x13) != 18)) {
+                    // Each let wraps the result of the step before it: padding first, then full
+                    // width and a fixed height, then the background with the item's fill and the
+                    // default shape. Reordering the lets changes the resulting modifier.
+                    Paddings.pad(
+                        BaseModifier.INSTANCE,
+                        0f,
+                        TabDefaults.INSET, 1
+                    )
+                        .let {
+                            Sizes.height(
+                                Sizes.fillWidth(it, 1f),
+                                TabDefaults.HEIGHT
+                            )
+                        }
+                        .let {
+                            Backgrounds.background(
+                                it,
+                                receiver.fill, Shapes.DEFAULT
+                            )
+                        }
+                        .let {
+                            LayoutBox.render(
+                                it, composer, 0
+                            )
+                        }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            3 -> {
+                val receiver = receiver1 as MeasuringScope
+                val measurable = receiver2 as MeasuredChild
+                val constraints = argument as PackedConstraints
+                // Measure the child with the horizontal spacing taken off both sides.
+                val offset = receiver.toPixels(Spacings.HORIZONTAL)
+                val packed = constraints.packed
+                val doubled = offset * 2
+                val placed = measurable.measure(ConstraintMath.inset(doubled, 0, packed))
+                val height = placed.height
+                // The reported width is the measured width minus both offsets, so the layout
+                // claims less room than the child takes. With offset 8 px, doubled is 16 and a 200
+                // px wide child reports 184. The placer gets offset and 1, while kind 4 passes 0.
+                receiver.place(placed.width - doubled, height, EmptyEntries.INSTANCE, OffsetPlacer(offset, 1, placed))
+            }
+            4 -> {
+                val receiver = receiver1 as MeasuringScope
+                val measurable = receiver2 as MeasuredChild
+                val constraints = argument as PackedConstraints
+                // Measure the child with the vertical spacing taken off both sides.
+                val offset = receiver.toPixels(Spacings.VERTICAL)
+                val packed = constraints.packed
+                val doubled = offset * 2
+                val placed = measurable.measure(ConstraintMath.inset(0, doubled, packed))
+                // This mirrors kind 3 on the vertical axis. With offset 6 px, doubled is 12 and a
+                // 100 px tall child reports 88, while the width passes through unchanged.
+                val height = placed.height - doubled
+                receiver.place(placed.width, height, EmptyEntries.INSTANCE, OffsetPlacer(offset, 0, placed))
+            }
+            5 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Reintentar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            6 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Cerrar sesión", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            7 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            8 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            9 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "ENTRADA", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            10 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "SALIDA", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            11 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Entrar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            12 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Activar dispositivo", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+                        262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            13 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Calcular horas", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            14 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Exportar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            15 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Descargar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            16 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Compartir", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            17 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Cancelar y cerrar sesión", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            18 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Desactivar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            19 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            20 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    // The login icon is built once and cached.
+                    var icon = LoginIcon.cached
+                    if (icon == null) {
+                        // The four 24 values set the icon size and viewport, and every path
+                        // coordinate below lies within 0 to 24.
+                        val builder = VectorBuilder(
+                            "AutoMirrored.Filled.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true,
+                            96
+                        )
+                        val defaultType = VectorDefaults.DEFAULT_TYPE
+                        val fill = SolidFill(Colors.BASE)
+                        val path = IconPathBuilder()
+                        // The first subpath is the arrow. It points right, with its tip at (16,
+                        // 12), reached from (11, 17) by the relative step (5, -5). The shaft runs
+                        // from x 2 at y 11 to 13.
+                        path.moveTo(11.0f, 7.0f)
+                        path.lineTo(9.6f, 8.4f)
+                        path.lineToRelative(2.6f, 2.6f)
+                        path.horizontalLineTo(2.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(10.2f)
+                        path.lineToRelative(-2.6f, 2.6f)
+                        path.lineTo(11.0f, 17.0f)
+                        path.lineToRelative(5.0f, -5.0f)
+                        path.lineTo(11.0f, 7.0f)
+                        path.close()
+                        // The second subpath is the frame on the right, spanning x 12 to 22 and y
+                        // 3 to 21 with 2-unit bars. The two relative curves round its right-hand
+                        // corners with radius 2.
+                        path.moveTo(20.0f, 19.0f)
+                        path.horizontalLineToRelative(-8.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(8.0f)
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        path.verticalLineTo(5.0f)
+                        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                        path.horizontalLineToRelative(-8.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(8.0f)
+                        path.verticalLineTo(19.0f)
+                        path.close()
+                        VectorBuilder.addPath(builder, path.nodes, fill)
+                        icon = builder.build()
+                        // The icon is stored only after build returns, so if building fails the
+                        // cache stays null and the next call tries again.
+                        LoginIcon.cached = icon
+                    }
+                    IconViews.renderIcon(icon, null, null, 0L, composer, 48, 12)
+                    // The icon is emitted before the label, and the label's leading space
+                    // separates the two.
+                    TextStyles.renderLabel(
+                        " Iniciar sesión", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+                        262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            21 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Eliminar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            22 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            23 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Guardar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            24 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Continuar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            25 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            26 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Filtrar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            27 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Filtrar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            28 -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Ahora no", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+            else -> {
+                val receiver = receiver1 as ContentScope
+                val composer = receiver2 as Composer
+                val changedFlags = argument as Int
+                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    TextStyles.renderLabel(
+                        "Exportar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Completion.INSTANCE
+            }
+        }
+    }
+}

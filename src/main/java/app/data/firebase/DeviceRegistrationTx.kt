@@ -1,0 +1,104 @@
+package app.data.firebase
+
+import firestore.DocumentRef
+import firestore.MergeOption
+import firestore.ServerTimestamp
+import firestore.TransactionBody
+import naming.toNameKey
+import transactions.Transaction
+import workplace.Center
+
+/**
+ * Transacción que registra el alta de la tablet en Firestore de forma atómica.
+ *
+ * Crea o actualiza el registro en la colección `dispositivos`, reserva
+ * el nombre en [deviceRef] y enlaza la sesión de autenticación con el tablet_id en
+ * `sesiones_dispositivos`. Si la tablet ya existía, valida que pertenezca
+ * a la misma empresa, centro, modo, empleado y nombre antes de permitir el registro.
+ */
+class DeviceRegistrationTx(
+    val deviceRef: DocumentRef,
+    val defaultTabletId: String,
+    val source: CompanyEmployeeRepository,
+    val companyId: String,
+    val center: Center,
+    val mode: String,
+    val employeeId: String?,
+    val deviceName: String,
+    val authUid: String,
+) : TransactionBody {
+
+    /**
+     * Both reads (deviceRef, then tabletRef) come before any write, because the transaction
+     * requires all reads to precede writes.
+     */
+    override fun execute(transaction: Transaction): Any? {
+        val firestore = source.firestore
+        // The tablet_id already stored at deviceRef is reused, and defaultTabletId applies only
+        // when that field is absent, so re-registering keeps the same tablet document.
+        val tabletId = transaction.get(deviceRef).getString("tablet_id") ?: defaultTabletId
+        val tabletRef = firestore.collection("dispositivos").document(tabletId)
+        val existingTablet = transaction.get(tabletRef)
+        val tabletExists = existingTablet.exists()
+
+        // An existing tablet must match on every field. A stored null modo counts as "CENTRAL",
+        // empleado_id must be null unless mode is "EMPLEADO", and names are compared by toNameKey.
+        if (
+            tabletExists &&
+            (
+                existingTablet.getString("empresa_id") != companyId ||
+                    existingTablet.getString("centro_id") != center.firebaseId ||
+                    (existingTablet.getString("modo") ?: "CENTRAL") != mode ||
+                    existingTablet.getString("empleado_id") != (if (mode == "EMPLEADO") employeeId else null) ||
+                    existingTablet.getString("nombre")?.toNameKey() != deviceName.toNameKey()
+                )
+        ) {
+            throw IllegalArgumentException(
+                "Ese nombre pertenece a otro centro, modo o empleado. Use su configuración original u otro nombre",
+            )
+        }
+
+        val now = ServerTimestamp.VALUE
+        // MERGE keeps fields not listed here, and creado_en is written only when the tablet is
+        // first created, so re-registering keeps the original creation time.
+        transaction.set(
+            tabletRef,
+            mapOf(
+                "tablet_id" to tabletId,
+                "empresa_id" to companyId,
+                "centro_id" to center.firebaseId,
+                "nombre" to deviceName,
+                "nombre_clave" to deviceName.toNameKey(),
+                "activo" to true,
+                "modo" to mode,
+                "empleado_id" to if (mode == "EMPLEADO") employeeId else null,
+                "auth_uid" to authUid,
+                "empleado_eliminado" to false,
+                "actualizado_en" to now,
+            ) + if (tabletExists) emptyMap() else mapOf("creado_en" to now),
+            MergeOption.MERGE,
+        )
+        // OVERWRITE replaces the whole deviceRef document with only these three fields.
+        transaction.set(
+            deviceRef,
+            mapOf(
+                "tablet_id" to tabletId,
+                "empresa_id" to companyId,
+                "nombre_clave" to deviceName.toNameKey(),
+            ),
+            MergeOption.OVERWRITE,
+        )
+        // This document is keyed by authUid, so registering again with the same uid replaces its
+        // link to any previous tablet.
+        transaction.set(
+            firestore.collection("sesiones_dispositivos").document(authUid),
+            mapOf(
+                "tablet_id" to tabletId,
+                "empresa_id" to companyId,
+                "actualizado_en" to now,
+            ),
+            MergeOption.OVERWRITE,
+        )
+        return transaction
+    }
+}

@@ -1,0 +1,96 @@
+package app.data.firebase
+
+import com.google.firebase.firestore.FirebaseFirestore
+import core.CoreTransaction
+import firestore.DocumentRef
+import firestore.MergeOption
+import firestore.ServerTimestamp
+import firestore.TransactionBody
+import naming.nameDocumentId
+import naming.toNameKey
+import transactions.Transaction
+import util.Assertions
+import writes.DeleteOperation
+import java.util.Collections
+
+/**
+ * Transacción que renombra una tablet ya registrada de forma atómica.
+ *
+ * Reserva el nombre nuevo en [nameRef], actualiza el nombre en el registro
+ * principal [deviceRef] y borra la reserva del nombre anterior en
+ * `nombres_dispositivos` si pertenecía a esta tablet. Si el nombre nuevo ya lo usa
+ * otra tablet de la empresa, la transacción aborta con [IllegalArgumentException].
+ */
+class DeviceRenameTx(
+    val deviceRef: DocumentRef,
+    val nameRef: DocumentRef,
+    val tabletId: String,
+    val companyId: String,
+    val deviceName: String,
+    val database: CompanyEmployeeRepository,
+) : TransactionBody {
+
+    /**
+     * The reads of deviceRef, nameRef and the old name reservation all happen before the first
+     * write.
+     */
+    override fun execute(transaction: Transaction): Any? {
+        val existingDevice = transaction.get(deviceRef)
+        val currentName = transaction.get(nameRef).getString("tablet_id")
+        // A free name, or one this tablet already holds, lets the rename continue. Any other
+        // holder aborts the transaction before anything is written.
+        if (currentName != null && currentName != tabletId) {
+            throw IllegalArgumentException("Ya hay otro dispositivo con ese nombre en esta empresa")
+        }
+
+        // A blank or absent stored name means there is no old reservation to release.
+        val currentDeviceName = existingDevice.getString("nombre")?.takeUnless { it.isBlank() }
+        val oldNameRef = currentDeviceName
+            ?.let { previousName ->
+                database.firestore
+                    .collection("nombres_dispositivos")
+                    .document(nameDocumentId(companyId, previousName))
+            }
+        val oldNameSnapshot = oldNameRef?.let(transaction::get)
+        // The old reservation is removed only when it differs from the new one and still points to
+        // this tablet, so a name another tablet has claimed is left untouched.
+        if (
+            oldNameRef != null &&
+            oldNameRef != nameRef &&
+            oldNameSnapshot?.getString("tablet_id") == tabletId
+        ) {
+            // Borra la reserva del nombre anterior dentro de la misma transacción
+            (transaction.firestore as FirebaseFirestore).validateReference(oldNameRef)
+            // The delete is queued on the underlying transaction with the precondition recorded
+            // for this key when it was read, after checking the transaction has not committed.
+            val coreTransaction = transaction.transaction as CoreTransaction
+            val key = oldNameRef.key
+            val mutations = Collections.singletonList(DeleteOperation(key, coreTransaction.precondition(key)))
+            Assertions.ensure(
+                !coreTransaction.committed,
+                "A transaction object cannot be used after its update callback has been invoked.",
+            )
+            coreTransaction.mutations.addAll(mutations)
+            coreTransaction.writtenDocs.add(key)
+        }
+        transaction.set(
+            nameRef,
+            mapOf(
+                "tablet_id" to tabletId,
+                "empresa_id" to companyId,
+                "nombre_clave" to deviceName.toNameKey(),
+            ),
+            MergeOption.OVERWRITE,
+        )
+        transaction.update(
+            deviceRef,
+            mapOf(
+                "nombre" to deviceName,
+                "nombre_clave" to deviceName.toNameKey(),
+                "actualizado_en" to ServerTimestamp.VALUE,
+            ),
+        )
+
+        return transaction
+    }
+}

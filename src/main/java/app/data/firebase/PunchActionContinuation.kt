@@ -1,0 +1,84 @@
+package app.data.firebase
+
+import app.attendance3.TerminalViewModel2
+import app.local.DeviceEnrollmentLocalEntity
+import app.local.EmployeeLocalEntity
+import app.local.PunchLocalEntity
+import w4.c0_2
+import y4.n_2
+
+private suspend fun DeviceSyncRepository.syncCompanyPunches(
+    tablet: DeviceEnrollmentLocalEntity,
+    actions: ArrayList<PunchLocalEntity>
+) {
+    // Only punches of employees in the tablet's company and not being deleted are inserted; the
+    // rest are dropped.
+    val allowed = database.pendingPunchDao().getEmployeesByCompany(tablet.companyId)
+        .filterNot { it.deleting }
+        .map { it.employeeId }
+        .toSet()
+
+    database.employeeDao().insertStrict(
+        actions.filter { it.employeeId in allowed }
+    )
+}
+private suspend fun DeviceSyncRepository.syncPunchForEmployee(
+    employee: EmployeeLocalEntity,
+    punch: PunchLocalEntity
+) {
+    // Unknown employees and employees being deleted get no punch.
+    val local = database.pendingPunchDao().getEmployee(employee.employeeId) ?: return
+    if (local.deleting) return
+
+    database.employeeDao().insertStrict(listOf(punch))
+}
+private suspend fun n_2.runSyncRequest(
+    request: c0_2,
+    block: suspend (Any?) -> Any?
+): Any? {
+    return e(request, block)
+}
+private suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
+    val request = requireNotNull(uiState.value.deletion)
+    // The typed code must match exactly. A mismatch throws before anything is removed.
+    require(input == request.code) { "El código de confirmación no coincide" }
+
+    val companyId = requireNotNull(uiState.value.session).companyId
+    // Rejects a deletion request whose employee is not in the session's company.
+    require(
+        uiState.value.employees
+            .any { it.employeeId == request.employeeId && it.companyId == companyId }
+    ) { "El empleado no pertenece a la empresa del administrador" }
+
+    // Local lists and the deletion state change only after the remote removal returns without
+    // throwing.
+    admin.removeEmployee(companyId, request.employeeId)
+    employees = employees.filterNot { it.employeeId == request.employeeId }
+    discardShareFile()
+
+    val current = uiState.value
+    uiState.value = current.copy(
+        deletion = null,
+        deletionInput = null,
+        deletionError = null,
+        enrollmentEmployees = uiState.value.enrollmentEmployees.filterNot {
+            it.employeeId == request.employeeId
+        }
+    )
+
+    publishState()
+    restartTimer()
+}
+private suspend fun TerminalViewModel2.submitTerminalPin(input: String) {
+    val request = requireNotNull(uiState.value.enrollment)
+
+    admin.updateDevice(
+        deviceId = request.tabletId,
+        pin = input
+    )
+
+    // Throws ClassCastException when terminal is not a DeviceSyncRepository.
+    val deviceUid = (terminal as DeviceSyncRepository).getOrCreateTerminalUid()
+    terminal.loadDevice(deviceUid)
+    restartTimer()
+}

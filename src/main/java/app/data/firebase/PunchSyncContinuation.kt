@@ -1,0 +1,69 @@
+package app.data.firebase
+
+import app.local.DeviceEnrollmentLocalEntity
+import app.local.EmployeeStateLocalEntity
+import app.local.PunchLocalEntity
+import app.punch.error.AlreadyInsideException
+import app.punch.error.EmployeeState
+import app.punch.error.InvalidStateError
+import app.punch.error.PunchType
+import com.elnetix.inosclock.sync.PunchSyncWorker
+
+private suspend fun DeviceSyncRepository.saveDeviceEnrollment(
+    tabletId: String,
+    payload: DeviceEnrollmentLocalEntity
+): DeviceEnrollmentLocalEntity {
+    val local = database.deviceDao().getDevice()
+    database.deviceDao().sync(tabletId)
+
+    // The locally stored sessionClosed flag overrides the payload's value; with no local device it
+    // becomes false.
+    val enrollment = payload.copy(
+        sessionClosed = local?.sessionClosed ?: false
+    )
+
+    database.deviceDao().update(enrollment)
+    return enrollment
+}
+private suspend fun PunchSyncWorker.syncEmployeeState(
+    employeeId: String,
+    remote: EmployeeStateLocalEntity
+) {
+    val company = database.pendingPunchDao().getEmployee(employeeId) ?: return
+    if (company.deleting) return
+
+    val pending = database.employeeDao().getPendingPunches(employeeId)
+    var state = remote.state
+    var rebuilt: PunchLocalEntity? = null
+
+    // Replays pending punches in order on top of the remote state. A punch that is not a valid
+    // transition is skipped and the replay continues from the unchanged state.
+    pending.forEach { punch ->
+        val before = state
+        // Only an entry while outside or an exit while inside is a valid transition
+        val next = runCatching {
+            if (before == EmployeeState.OUTSIDE && punch.type == PunchType.ENTRADA) {
+                EmployeeState.INSIDE
+            } else if (before == EmployeeState.INSIDE && punch.type == PunchType.SALIDA) {
+                EmployeeState.OUTSIDE
+            } else if (before == EmployeeState.INSIDE) {
+                throw AlreadyInsideException
+            } else {
+                throw InvalidStateError
+            }
+        }.getOrNull() ?: return@forEach
+        state = next
+        rebuilt = punch
+    }
+
+    // If no pending punch applied, the last-punch fields come from the remote record.
+    database.punchDao().upsertEmployeeState(
+        EmployeeStateLocalEntity(
+            employeeId = employeeId,
+            state = state,
+            lastEntryId = rebuilt?.punchId ?: remote.lastEntryId,
+            lastType = rebuilt?.type ?: remote.lastType,
+            lastTimestamp = rebuilt?.deviceInstantEpochMillis ?: remote.lastTimestamp
+        )
+    )
+}

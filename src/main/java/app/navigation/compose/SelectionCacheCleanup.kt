@@ -1,0 +1,110 @@
+package app.navigation.compose
+
+import i.c0_2
+import app.lib.t1_2
+import app.navigation.compose.i_2
+import app.attendance2.d1_2
+import app.attendance2.r2_2
+import ub.b0_2
+
+class SelectionCacheCleanup(
+    @JvmField val scrollState: t1_2,
+    @JvmField val visibleRange: r4.v_2,
+    @JvmField val listScrollSnapshot: r4.d_2,
+    @JvmField val selectionCache: c0_2,
+    @JvmField val selectedIds: r2_2,
+    @JvmField val tracker: i_2,
+    completion: ab.d_2
+) : cb.i_2(2, completion), kb.e_2 {
+
+    override fun create(value: Any?, completion: ab.d_2): ab.d_2 {
+        return SelectionCacheCleanup(
+            scrollState,
+            visibleRange,
+            listScrollSnapshot,
+            selectionCache,
+            selectedIds,
+            tracker,
+            completion
+        )
+    }
+
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val cleanup = create(scope as b0_2, completion as ab.d_2) as SelectionCacheCleanup
+        cleanup.invokeSuspend(Unit)
+        return Unit
+    }
+
+    /**
+     * Work runs only when the scroll position equals the target, and either the visible range
+     * holds no value or the target equals the snapshot.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        mb.a_2.M(result)
+        val current = scrollState.a.c()
+        val target: d1_2 = scrollState.d
+        if (current == target.value
+            && ((visibleRange.b.f.l() as r4.d_2?) == null || target.value == listScrollSnapshot)
+        ) {
+            // Every selected date is handed to the tracker before the cache is pruned.
+            for (date in selectedIds.value as List<*>) {
+                tracker.b().c(date as r4.d_2)
+            }
+            val mapContainer = selectionCache
+
+            // Drops every cached entry whose key is not the id of the current entry
+            val metadata = mapContainer.a
+            // Each metadata word covers a group of 8 slots. Groups 0 through size - 2 are scanned.
+            val lastGroup = metadata.size - 2
+            if (lastGroup >= 0) {
+                var group = 0
+                while (true) {
+                    var word = metadata[group]
+                    // Equal to this constant means no slot in the group is full, so the group is
+                    // skipped.
+                    if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -9187201950435737472L) {
+                        // The count is 8 for earlier groups and 7 when group == lastGroup. For
+                        // example, group 3 with lastGroup 3 gives 8 - 1.
+                        val count = 8 - ((group - lastGroup).inv() ushr 31)
+                        for (slotInGroup in 0 until count) {
+                            // A control byte below 128 marks a full slot.
+                            if ((word and 0xffL) < 128L) {
+                                val slot = (group shl 3) + slotInGroup
+                                val key = mapContainer.b[slot]
+                                val zIndex = mapContainer.c[slot]
+                                if (key as String? != (target.value as r4.d_2).f) {
+                                    // The size count drops once per removed entry.
+                                    mapContainer.e--
+                                    val meta = mapContainer.a
+                                    val capacity = mapContainer.d
+                                    val groupIndex = slot shr 3
+                                    val shift = (slot and 7) shl 3
+                                    // The slot's byte becomes 254 (deleted) rather than empty, and
+                                    // the other seven bytes keep their value.
+                                    meta[groupIndex] = (meta[groupIndex] and (255L shl shift).inv()) or (254L shl shift)
+                                    // The updated word is also written at the index derived from
+                                    // slot and capacity, so both copies of the control bytes
+                                    // agree.
+                                    meta[(((slot - 7) and capacity) + (capacity and 7)) shr 3] = meta[groupIndex]
+                                    // The key reference is cleared. The float value is left in
+                                    // place.
+                                    mapContainer.b[slot] = null
+                                }
+                            }
+                            word = word shr 8
+                        }
+                        // A group with fewer than 8 slots is the last one.
+                        if (count != 8) {
+                            break
+                        }
+                    }
+                    if (group == lastGroup) {
+                        break
+                    }
+                    group++
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,152 @@
+package app.navigation.compose
+
+import app.lib.z0_2
+import model.EmployeeItem
+import app.ui.h1_2
+import app.ui.i1_2
+import app.ui.p3_2
+import app.ui.r3_2
+import app.attendance2.r2_2
+import app.attendance2.u0_2
+import app.attendance3.EmployeeStatusText
+import app.attendance3.TerminalViewModel2
+
+/**
+ * One class serves two composable bodies. kind picks which one, and it is fixed by the constructor
+ * used.
+ */
+class SelectionDetailLambda : kb.g_2 {
+    @JvmField val kind: Int
+    @JvmField val state: Any?
+    @JvmField val date: Any?
+    @JvmField val inProgress: u0_2
+    @JvmField val selectedId: r2_2
+    @JvmField val store: Any?
+
+    constructor(
+        state: List<*>,
+        date: TerminalViewModel2,
+        inProgress: u0_2,
+        selectedId: r2_2,
+        store: u0_2
+    ) {
+        // This constructor takes a list state and sets kind 1, the per-employee row body.
+        kind = 1
+        this.state = state
+        this.date = date
+        this.inProgress = inProgress
+        this.selectedId = selectedId
+        this.store = store
+    }
+
+    override fun d(
+        scopeArg: Any?,
+        itemArg: Any?,
+        composerArg: Any?,
+        changedArg: Any?
+    ): Any? {
+        return when (kind) {
+            0 -> {
+                val contentScope = scopeArg as k.l_2
+                var newSelectedDate = itemArg as r4.d_2?
+                val composer = composerArg as t0.p_2
+                (changedArg as Number).toInt()
+                val isItemSelected = (state as z0_2).d.value == date as r4.d_2
+                // While nothing is in progress and this item is not the current date, the item is
+                // swapped for the last equal entry in selectedId. That gives null once it has left
+                // the list, and then nothing is drawn.
+                if (!(inProgress.value as Boolean) && !isItemSelected) {
+                    val selectedDates = selectedId.value as List<*>
+                    val wanted = newSelectedDate
+                    // Last matching entry in the list, or null when it is no longer there
+                    newSelectedDate = selectedDates.lastOrNull { wanted == it as r4.d_2 } as r4.d_2?
+                }
+
+                if (newSelectedDate == null) {
+                    // Each branch opens its group with its own key. Both are closed by the single
+                    // p(false) below, so every branch must open exactly one group.
+                    composer.W(105930796)
+                } else {
+                    composer.W(-1520603531)
+                    m6.b_2.c(
+                        newSelectedDate,
+                        store as e1.c_2,
+                        b1.q.c(-1263531443, q0.f_2(7, newSelectedDate, contentScope), composer),
+                        composer,
+                        384
+                    )
+                }
+                composer.p(false)
+                Unit
+            }
+            else -> {
+                val itemScope = scopeArg as v.c_2
+                val index = (itemArg as Number).toInt()
+                val composer = composerArg as t0.p_2
+                val changed = (changedArg as Number).toInt()
+                // Bits 0x6 of changed describe the scope argument. When they are 0, the composer
+                // is asked: 4 means changed, 2 means unchanged.
+                var dirty = if ((changed and 6) == 0) {
+                    (if (composer.f(itemScope)) 4 else 2) or changed
+                } else {
+                    changed
+                }
+                // Bits 0x30 do the same for index: 32 means changed, 16 means unchanged.
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                }
+                // 146 within the bits 0x93 is the only state where the body may be skipped. In
+                // that case R() is called instead.
+                if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+                    // index must lie within the state list.
+                    val employee = (state as List<*>)[index] as EmployeeItem
+                    composer.W(1127416830)
+                    val color = (composer.j(i1_2.a) as h1_2).p
+                    val shape: a0.d_2 = a0.e_2.a(12)
+                    val background: h1.r_2 = n.l_2.d(h1.o_2.a, color, shape)
+                    val headline: b1.k_2 = b1.q.c(-71812713, EmployeeStatusText(employee, 0), composer)
+                    val supporting: b1.k_2 = b1.q.c(630841076, EmployeeStatusText(employee, 1), composer)
+                    val homeState = date as TerminalViewModel2
+                    val storeState = store as u0_2
+                    r3_2.a(
+                        headline,
+                        background,
+                        supporting,
+                        b1.q.c(
+                            -332378830,
+                            p3_2(employee, homeState, inProgress, selectedId, storeState, 2),
+                            composer
+                        ),
+                        null,
+                        0f,
+                        0f,
+                        composer,
+                        199686,
+                        468
+                    )
+                    // Closes the group opened by W(1127416830).
+                    composer.p(false)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+        }
+    }
+
+    constructor(
+        state: z0_2,
+        date: r4.d_2,
+        store: e1.e_2,
+        inProgress: u0_2,
+        selectedId: r2_2
+    ) {
+        // This constructor takes a single date and sets kind 0, the selected-date body.
+        kind = 0
+        this.state = state
+        this.date = date
+        this.store = store
+        this.inProgress = inProgress
+        this.selectedId = selectedId
+    }
+}

@@ -1,0 +1,56 @@
+package app.query
+
+import app.common.Holder
+import app.evaluation.EvalContext
+import app.record.EvalInput
+import app.value.QueryValue
+
+class WhereFunction(
+    val condition: WhereCondition, 
+    options: FunctionOptions
+) : BaseFunction("where", options) {
+    
+    /**
+     * Always yields exactly one element, which is null when the condition produces no value.
+     */
+    override fun evaluate(evalInput: Holder): Sequence<QueryValue?> {
+        val arrayOfNulls = arrayOfNulls<QueryValue>(1)
+        arrayOfNulls[0] = condition.evaluate(evalInput)
+        return arrayOfNulls.asSequence()
+    }
+
+    override fun describe(): String {
+        return "$name(${condition.describe()})"
+    }
+
+    override fun filter(evalContext: EvalContext, inputs: List<EvalInput>): List<EvalInput> {
+        val filtered = condition.evaluator(evalContext)
+        val inputs2 = ArrayList<EvalInput>()
+        for (defaultEvalInput in inputs) {
+            val value = filtered.invoke(defaultEvalInput)
+            // A null result or null value counts as false, so only inputs whose condition is
+            // truthy are kept, in their original order.
+            if (value.value?.isTruthy() ?: false) {
+                inputs2.add(defaultEvalInput)
+            }
+        }
+        return inputs2
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WhereFunction) return false
+
+        val otherQuery = other as WhereFunction
+        // Equality and hashCode both use only condition and options, keeping them consistent.
+        if (condition != otherQuery.condition) return false
+        if (options != otherQuery.options) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = condition.hashCode()
+        result = 31 * result + options.hashCode()
+        return result
+    }
+}

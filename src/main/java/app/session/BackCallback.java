@@ -1,0 +1,23 @@
+package app.session;
+
+import b.s_2;
+
+import app.attendance2.u0_2;
+
+public final class BackCallback extends s_2 {
+    public final u0_2 callbackState;
+
+    public BackCallback(boolean enabled, u0_2 state) {
+        super(enabled);
+        this.callbackState = state;
+    }
+
+    /**
+     * The callback is read from state on every call, so replacing the state value takes effect
+     * without re-registering.
+     */
+    @Override
+    public final void b() {
+        ((kb.a_2) this.callbackState.getValue()).invoke();
+    }
+}

@@ -1,0 +1,462 @@
+package app.ui.compose
+
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import app.attendance3.AdminComposables
+import app.attendance3.AdminUiState
+import app.attendance3.EmployeeGridLayout
+import app.local.EmployeeLocalEntity
+import app.punch.error.HoursReportRow
+import app.punch.error.HoursSummary
+import app.storage.ActionLambda
+
+/**
+ * Each kind casts target, argument and p1 to p3 to its own types, so a kind built with the wrong
+ * pair throws ClassCastException on its first call. Kinds 1 and 2 return the value they build, and
+ * all others return wa.o_2.a. Only kinds 0 and 7 read p1.
+ */
+class ComposableLambda(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?,
+) : kb.f_2<Any?, Any?, Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+    ): Any? {
+        // Any kind outside 0 to 7 falls to the else branch.
+        when (kind) {
+            0 -> {
+                // Resolves the span's font and applies it to the text range as a typeface span.
+                val spannable = target as Spannable
+                val fontResolver = argument as h5.a_2
+                val spanStyle = p1 as r2.e0_2
+                val start = p2 as Int
+                val end = p3 as Int
+                val family = spanStyle.f
+                val weight = spanStyle.c ?: v2.j_2.c
+                val style = spanStyle.d?.a ?: 0
+                val synthesis = spanStyle.e?.a ?: 65535
+                val fontCache = fontResolver.b as z2.c_2
+                val result = (fontCache.e as v2.e_2).b(family, weight, style, synthesis)
+                val typeface: Typeface
+                // Both branches must yield a Typeface or the cast throws. The non-v2.q branch also
+                // replaces fontCache.p, passing the previous value into the new w5.m_2.
+                if (result !is v2.q) {
+                    val previous = fontCache.p
+                    val tracker = w5.m_2(result, previous)
+                    fontCache.p = tracker
+                    typeface = tracker.d as Typeface
+                } else {
+                    typeface = result.a as Typeface
+                }
+
+                // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of start..end
+                // outside the span.
+                spannable.setSpan(u2.b_2(typeface, 1), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+                return wa.o_2.a
+            }
+
+            1 -> {
+                val onValueChange = target as kb.c_2<Any?, Any?>
+                val state = argument as r.i_2
+                val composer = p2 as t0.p_2
+
+                composer.W(-102778667)
+                val rememberedScope = composer.L().let { saved ->
+                    if (saved === t0.l_2.a) {
+                        val created = t0.q.n(composer)
+                        composer.g0(created)
+                        created
+                    } else saved
+                } as ub.b0_2
+                val heldState = composer.L().let { saved ->
+                    if (saved === t0.l_2.a) {
+                        val created = t0.q.w(null)
+                        composer.g0(created)
+                        created
+                    } else saved
+                } as t0.u0_2<*>
+                val currentWrappedOnValueChange = t0.q.A(onValueChange, composer)
+                // This callback is rebuilt only when state changes, and t0.q.d receives state as
+                // its key alongside it.
+                val disposeEffect = composer.f(state).let { invalidated ->
+                    val saved = composer.L()
+                    if (invalidated || saved === t0.l_2.a) {
+                        val created = b0.b0_2(1, heldState, state)
+                        composer.g0(created)
+                        created
+                    } else saved
+                } as kb.c_2<Any?, Any?>
+                t0.q.d(state, disposeEffect, composer)
+                // The pointer handler is recreated when the scope, the state or the wrapped
+                // callback changes. It is keyed on the value returned by t0.q.A, not on
+                // onValueChange itself.
+                val handlePointerInput = composer.h(rememberedScope)
+                    .or(composer.f(state))
+                    .or(composer.f(currentWrappedOnValueChange))
+                    .let { invalidated ->
+                        val saved = composer.L()
+                        if (invalidated || saved === t0.l_2.a) {
+                            val created =
+                                b0.c2(rememberedScope, heldState, state, currentWrappedOnValueChange)
+                            composer.g0(created)
+                            created
+                        } else saved
+                    } as PointerInputEventHandler
+
+                val modifier2 = a2.i0_2.a(h1.o_2.a, state, handlePointerInput)
+                composer.p(false)
+                return modifier2
+            }
+
+            2 -> {
+                val positionSource = target as kb.a_2<Any?>
+                val content = argument as kb.c_2<Any?, Any?>
+                val composer = p2 as t0.p_2
+
+                composer.W(759876635)
+                val targetState = composer.L().let { saved ->
+                    if (saved === t0.l_2.a) {
+                        val created = t0.q.p(positionSource)
+                        composer.g0(created)
+                        created
+                    } else saved
+                } as t0.r2_2<*>
+                // The start value of animatable is read from targetState only once, when nothing
+                // is saved yet.
+                val animatable = composer.L().let { saved ->
+                    if (saved === t0.l_2.a) {
+                        val created =
+                            l.c_2(
+                                n1.b_2((targetState.value as n1.b_2).a),
+                                m0.j0_2.b,
+                                n1.b_2(m0.j0_2.c),
+                                8
+                            )
+                        composer.g0(created)
+                        created
+                    } else saved
+                } as l.c_2
+                val launchEffect = composer.h(animatable).let { invalidated ->
+                    val saved = composer.L()
+                    if (invalidated || saved === t0.l_2.a) {
+                        val created = b5.b_2(targetState, animatable, null, 6)
+                        composer.g0(created)
+                        created
+                    } else saved
+                } as kb.e_2<Any?, Any?, Any?>
+                // The effect is given the fixed key wa.o_2.a, so its key never differs between
+                // passes.
+                t0.q.f(wa.o_2.a, launchEffect, composer)
+                val animationState = animatable.c
+                // This is recreated whenever animationState changes, so the lambda passed to
+                // content always wraps the current one.
+                val animatedPosition = composer.f(animationState).let { invalidated ->
+                    val current = composer.L()
+                    if (invalidated || current === t0.l_2.a) {
+                        val created = m0.i0_2(animationState, 0)
+                        composer.g0(created)
+                        created
+                    } else current
+                } as kb.a_2<Any?>
+                val result = content.invoke(animatedPosition) as h1.r_2
+                composer.p(false)
+                return result
+            }
+
+            3 -> {
+                val navScope = target as kb.c_2<Any?, Any?>
+                val scope = argument as o.c_2
+                val composer = p2 as t0.p_2
+                val changed = p3 as Int
+                if (composer.O((changed and 1), (changed and 17) != 16)) {
+                    val controller = composer.L().let { saved ->
+                        if (saved === t0.l_2.a) {
+                            val created = o.d_2()
+                            composer.g0(created)
+                            created
+                        } else saved
+                    } as o.d_2
+                    // controller is saved and reused across passes, so its a is cleared first and
+                    // nothing from an earlier pass is left in it when navScope runs.
+                    controller.a.clear()
+                    navScope.invoke(controller)
+                    controller.a(scope, composer, 0)
+                } else {
+                    composer.R()
+                }
+                return wa.o_2.a
+            }
+
+            4 -> {
+                val onIconClick = target as kb.a_2<Any?>
+                val cardContent = argument as b1.k_2
+                val composer = p2 as t0.p_2
+                val changed = p3 as Int
+
+                if (composer.O((changed and 1), (changed and 17) != 16)) {
+                    val modifier = t.b_2.m(h1.o_2.a, 24)
+                    val columnMeasurePolicy =
+                        t.r_2.a(t.h_2.g(14), h1.c_2.s, composer, 6)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = h1.a_2.c(modifier, composer)
+                    val nodeFactory = g2.f_2.b
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.j0()
+                    }
+                    t0.q.C(columnMeasurePolicy, g2.f_2.f, composer)
+                    t0.q.C(localMap, g2.f_2.e, composer)
+                    t0.q.u(composer, compositeKeyHash, g2.f_2.g)
+                    t0.q.y(composer, g2.f_2.h)
+                    t0.q.C(materialized, g2.f_2.d, composer)
+                    q0.g5_2.h(
+                        onIconClick,
+                        null,
+                        false,
+                        null,
+                        null,
+                        AdminComposables.iconButtonContent,
+                        composer,
+                        1572864,
+                        62
+                    )
+                    q0.o6_2.b(
+                        "Administraci\u00f3n", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.j(q0.x6_2.a) as q0.w6_2).e, composer, 0, 131070
+                    )
+                    cardContent.a(t.t_2.a, composer, 6)
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                return wa.o_2.a
+            }
+
+            5 -> {
+                val uiState = target as t0.r2_2<*>
+                val selectedEmployeeId = argument as t0.u0_2<*>
+                val composer = p2 as t0.p_2
+                val changed = p3 as Int
+
+                if (composer.O((changed and 1), (changed and 17) != 16)) {
+                    val selected = (uiState.value as AdminUiState).employees
+                        .firstOrNull { employee: EmployeeLocalEntity ->
+                            employee.employeeId == selectedEmployeeId.value as String
+                        }
+                    val label = selected?.name ?: "TODOS"
+                    q0.o6_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142)
+                } else {
+                    composer.R()
+                }
+                return wa.o_2.a
+            }
+
+            6 -> {
+                val row = target as HoursReportRow
+                val summary = argument as HoursSummary
+                val composer = p2 as t0.p_2
+                val changed = p3 as Int
+
+                if (composer.O((changed and 1), (changed and 17) != 16)) {
+                    val modifier = t.b_2.m(h1.o_2.a, 20)
+                    val columnMeasurePolicy =
+                        t.r_2.a(t.h_2.g(8), h1.c_2.s, composer, 6)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = h1.a_2.c(modifier, composer)
+                    val nodeFactory = g2.f_2.b
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.j0()
+                    }
+                    t0.q.C(columnMeasurePolicy, g2.f_2.f, composer)
+                    t0.q.C(localMap, g2.f_2.e, composer)
+                    t0.q.u(composer, compositeKeyHash, g2.f_2.g)
+                    t0.q.y(composer, g2.f_2.h)
+                    t0.q.C(materialized, g2.f_2.d, composer)
+                    val typography = q0.x6_2.a
+                    q0.o6_2.b(
+                        row.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.j(typography) as q0.w6_2).g, composer, 0, 131070
+                    )
+                    val totalMillis = summary.totalMillis
+                    // Hours are whole divisions by 3,600,000 and minutes wrap at 60: 5,400,000 ms
+                    // gives 1 h and 30 min. The minute string is passed through sb.h_2.Z with 2.
+                    q0.o6_2.b(
+                        "${totalMillis / 3600000} h ${sb.h_2.Z(2, (totalMillis / 60000 % 60).toString())} min",
+                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.j(typography) as q0.w6_2).d, composer, 0, 131070
+                    )
+                    // The suffix is added only when summary.hasOpenEntry is true.
+                    q0.o6_2.b(
+                        "${summary.closedShifts} turnos cerrados" +
+                            (if (summary.hasOpenEntry) " \u00b7 entrada abierta" else ""),
+                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142
+                    )
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                return wa.o_2.a
+            }
+
+            7 -> {
+                val items = target as List<*>
+                val onItem = argument as kb.c_2<Any?, Any?>
+                val constraintsScope = p1 as t.q
+                val composer = p2 as t0.p_2
+                val changed = p3 as Int
+
+                // When changed has neither bit of mask 6 set, those bits are filled from the check
+                // on constraintsScope (4 if it reports a change, else 2). That is why the skip
+                // test below compares against 18 instead of 16.
+                val changed1 = if ((changed and 6) == 0) {
+                    val mask: Int =
+                        if (composer.f(constraintsScope)) 4 else 2
+                    changed or mask
+                } else {
+                    changed
+                }
+                if (composer.O(changed1 and 1, (changed1 and 19) != 18)) {
+                    val fontScale = (composer.j(h2.h1_2.h) as d3.c_2).j().coerceAtLeast(1.0f)
+                    val totalCount = items.size
+                    val maxWidth = constraintsScope.a()
+                    val density = constraintsScope.a
+                    val constraints = constraintsScope.b
+                    // Without a bounded height, maxHeight is infinite and the require below
+                    // throws, so this grid must be placed under a finite height.
+                    val maxHeight = if (d3.a_2.c(constraints)) {
+                        density.m0(d3.a_2.g(constraints))
+                    } else {
+                        Float.POSITIVE_INFINITY
+                    }
+                    // Font scale is floored at 1 above, so cards never shrink. Width stops growing
+                    // at a scale of 1.5 (330) while height keeps scaling: a scale of 2 gives 330
+                    // by 272.
+                    val minCardWidth = fontScale.coerceAtMost(1.5f) * 220.0f
+                    val minCardHeight = fontScale * 136.0f
+                    require(
+                        totalCount >= 0 && maxWidth.isFinite() && maxHeight.isFinite() &&
+                            maxWidth >= 0.0f && maxHeight >= 0.0f
+                    )
+                    require(minCardWidth > 0.0f && minCardHeight > 0.0f)
+
+                    // Columns follow the available width and the aspect ratio, rows follow the column count.
+                    val layout = if (totalCount == 0) {
+                        EmployeeGridLayout(0.0f, 1, 0)
+                    } else {
+                        // A row of n cards needs n widths plus n - 1 gaps of 12, so adding one gap
+                        // to maxWidth turns the fit into a plain division. With maxWidth 700 and a
+                        // card width of 220, 712 / 232 = 3.07, so the quotient is 3.
+                        val maxColumns = b7.a_2.u(
+                            ((maxWidth + 12.0f) / (minCardWidth + 12.0f)).toInt(),
+                            1,
+                            totalCount
+                        )
+                        // Columns come from the square root of count times the width-to-height
+                        // ratio, divided by 1.5. With twelve employees on 700 by 600: 12 × 1.167 /
+                        // 1.5 = 9.33, whose root is 3.05, so 3 columns, which also meets the limit
+                        // of 3 above.
+                        val columns = b7.a_2.u(
+                            mb.a_2.K(
+                                Math.sqrt(
+                                    (totalCount * (maxWidth.coerceAtLeast(1.0f) / maxHeight.coerceAtLeast(1.0f)) / 1.5f)
+                                        .toDouble()
+                                ).toFloat()
+                            ),
+                            1,
+                            maxColumns
+                        )
+                        // Rows round up so a partial last row still counts: 12 / 3 gives 4, and 13
+                        // / 3 would give 5.
+                        val rows = Math.ceil(totalCount.toDouble() / columns).toInt()
+                        // Height divides what is left after rows - 1 gaps of 12. With 600 and 4
+                        // rows, (600 - 36) / 4 = 141, which is above the 136 floor. When the floor
+                        // wins, the rows together exceed maxHeight rather than shrinking the
+                        // cards.
+                        val cardHeight = ((maxHeight - (rows - 1) * 12.0f) / rows).coerceAtLeast(minCardHeight)
+                        EmployeeGridLayout(cardHeight, columns, rows)
+                    }
+
+                    val gridModifier = t.d1_2.b
+                    val spacing = t.h_2.g(12)
+                    // The grid content is rebuilt only when items, layout or onItem changes, or
+                    // when nothing is saved yet. Otherwise the saved ActionLambda is reused.
+                    val gridContent = composer.h(items)
+                        .or(composer.f(layout))
+                        .or(composer.f(onItem))
+                        .let { invalidated ->
+                            val saved = composer.L()
+                            if (invalidated || saved === t0.l_2.a) {
+                                val created = ActionLambda(items, layout, onItem, 16)
+                                composer.g0(created)
+                                created
+                            } else saved
+                        } as kb.c_2<Any?, Any?>
+                    d7.f_2.a(gridModifier, null, null, spacing, null, null, false, null, gridContent, composer, 24582)
+                } else {
+                    composer.R()
+                }
+                return wa.o_2.a
+            }
+
+            else -> {
+                val icon = target as t1.f_2
+                val label = argument as String
+                val composer = p2 as t0.p_2
+                val changed = p3 as Int
+
+                if (composer.O(changed and 1, (changed and 17) != 16)) {
+                    val fillModifier = t.d1_2.b
+                    val alignment = h1.c_2.t
+                    val columnMeasurePolicy =
+                        t.r_2.a(t.h_2.e, alignment, composer, 54)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = h1.a_2.c(fillModifier, composer)
+                    val nodeFactory = g2.f_2.b
+                    composer.Z()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.j0()
+                    }
+                    t0.q.C(columnMeasurePolicy, g2.f_2.f, composer)
+                    t0.q.C(localMap, g2.f_2.e, composer)
+                    t0.q.u(composer, compositeKeyHash, g2.f_2.g)
+                    t0.q.y(composer, g2.f_2.h)
+                    t0.q.C(materialized, g2.f_2.d, composer)
+                    q0.h3_2.b(
+                        icon,
+                        null,
+                        t.d1_2.j(h1.o_2.a, 44),
+                        (composer.j(q0.i1_2.a) as q0.h1_2).a,
+                        composer,
+                        432,
+                        0
+                    )
+                    q0.o6_2.b(
+                        label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        (composer.j(q0.x6_2.a) as q0.w6_2).g, composer, 0, 131070
+                    )
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                return wa.o_2.a
+            }
+        }
+    }
+}

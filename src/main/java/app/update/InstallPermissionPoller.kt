@@ -1,0 +1,74 @@
+package app.update
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+class InstallPermissionPoller(
+    private val screen: Int,
+    private val viewModel: UpdateViewModel,
+    private val state: ExpectedUpdateInfo,
+) {
+    /**
+     * Any screen other than 1 or 2 only prepares the update and reports its progress.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        when (screen) {
+            2 -> {
+                viewModel.state.value = viewModel.state.value.copy(busy = true, message = null)
+                try {
+                    viewModel.runInstaller(state)
+                } catch (error: CancellationException) {
+                    // Rethrown so cancellation ends the coroutine instead of setting the error
+                    // message.
+                    throw error
+                } catch (error: Exception) {
+                    viewModel.state.value = viewModel.state.value.copy(
+                        message = "No se pudo abrir el instalador oficial. Vuelva a intentar la actualización.",
+                    )
+                } finally {
+                    // Runs on success, failure and cancellation; only busy changes, so a message
+                    // set above is kept.
+                    viewModel.state.value = viewModel.state.value.copy(busy = false)
+                }
+            }
+
+            1 -> {
+                viewModel.state.value = viewModel.state.value.copy(busy = true, message = null)
+                try {
+                    // Prepare the update within a 15-minute budget.
+                    withTimeout(900_000L) {
+                        // Screen 0 takes the prepare-only branch.
+                        InstallPermissionPoller(0, viewModel, state).run(this)
+                    }
+                    // The installer is opened only when this app may request package installs.
+                    if (!viewModel.distribution.context.packageManager.canRequestPackageInstalls()) {
+                        viewModel.state.value = viewModel.state.value.copy(awaitingPermission = false)
+                    } else {
+                        viewModel.runInstaller(state)
+                    }
+                } catch (error: CancellationException) {
+                    // A timeout of the block above lands here too, since
+                    // TimeoutCancellationException is a CancellationException.
+                    throw error
+                } catch (error: Exception) {
+                    viewModel.state.value = viewModel.state.value.copy(
+                        message = "No se pudo preparar una actualización segura. Compruebe la conexión y vuelva a intentarlo.",
+                    )
+                } finally {
+                    viewModel.state.value = viewModel.state.value.copy(busy = false)
+                }
+            }
+
+            else -> {
+                withContext(Dispatchers.IO) {
+                    viewModel.distribution.prepareUpdate(state) { progress ->
+                        viewModel.state.value = viewModel.state.value.copy(progress = progress)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.work.constraints
+
+import location.LocationZone
+import model.TerminalDetails
+import app.work.constraints.a_2
+import app.work.constraints.c_2
+import app.attendance3.TerminalUiState
+
+/**
+ * kind 0 merges constraint states into one. kind 1 builds a TerminalUiState from nine values.
+ */
+class ConstraintsCollector(
+    arity: Int,
+    completion: ab.d_2,
+    @JvmField val kind: Int
+) : cb.i_2(arity, completion), kb.f_2 {
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var collector: xb.i_2? = null
+
+    @JvmField
+    var args: Array<Any?>? = null
+
+    /**
+     * Each call runs on a fresh instance, so label, collector and args start clean for every
+     * emission.
+     */
+    override fun a(collectorArg: Any?, argsArg: Any?, completionArg: Any?): Any? {
+        val flowCollector = collectorArg as xb.i_2
+        val values = argsArg as Array<Any?>
+        val continuation = completionArg as ab.d_2
+        return when (kind) {
+            0 -> {
+                val next = ConstraintsCollector(3, continuation, 0)
+                next.collector = flowCollector
+                next.args = values
+                next.invokeSuspend(Unit)
+            }
+            else -> {
+                val next = ConstraintsCollector(3, continuation, 1)
+                next.collector = flowCollector
+                next.args = values
+                next.invokeSuspend(Unit)
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val suspended = bb.a_2.COROUTINE_SUSPENDED
+                if (label == 0) {
+                    mb.a_2.M(result)
+                    val flowCollector = collector!!
+                    val states = args as Array<c_2?>
+                    // First state that is not "met", otherwise "met"
+                    val value = states.firstOrNull { it != a_2.a } ?: a_2.a
+                    // label is set before emitting so that a resume after suspension lands in the
+                    // label 1 branch.
+                    label = 1
+                    if (flowCollector.h(value, this) === suspended) {
+                        return suspended
+                    }
+                } else {
+                    // Any other label means the coroutine was resumed without being started.
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    mb.a_2.M(result)
+                }
+                Unit
+            }
+            else -> {
+                val suspended = bb.a_2.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    mb.a_2.M(result)
+                } else {
+                    mb.a_2.M(result)
+                    val flowCollector = collector!!
+                    val values = args!!
+                    // Expected order: 0 employees, 1 selected name, 2 input text, 3 enabled, 4
+                    // message, 5 visible, 6 count, 7 details, 8 presence.
+                    val selectedName = values[1] as String?
+                    val presence = values[8] as wa.h_2?
+                    val employees = values[0] as List<Nothing>
+                    val name = values[1] as String?
+                    val inputLength = (values[2] as String).length
+                    val isEnabled = values[3] as Boolean
+                    val message = values[4] as String?
+                    val isVisible = values[5] as Boolean
+                    val count = values[6] as Int
+                    val details = values[7] as TerminalDetails?
+                    val isOutside = selectedName != null &&
+                        (presence?.a as String?) == selectedName &&
+                        (presence?.b as LocationZone?) == LocationZone.OUTSIDE
+                    val isInside = selectedName != null &&
+                        (presence?.a as String?) == selectedName &&
+                        (presence?.b as LocationZone?) == LocationZone.INSIDE
+                    val uiState = TerminalUiState(
+                        employees,
+                        name,
+                        inputLength,
+                        isEnabled,
+                        message,
+                        isVisible,
+                        count,
+                        details,
+                        isOutside,
+                        isInside
+                    )
+                    // The fields are cleared before emitting, so nothing is held while suspended.
+                    collector = null
+                    args = null
+                    label = 1
+                    if (flowCollector.h(uiState, this) === suspended) {
+                        return suspended
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package auth;
+
+import java.util.Arrays;
+
+public final class ApiKeyOne implements com.google.android.gms.common.api.b_2 {
+    @Override
+    public final boolean equals(Object o) {
+        // Every instance is equal; the hash depends only on the class.
+        return o instanceof ApiKeyOne;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{ApiKeyOne.class});
+    }
+}

@@ -1,0 +1,101 @@
+package firestore
+
+import androidx.lifecycle.q0_2
+import app.lib.DispatchingLambda
+import app.query.BaseFunction
+import app.query.OptionsEncoder
+import app.query2.StageContext
+import client.ClientHandle
+import core.PipelineSource
+import model.DatabaseIdentity
+import serializer.ValueSerializer
+import support.FieldValue
+import support.PipelineProto
+import support.StageProto
+import support.StructuredPipelineProto
+import util.ScheduleCalculator
+
+/**
+ * Stages are resolved on first use through lazyStages; every method reads them via getStages().
+ */
+class PipelineBuilder(val client: ClientHandle, val serializer: ValueSerializer, val stageList: ArrayList<Any?>, source: PipelineSource) {
+    val lazyStages = ScheduleCalculator.createLazy(q0_2(this, 21))
+
+    /**
+     * Stages run in list order, and each one's output is the next one's input. With no stages the
+     * input comes back unchanged.
+     */
+    fun applyStages(input: List<Any?>): List<Any?> {
+        var result = input
+        val helper = StageContext(this)
+        for (function in this.getStages()) {
+            result = (function as BaseFunction).process(helper, result)
+        }
+        return result
+    }
+
+    fun getStages(): List<Any?> {
+        return this.lazyStages.value as List<Any?>
+    }
+
+    /**
+     * Builds one StageProto per stage, in stage order. Each carries the stage name and then its
+     * encoded arguments in the order encodeArgs returns them.
+     */
+    fun toProto(): StructuredPipelineProto {
+        val requestBuilder = StructuredPipelineProto.newBuilder()
+        val pipelineBuilder = PipelineProto.newBuilder()
+        val stage = this.getStages()
+        val arrayList = ArrayList<StageProto>(stage.size)
+        for (function in stage) {
+            val name = (function as BaseFunction).name
+            val optionsMap = function.encodeArgs(this.serializer)
+            val stageBuilder = StageProto.newBuilder()
+            stageBuilder.d()
+            val instance = stageBuilder.b
+            StageProto.setName(instance as StageProto, name)
+            for (value in optionsMap) {
+                val argument = value as FieldValue
+                stageBuilder.d()
+                StageProto.addArgs(stageBuilder.b as StageProto, argument)
+            }
+            OptionsEncoder.encode(stageBuilder::putOptions)
+            val builtStage = stageBuilder.b() as StageProto
+            arrayList.add(builtStage)
+        }
+        pipelineBuilder.d()
+        val pipelineInstance = pipelineBuilder.b as PipelineProto
+        PipelineProto.addAllStages(pipelineInstance, arrayList)
+        val pipelineProto = pipelineBuilder.b() as PipelineProto
+        requestBuilder.d()
+        StructuredPipelineProto.setPipeline(requestBuilder.b as StructuredPipelineProto, pipelineProto)
+        val request = requestBuilder.b() as StructuredPipelineProto
+        return request
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is PipelineBuilder) {
+            return false
+        }
+        if (this.client.databaseId as DatabaseIdentity != other.client.databaseId as DatabaseIdentity) {
+            return false
+        }
+        // Equality needs the same database identity and equal resolved stage lists; the client
+        // object itself is not compared.
+        return this.getStages() == other.getStages()
+    }
+
+    override fun hashCode(): Int {
+        val hash = (this.client.databaseId as DatabaseIdentity).hashCode() * 31
+        return this.stageList.hashCode() + hash
+    }
+
+    override fun toString(): String {
+        // Stages are joined with "|" between them, so three stages give "a|b|c" and no stages give
+        // "".
+        return this.getStages().joinToString("|", transform = DispatchingLambda(20))
+    }
+}
