@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
-internal abstract class h_2(
+abstract class h_2(
     completion: Continuation<Any?>?
 ) : g_2(completion), FunctionBase<Any?> {
     /**

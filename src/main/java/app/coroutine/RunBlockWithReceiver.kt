@@ -3,7 +3,7 @@ package app.coroutine
 class RunBlockWithReceiver<T>(
     completion: ab.d_2<T>,
     val receiver: ab.d_2<*>,
-    val block: kb.e_2<Any, ab.d_2<T>, Any?>
+    val block: kb.e_2
 ) : cb.g_2(completion) {
 
     var label = 0

@@ -3,7 +3,7 @@ package app.coroutine
 class RunBlockWithReceiverAndContext<T>(
     completion: ab.d_2<T>,
     context: ab.i_2,
-    val block: kb.e_2<Any, ab.d_2<T>, Any?>,
+    val block: kb.e_2,
     val receiver: ab.d_2<*>
 ) : cb.c_2(completion, context) {
 

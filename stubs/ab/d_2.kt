@@ -1,0 +1,6 @@
+// Stand-in for kotlin.coroutines.Continuation under its R8 name (erased to Continuation<Any?>, as the decompiled copies pass it).
+package ab
+
+import kotlin.coroutines.Continuation
+
+interface d_2<T> : Continuation<Any?>

@@ -1,0 +1,42 @@
+// Stand-in for play-services SafeParcelWriter, as the auth/*.java copies call it.
+package h9;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import java.util.List;
+
+public final class a0_2 {
+    private a0_2() {
+    }
+
+    public static int N(Parcel out, int header) {
+        return SafeParcelWriter.beginObjectHeader(out);
+    }
+
+    public static void P(Parcel out, int start) {
+        SafeParcelWriter.finishObjectHeader(out, start);
+    }
+
+    public static void M(Parcel out, int id, int size) {
+        out.writeInt((size << 16) | id);
+    }
+
+    public static void F(Parcel out, int id, String value) {
+        SafeParcelWriter.writeString(out, id, value, false);
+    }
+
+    public static void C(Parcel out, int id, byte[] value) {
+        SafeParcelWriter.writeByteArray(out, id, value, false);
+    }
+
+    public static void G(Parcel out, int id, List<String> value) {
+        SafeParcelWriter.writeStringList(out, id, value, false);
+    }
+
+    public static void E(Parcel out, int id, Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(out, id, value, flags, false);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an R8-merged static helper class (M = kotlin.ResultKt.throwOnFailure, and other outlined helpers).
+package mb;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void M(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

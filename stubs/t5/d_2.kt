@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's ConstraintController interface (app.work.constraints copies).
+package t5
+
+interface d_2
