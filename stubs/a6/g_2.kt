@@ -1,0 +1,4 @@
+// Stand-in for WorkManager's WorkConstraintsTracker (the controllers it consults).
+package a6
+
+class g_2
