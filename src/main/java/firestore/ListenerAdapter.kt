@@ -3,6 +3,11 @@ package firestore
 import app.data.firebase.DeviceSyncRepository
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.EmployeeLocalEntity
+import app.data.firebase.updateEmployeesFromSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.QuerySnapshot
 import core.ViewUpdate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,16 +16,16 @@ import model.StoredDocument
 import support.Preconditions
 
 // Listener shared by several call sites; kind selects which one it serves.
-class ListenerAdapter(val kind: Int, val owner: Any?, val argument: Any?) : SnapshotListener {
+class ListenerAdapter(val kind: Int, val owner: Any?, val argument: Any?) : EventListener<Any> {
     /**
      * kind 0 serves a single document, kind 1 a query, and any other value the device sync
      * repository.
      */
-    override fun onEvent(value: Any?, error: ListenerError?) {
+    override fun onEvent(value: Any?, error: FirebaseFirestoreException?) {
         when (kind) {
             0 -> {
                 val documentHandle = owner as DocumentHandle
-                val listener = argument as SnapshotListener
+                @Suppress("UNCHECKED_CAST") val listener = argument as EventListener<Any>
                 val viewUpdate = value as ViewUpdate?
                 val firebaseFirestore = documentHandle.firestore
                 val key = documentHandle.key
@@ -57,7 +62,7 @@ class ListenerAdapter(val kind: Int, val owner: Any?, val argument: Any?) : Snap
             }
             1 -> {
                 val queryHandle = owner as QueryHandle
-                val listener = argument as SnapshotListener
+                @Suppress("UNCHECKED_CAST") val listener = argument as EventListener<Any>
                 val viewUpdate = value as ViewUpdate?
                 if (error != null) {
                     listener.onEvent(null, error)
@@ -70,17 +75,17 @@ class ListenerAdapter(val kind: Int, val owner: Any?, val argument: Any?) : Snap
             else -> {
                 val repository = owner as DeviceSyncRepository
                 val enrollment = argument as DeviceEnrollmentLocalEntity
-                val queryResult = value as QueryResult?
+                val queryResult = value as QuerySnapshot?
                 if (error != null) {
                     // On error nothing is stored; the repository is only told about the failure.
-                    repository.onListenError(error)
+                    repository.handlePermissionDenied(error)
                 }
                 // A null result without an error is ignored.
                 if (error == null && queryResult != null) {
-                    val documents = queryResult.documents()
+                    val documents = queryResult.documents
                     val employees = ArrayList<EmployeeLocalEntity>()
                     for (document in documents) {
-                        val employee = repository.toEmployee(enrollment.companyId, document as DocumentResult)
+                        val employee = repository.parseEmployee(enrollment.companyId, document as DocumentSnapshot)
                         // Documents that toEmployee maps to null are left out of the stored list.
                         if (employee != null) {
                             employees.add(employee)
@@ -89,7 +94,7 @@ class ListenerAdapter(val kind: Int, val owner: Any?, val argument: Any?) : Snap
                     // Storing runs on the IO dispatcher in a new scope, after this callback has
                     // returned. Nothing cancels it, so it outlives the listener.
                     CoroutineScope(Dispatchers.IO).launch {
-                        repository.storeEmployees(enrollment, employees, queryResult)
+                        updateEmployeesFromSnapshot(repository, enrollment, employees, queryResult)
                     }
                 }
             }

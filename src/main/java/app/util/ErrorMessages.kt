@@ -4,8 +4,8 @@ import app.punch.error.PunchException
 import app.punch.error.SyncStatus
 import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.firestore.FirebaseFirestoreException
-import timestamp.h_2
-import timestamp.j_2
+import com.google.firebase.FirebaseNetworkException
+import com.google.firebase.FirebaseTooManyRequestsException
 import ub.c2
 import java.io.IOException
 
@@ -65,7 +65,7 @@ internal object ErrorMessages {
      * never reached. A PunchException shows its own message, and a fixed text only when that
      * message is null. Firebase Auth errors are matched on the errorCode string. Firestore errors
      * are matched on the name of their code, so an unlisted code gets the generic database text.
-     * Both h_2 and IOException give the same no-connection text as the network codes. In the last
+     * Both FirebaseNetworkException and IOException give the same no-connection text as the network codes. In the last
      * branch, any other exception shows its message only if it matches a knownMessages entry
      * exactly, including accents and punctuation. So new text meant for users must be added to
      * that set, or the generic fallback appears instead.
@@ -127,10 +127,10 @@ internal object ErrorMessages {
                 "No se pudo completar la operación en la base de datos. Inténtelo de nuevo"
         }
 
-        is j_2 ->
+        is FirebaseTooManyRequestsException ->
             "Demasiados intentos. Espere unos minutos y vuelva a intentarlo"
 
-        is h_2,
+        is FirebaseNetworkException,
         is IOException,
         ->
             "No hay conexión con el servidor. Compruebe Internet y vuelva a intentarlo"

@@ -13,7 +13,7 @@ import app.punch.error.SyncStatus
 import app.punch.error.WorkSchedule
 import app.punch.error.WorkdayType
 import com.google.firebase.auth.FirebaseAuth
-import firestore.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -27,7 +27,7 @@ import java.time.Instant
 import java.util.Date
 
 class CompanyEmployeeRepository(
-    private val auth: FirebaseAuth, private val firestore: FirebaseFirestore, private val pinHasher: PinHasher, private val clockRepository: ClockRepository, private val database: InosClockDatabase
+    private val auth: FirebaseAuth, val firestore: FirebaseFirestore, private val pinHasher: PinHasher, private val clockRepository: ClockRepository, private val database: InosClockDatabase
 )
 {
     suspend fun signIn(email: String, password: String): AdminUser

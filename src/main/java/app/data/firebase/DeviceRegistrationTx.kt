@@ -1,12 +1,11 @@
 package app.data.firebase
 
-import firestore.DocumentRef
-import firestore.MergeOption
-import firestore.ServerTimestamp
-import firestore.TransactionBody
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.SetOptions
 import naming.toNameKey
-import transactions.Transaction
-import workplace.Center
+import com.google.firebase.firestore.Transaction
+import app.domain.Center
 
 /**
  * Transacción que registra el alta de la tablet en Firestore de forma atómica.
@@ -17,7 +16,7 @@ import workplace.Center
  * a la misma empresa, centro, modo, empleado y nombre antes de permitir el registro.
  */
 class DeviceRegistrationTx(
-    val deviceRef: DocumentRef,
+    val deviceRef: DocumentReference,
     val defaultTabletId: String,
     val source: CompanyEmployeeRepository,
     val companyId: String,
@@ -26,13 +25,13 @@ class DeviceRegistrationTx(
     val employeeId: String?,
     val deviceName: String,
     val authUid: String,
-) : TransactionBody {
+) : Transaction.Function<Any?> {
 
     /**
      * Both reads (deviceRef, then tabletRef) come before any write, because the transaction
      * requires all reads to precede writes.
      */
-    override fun execute(transaction: Transaction): Any? {
+    override fun apply(transaction: Transaction): Any? {
         val firestore = source.firestore
         // The tablet_id already stored at deviceRef is reused, and defaultTabletId applies only
         // when that field is absent, so re-registering keeps the same tablet document.
@@ -47,7 +46,7 @@ class DeviceRegistrationTx(
             tabletExists &&
             (
                 existingTablet.getString("empresa_id") != companyId ||
-                    existingTablet.getString("centro_id") != center.firebaseId ||
+                    existingTablet.getString("centro_id") != center.id ||
                     (existingTablet.getString("modo") ?: "CENTRAL") != mode ||
                     existingTablet.getString("empleado_id") != (if (mode == "EMPLEADO") employeeId else null) ||
                     existingTablet.getString("nombre")?.toNameKey() != deviceName.toNameKey()
@@ -58,7 +57,7 @@ class DeviceRegistrationTx(
             )
         }
 
-        val now = ServerTimestamp.VALUE
+        val now = FieldValue.serverTimestamp()
         // MERGE keeps fields not listed here, and creado_en is written only when the tablet is
         // first created, so re-registering keeps the original creation time.
         transaction.set(
@@ -66,7 +65,7 @@ class DeviceRegistrationTx(
             mapOf(
                 "tablet_id" to tabletId,
                 "empresa_id" to companyId,
-                "centro_id" to center.firebaseId,
+                "centro_id" to center.id,
                 "nombre" to deviceName,
                 "nombre_clave" to deviceName.toNameKey(),
                 "activo" to true,
@@ -76,9 +75,9 @@ class DeviceRegistrationTx(
                 "empleado_eliminado" to false,
                 "actualizado_en" to now,
             ) + if (tabletExists) emptyMap() else mapOf("creado_en" to now),
-            MergeOption.MERGE,
+            SetOptions.merge(),
         )
-        // OVERWRITE replaces the whole deviceRef document with only these three fields.
+        // Without merge, the whole deviceRef document is replaced with only these three fields.
         transaction.set(
             deviceRef,
             mapOf(
@@ -86,7 +85,6 @@ class DeviceRegistrationTx(
                 "empresa_id" to companyId,
                 "nombre_clave" to deviceName.toNameKey(),
             ),
-            MergeOption.OVERWRITE,
         )
         // This document is keyed by authUid, so registering again with the same uid replaces its
         // link to any previous tablet.
@@ -97,7 +95,6 @@ class DeviceRegistrationTx(
                 "empresa_id" to companyId,
                 "actualizado_en" to now,
             ),
-            MergeOption.OVERWRITE,
         )
         return transaction
     }

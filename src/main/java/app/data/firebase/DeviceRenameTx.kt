@@ -1,17 +1,10 @@
 package app.data.firebase
 
-import com.google.firebase.firestore.FirebaseFirestore
-import core.CoreTransaction
-import firestore.DocumentRef
-import firestore.MergeOption
-import firestore.ServerTimestamp
-import firestore.TransactionBody
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.Transaction
 import naming.nameDocumentId
 import naming.toNameKey
-import transactions.Transaction
-import util.Assertions
-import writes.DeleteOperation
-import java.util.Collections
 
 /**
  * Transacción que renombra una tablet ya registrada de forma atómica.
@@ -22,19 +15,19 @@ import java.util.Collections
  * otra tablet de la empresa, la transacción aborta con [IllegalArgumentException].
  */
 class DeviceRenameTx(
-    val deviceRef: DocumentRef,
-    val nameRef: DocumentRef,
+    val deviceRef: DocumentReference,
+    val nameRef: DocumentReference,
     val tabletId: String,
     val companyId: String,
     val deviceName: String,
     val database: CompanyEmployeeRepository,
-) : TransactionBody {
+) : Transaction.Function<Any?> {
 
     /**
      * The reads of deviceRef, nameRef and the old name reservation all happen before the first
      * write.
      */
-    override fun execute(transaction: Transaction): Any? {
+    override fun apply(transaction: Transaction): Any? {
         val existingDevice = transaction.get(deviceRef)
         val currentName = transaction.get(nameRef).getString("tablet_id")
         // A free name, or one this tablet already holds, lets the rename continue. Any other
@@ -60,18 +53,7 @@ class DeviceRenameTx(
             oldNameSnapshot?.getString("tablet_id") == tabletId
         ) {
             // Borra la reserva del nombre anterior dentro de la misma transacción
-            (transaction.firestore as FirebaseFirestore).validateReference(oldNameRef)
-            // The delete is queued on the underlying transaction with the precondition recorded
-            // for this key when it was read, after checking the transaction has not committed.
-            val coreTransaction = transaction.transaction as CoreTransaction
-            val key = oldNameRef.key
-            val mutations = Collections.singletonList(DeleteOperation(key, coreTransaction.precondition(key)))
-            Assertions.ensure(
-                !coreTransaction.committed,
-                "A transaction object cannot be used after its update callback has been invoked.",
-            )
-            coreTransaction.mutations.addAll(mutations)
-            coreTransaction.writtenDocs.add(key)
+            transaction.delete(oldNameRef)
         }
         transaction.set(
             nameRef,
@@ -80,14 +62,13 @@ class DeviceRenameTx(
                 "empresa_id" to companyId,
                 "nombre_clave" to deviceName.toNameKey(),
             ),
-            MergeOption.OVERWRITE,
         )
         transaction.update(
             deviceRef,
             mapOf(
                 "nombre" to deviceName,
                 "nombre_clave" to deviceName.toNameKey(),
-                "actualizado_en" to ServerTimestamp.VALUE,
+                "actualizado_en" to FieldValue.serverTimestamp(),
             ),
         )
 

@@ -9,8 +9,8 @@ import app.storage.DatabaseQuery
 import datastore.DataCorruptionException
 import datastore.LocalDataStore
 import dbutil.runSuspending
-import firestore.DocumentSnapshot
-import firestore.QueryResult
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
@@ -19,14 +19,14 @@ import kotlinx.coroutines.withContext
  * fromServer is false when the result came from the local cache. snapshotIds holds every document
  * id in result order.
  */
-suspend fun updateEmployeesFromSnapshot(repo: DeviceSyncRepository, tablet: DeviceEnrollmentLocalEntity, employees: ArrayList<Any?>, snapshots: QueryResult) {
-    val fromServer = !snapshots.metadata.fromCache
+suspend fun updateEmployeesFromSnapshot(repo: DeviceSyncRepository, tablet: DeviceEnrollmentLocalEntity, employees: ArrayList<EmployeeLocalEntity>, snapshots: QuerySnapshot) {
+    val fromServer = !snapshots.metadata.isFromCache
     val snapshotIds = buildList {
-        snapshots.documents().forEach { document ->
+        snapshots.documents.forEach { document ->
             add(document.id)
         }
     }
-    repo.updateEmployees(tablet, employees, fromServer, snapshotIds)
+    repo.updateEmployees(tablet, employees, fromServer, ArrayList(snapshotIds))
 }
 
 suspend fun syncEmployeeState(repo: DeviceSyncRepository, employee: EmployeeLocalEntity, state: EmployeeState, snapshot: DocumentSnapshot) {

@@ -10,7 +10,7 @@ import app.punch.error.WorkdayType
 import app.repository.ClockRepository
 import app.repository.EmployeeRepository
 import com.google.firebase.auth.FirebaseAuth
-import firestore.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration

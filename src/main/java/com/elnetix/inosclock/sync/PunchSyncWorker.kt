@@ -16,7 +16,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
-import local.EmployeeState
+import app.local.EmployeeStateLocalEntity
+import app.punch.error.EmployeeState
+import app.punch.error.PunchType
 import app.local.PunchLocalEntity
 import preferences.Settings2
 import app.punch.error.SyncStatus
@@ -155,7 +157,17 @@ class PunchSyncWorker(
         // Firestore transactions need every read before any write, so both documents are read
         // before the set below. The block may re-run on contention, so it only reads and returns
         // an outcome.
-        val remoteState = transaction.get(employeeStateRef).toObject(EmployeeState::class.java)
+        // The state document has Spanish field names, so it is read field by field; a missing
+        // document gives no remote state.
+        val stateSnapshot = transaction.get(employeeStateRef)
+        val remoteState = if (!stateSnapshot.exists()) null else EmployeeStateLocalEntity(
+            employeeId = fichaje.employeeId,
+            state = runCatching { EmployeeState.valueOf(stateSnapshot.getString("estado") ?: EmployeeState.OUTSIDE.name) }
+                .getOrDefault(EmployeeState.OUTSIDE),
+            lastPunchId = stateSnapshot.getString("ultimo_fichaje_id"),
+            lastType = stateSnapshot.getString("ultimo_tipo")?.let { runCatching { PunchType.valueOf(it) }.getOrNull() },
+            lastDeviceInstantEpochMillis = stateSnapshot.getTimestamp("ultima_fecha_hora_dispositivo")?.toDate()?.time,
+        )
         // An existing punch document means it was already uploaded; it is never written again. It
         // returns Skipped when there is a remote state to copy, otherwise Recorded, which marks
         // the row SYNCED.
@@ -170,9 +182,9 @@ class PunchSyncWorker(
         return RecordedOutcome
     }
 
-    private suspend fun applyEmployeeState(employeeId: String, state: EmployeeState) {
+    private suspend fun applyEmployeeState(employeeId: String, state: EmployeeStateLocalEntity) {
         db.withTransaction {
-            db.employeeStateDao().upsert(employeeId, state)
+            db.employeeStateDao().upsert(state)
         }
     }
 }
