@@ -215,6 +215,10 @@ class CompanyEmployeeRepository(
                 "Ya existe otro dispositivo con ese nombre en esta empresa"
             }
             val current = transaction.get(deviceReference)
+            // The employee is read before the delete below, as Firestore refuses reads after writes.
+            val employeeReference = employeeId?.let { firestore.collection("empresas").document(companyId)
+                .collection("empleados").document(it) }
+            val employee = employeeReference?.let { transaction.get(it) }
             if (current.exists()) {
                 require(current.getString("empresa_id") == companyId) { "El dispositivo pertenece a otra empresa" }
                 // Frees the name reserved by the device's previous registration.
@@ -222,9 +226,6 @@ class CompanyEmployeeRepository(
                     current.getString("nombre_normalizado") ?: return@runTransaction,
                 ))
             }
-            val employeeReference = employeeId?.let { firestore.collection("empresas").document(companyId)
-                .collection("empleados").document(it) }
-            val employee = employeeReference?.let { transaction.get(it) }
             // Only checked when an employee id was given, in either mode.
             employee?.let { require(it.exists() && it.getBoolean("activo") == true && it.getBoolean("eliminando") != true) { "Empleado no disponible" } }
             val fields = mutableMapOf<String, Any>(
