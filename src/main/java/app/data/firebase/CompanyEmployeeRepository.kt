@@ -13,7 +13,7 @@ import app.punch.error.SyncStatus
 import app.punch.error.WorkSchedule
 import app.punch.error.WorkdayType
 import com.google.firebase.auth.FirebaseAuth
-import firestore.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -27,7 +27,7 @@ import java.time.Instant
 import java.util.Date
 
 class CompanyEmployeeRepository(
-    private val auth: FirebaseAuth, private val firestore: FirebaseFirestore, private val pinHasher: PinHasher, private val clockRepository: ClockRepository, private val database: InosClockDatabase
+    private val auth: FirebaseAuth, val firestore: FirebaseFirestore, private val pinHasher: PinHasher, private val clockRepository: ClockRepository, private val database: InosClockDatabase
 )
 {
     suspend fun signIn(email: String, password: String): AdminUser
@@ -215,6 +215,10 @@ class CompanyEmployeeRepository(
                 "Ya existe otro dispositivo con ese nombre en esta empresa"
             }
             val current = transaction.get(deviceReference)
+            // The employee is read before the delete below, as Firestore refuses reads after writes.
+            val employeeReference = employeeId?.let { firestore.collection("empresas").document(companyId)
+                .collection("empleados").document(it) }
+            val employee = employeeReference?.let { transaction.get(it) }
             if (current.exists()) {
                 require(current.getString("empresa_id") == companyId) { "El dispositivo pertenece a otra empresa" }
                 // Frees the name reserved by the device's previous registration.
@@ -222,9 +226,6 @@ class CompanyEmployeeRepository(
                     current.getString("nombre_normalizado") ?: return@runTransaction,
                 ))
             }
-            val employeeReference = employeeId?.let { firestore.collection("empresas").document(companyId)
-                .collection("empleados").document(it) }
-            val employee = employeeReference?.let { transaction.get(it) }
             // Only checked when an employee id was given, in either mode.
             employee?.let { require(it.exists() && it.getBoolean("activo") == true && it.getBoolean("eliminando") != true) { "Empleado no disponible" } }
             val fields = mutableMapOf<String, Any>(
