@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * [updateTableVersions] and [collectState], a parcelable payload for [accept]
  * or a lazy layout state for [scheduleForIndex].
  */
-class ClockInWorker() : RemoteCall<x6.e_2, Void> {
+class ClockInWorker() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
 
     @JvmField
     var delegate: Any? = null
@@ -95,7 +95,7 @@ class ClockInWorker() : RemoteCall<x6.e_2, Void> {
         ) {
             error("Conceda ubicación precisa para fichar desde el móvil")
         }
-        val lm = ctx.getSystemService(LocationManager::class.java)
+        val lm = ctx.getSystemService(LocationManager::class.java)!!
         if (!lm.isLocationEnabled) error("Active la ubicación del móvil para fichar")
         // A timeout and a null fix from the callback both end in the same error.
         val fresh = withTimeoutOrNull(30_000L) {

@@ -4,6 +4,8 @@ import app.data.firebase.CompanyEmployeeRepository
 import app.data.firebase.DeviceSyncRepository
 import app.local.DeviceEnrollmentLocalEntity
 import app.util.ErrorMessages
+import com.google.firebase.FirebaseNetworkException
+import com.google.firebase.firestore.FirebaseFirestoreException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import java.io.IOException
@@ -19,8 +21,8 @@ suspend fun loadAdmin(
     // Failures here are swallowed and the previous lists stay. Centers and employees are only
     // replaced together, after both calls succeed.
     runCatching {
-        val centers = admin.getCenters(session.uid)
-        val enrollmentEmployees = admin.getActiveEmployees(session.uid)
+        val centers = admin.getCenters(session.companyId)
+        val enrollmentEmployees = admin.getActiveEmployees(session.companyId)
         uiState.value =
             uiState.value.copy(
                 centers = centers,
@@ -31,48 +33,48 @@ suspend fun loadAdmin(
 
 suspend fun loadTerminal(
     terminal: DeviceSyncRepository,
-    uiState: MutableStateFlow<Any>,
+    uiState: MutableStateFlow<ScreenState>,
 ) {
-    uiState.value = app.attendance3.ExportLoading
+    uiState.value = ScreenState.Loading
     val enrollment: DeviceEnrollmentLocalEntity? =
-        runCatching { terminal.getDeviceFlow().first() }.getOrNull()
+        runCatching { terminal.deviceFlow.first() }.getOrNull()
     // With no enrollment or a closed session, no remote call is made, and the empty state carries
     // an empty uid.
     if (enrollment == null || enrollment.sessionClosed) {
-        uiState.value = app.attendance3.ExportEmpty("")
+        uiState.value = NotActivated("")
         return
     }
     try {
         val uid = terminal.getOrCreateTerminalUid()
         val device = terminal.loadDevice(uid)
-        // A missing device yields ExportEmpty and an inactive one ExportFailed, both keeping the
+        // A missing device yields NotActivated and an inactive one Disabled, both keeping the
         // uid.
         uiState.value =
             if (device == null) {
-                app.attendance3.ExportEmpty(
+                NotActivated(
                     uid,
                 )
             } else if (!device.active) {
-                app.attendance3.ExportFailed(uid)
+                DisabledState(uid)
             } else {
-                app.attendance3.ExportReady(device)
+                ReadyState(device)
             }
     } catch (cause: Throwable) {
         // IOException, and the UNAVAILABLE and DEADLINE_EXCEEDED statuses, count as connectivity
         // failures.
         val isNetworkError =
-            cause is IOException || cause is y7.h_2 ||
-                cause is o8.r_2 &&
-                listOf(o8.q.UNAVAILABLE, o8.q.DEADLINE_EXCEEDED).contains(cause.a)
+            cause is IOException || cause is FirebaseNetworkException ||
+                cause is FirebaseFirestoreException &&
+                listOf(FirebaseFirestoreException.Code.UNAVAILABLE, FirebaseFirestoreException.Code.DEADLINE_EXCEEDED).contains(cause.code)
         // On connectivity failures an active local enrollment keeps the terminal usable.
         uiState.value =
             if (isNetworkError && enrollment.active &&
                 !enrollment.sessionClosed
             ) {
-                app.attendance3.ExportReady(enrollment)
+                ReadyState(enrollment)
             } else {
                 // Any other failure surfaces its message together with the local enrollment.
-                app.attendance3.ExportError(
+                ErrorState(
                     ErrorMessages.messageFor(cause),
                     enrollment,
                 )

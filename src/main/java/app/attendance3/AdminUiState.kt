@@ -1,6 +1,10 @@
 package app.attendance3
 
 import app.domain.AdminUser
+import app.domain.Center
+import app.domain.EmployeeEntry
+import app.local.EmployeeLocalEntity
+import app.local.PunchLocalEntity
 import app.local.DeviceEnrollmentLocalEntity
 import app.punch.error.HoursReport
 import app.punch.error.HoursSummary
@@ -15,10 +19,10 @@ data class AdminUiState(
     val loading: Boolean = false,
     val error: String? = null,
     val restoringSession: Boolean = true,
-    val centers: List<CompanyCenter> = emptyList(),
-    val enrollmentEmployees: List<CompanyEmployee> = emptyList(),
-    val employees: List<CompanyEmployee> = emptyList(),
-    val punches: List<Punch> = emptyList(),
+    val centers: List<Center> = emptyList(),
+    val enrollmentEmployees: List<EmployeeEntry> = emptyList(),
+    val employees: List<EmployeeLocalEntity> = emptyList(),
+    val punches: List<PunchLocalEntity> = emptyList(),
     val enrollment: DeviceEnrollmentLocalEntity? = null,
     val pending: Int = 0,
     val employeeFilter: String? = null,
@@ -27,5 +31,5 @@ data class AdminUiState(
     val hoursSummary: HoursSummary? = null,
     val hoursReport: HoursReport? = null,
     val exportKind: String = "fichajes",
-    val deletion: DeletionState? = null,
+    val deletion: EmployeeDeletion? = null,
 )

@@ -2,6 +2,8 @@ package app.attendance3
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -10,7 +12,7 @@ fun attendanceRouteContent(
     navController: ClockViewModel,
     route: NavController,
     viewModel: TerminalViewModel2,
-    dateSelection: DateSelection,
+    dateSelection: Any?,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val onBack = remember<() -> Unit>(route) {
         { route.popBackStack() }
@@ -23,4 +25,24 @@ fun attendanceRouteContent(
         terminalActions = onBack,
         timer = onTimerReset,
     )
+}
+
+/**
+ * Route content of the two device-mode routes: not-activated (admin view model, startup view model,
+ * route state) shows the activation form; employee (clock view model, admin view model, route state)
+ * shows the terminal of a device linked to one employee.
+ */
+class AttendanceRouteContent(
+    private val first: Any,
+    private val second: Any,
+    private val routeState: MutableState<*>,
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+        val composer = p3 as Composer
+        if (first is ClockViewModel) {
+            runComposable(composer, 0) { TerminalContent(first, {}, (second as TerminalViewModel2)::restartTimer) }
+        } else {
+            DeviceStateScreen(routeState.value as ScreenState, first as TerminalViewModel2, (second as TerminalViewModel)::loadData, composer, 0)
+        }
+    }
 }

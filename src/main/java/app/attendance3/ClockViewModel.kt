@@ -3,6 +3,9 @@ package app.attendance3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.attendance2.ClockInWorker
+import app.repository.ClockRepository
+import app.repository.EmployeeRepository
+import app.util.ConnectivityMonitor
 import app.punch.error.PunchType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job

@@ -105,7 +105,7 @@ internal fun DateRangeContent(
 // === FORMULARIO DE ACCESO ===
 @Composable
 internal fun LoginContent(
-    viewModel: TerminalViewModel,
+    viewModel: TerminalViewModel2,
     navController: NavController,
     email: MutableState<String>,
     password: MutableState<String>,

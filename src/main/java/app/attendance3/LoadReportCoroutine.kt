@@ -3,8 +3,8 @@ package app.attendance3
 /**
  * Abre la sesión y carga los centros y empleados activos de la empresa.
  */
-suspend fun loadReport(viewModel: AdminViewModel, fromDate: String, toDate: String, onSuccess: () -> Unit) {
-    val session = viewModel.admin.signIn(fromDate, toDate)
+suspend fun loadReport(viewModel: AdminViewModel, email: String, password: String, onSuccess: () -> Unit) {
+    val session = viewModel.admin.signIn(email, password)
     // Both lookups need session.companyId; if any call throws, state stays unchanged and onSuccess
     // is skipped.
     viewModel.uiState.value = viewModel.uiState.value.copy(

@@ -5,4 +5,4 @@ package app.attendance3
  */
 data class NotActivated(
     val uid: String,
-) : ScreenMarker
+) : ScreenState

@@ -5,7 +5,7 @@ import app.local.DeviceEnrollmentLocalEntity
 /**
  * Estado listo con el dispositivo registrado.
  */
-data class ReadyState(val device: DeviceEnrollmentLocalEntity) : ScreenMarker {
+data class ReadyState(val device: DeviceEnrollmentLocalEntity) : ScreenState {
     /**
      * Device text comes from DeviceEnrollmentLocalEntity's own toString.
      */

@@ -8,7 +8,7 @@ class RefreshReference(
     private val receiver: Any?
 ) : () -> Unit {
     /**
-     * The receiver must match the kind: a ClockViewModel for kind 2, an AdminViewModel otherwise.
+     * The receiver must match the kind: the startup TerminalViewModel for kind 2, an AdminViewModel otherwise.
      * Kinds 0, 3 and unlisted kinds all launch the same task.
      */
     override fun invoke() {
@@ -23,7 +23,7 @@ class RefreshReference(
                 viewModel.launchTask(AdminCoroutine(viewModel, null, 1))
             }
 
-            2 -> (receiver as ClockViewModel).refresh()
+            2 -> (receiver as TerminalViewModel).loadData()
             else -> {
                 val viewModel = receiver as AdminViewModel
                 viewModel.launchTask(AdminCoroutine(viewModel, null, 2))

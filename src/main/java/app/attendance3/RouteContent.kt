@@ -91,22 +91,22 @@ class RouteContent(
             }
 
             else -> {
-                // Here the two fields carry other types: navController must be a ClockViewModel,
-                // and viewModel a MutableState holding a ReadyState.
-                val clock = navController as ClockViewModel
+                // Here the two fields carry other types: navController is the startup
+                // TerminalViewModel, and viewModel a MutableState holding its ScreenState.
+                val startup = navController as TerminalViewModel
                 val state = viewModel as MutableState<*>
                 val skip = p3 as Composer
-                // The state is read during composition, so a new ReadyState recomposes this route.
-                val ready = state.value as ReadyState
-                // The refresh action is rebuilt only when a different clock instance arrives;
+                // The state is read during composition, so a new state recomposes this route.
+                val current = state.value as ScreenState
+                // The refresh action is rebuilt only when a different view model arrives;
                 // otherwise the remembered one is reused.
-                val changed = skip.changedInstance(clock)
+                val changed = skip.changedInstance(startup)
                 var onRefresh = skip.rememberedValue()
                 if (changed || onRefresh === Composer.Empty) {
-                    onRefresh = RefreshReference(2, clock)
+                    onRefresh = RefreshReference(2, startup)
                     skip.updateRememberedValue(onRefresh)
                 }
-                StartupState(ready, onRefresh as () -> Unit, skip, 0)
+                StartupState(current, onRefresh as () -> Unit, skip, 0)
             }
         }
     }

@@ -2,22 +2,22 @@ package app.attendance3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.EmployeeRepository
+import app.data.firebase.DeviceSyncRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class TerminalViewModel(
-    val terminal: EmployeeRepository
+    val terminal: DeviceSyncRepository
 ) : ViewModel() {
 
     /**
      * Starts as Loading. loadData runs once from init, inside viewModelScope, so that work is
      * cancelled when the view model is cleared.
      */
-    val mutableState = MutableStateFlow<ExportLoading>(ExportLoading.Loading)
-    val state: StateFlow<ExportLoading> = mutableState.asStateFlow()
+    val mutableState = MutableStateFlow<ScreenState>(ScreenState.Loading)
+    val state: StateFlow<ScreenState> = mutableState.asStateFlow()
 
     init {
         loadData()
@@ -26,9 +26,9 @@ class TerminalViewModel(
     fun loadData() {
 
         viewModelScope.launch {
-            AdminCoroutine(
+            loadTerminal(
                 terminal = terminal,
-                mutableState = mutableState
+                uiState = mutableState
             )
         }
 

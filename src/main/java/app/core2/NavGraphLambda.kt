@@ -5,10 +5,20 @@ import android.os.Bundle
 import app.attendance3.AttendanceRouteContent
 import app.attendance3.ClockViewModel
 import app.attendance3.RouteContent
-import app.storage.SessionPreferences
-import app.storage.TerminalRouteContent
+import app.attendance3.attendanceRouteContent
 import app.attendance3.TerminalViewModel
+import app.attendance3.TerminalViewModel2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
 import kotlin.jvm.internal.Ref
+
+private typealias RouteBody = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
 /** Agrupa varias lambdas de un argumento; [kind] elige cuál se ejecuta. */
 class NavGraphLambda(
@@ -196,36 +206,36 @@ class NavGraphLambda(
                 return Unit
             }
             else -> {
-                val session = first as SessionPreferences
-                val routeState = second as t0.u0_2
-                val viewModel = third as TerminalViewModel
-                val clockViewModel = fourth as ClockViewModel
-                val navController = fifth as r4.v_2
-                val builder = arg as r4.s_2
+                val clockViewModel = first as ClockViewModel
+                val routeState = second as MutableState<*>
+                val viewModel = third as TerminalViewModel2
+                val startupViewModel = fourth as TerminalViewModel
+                val navController = fifth as NavHostController
+                val builder = arg as NavGraphBuilder
                 // The route strings must match the navigation targets exactly. Each RouteContent
                 // gets a distinct first argument from 0 to 7.
-                val startupContent = RouteContent(7, session, routeState)
-                mb.a_2.j(builder, "startup", b1.k_2(startupContent, true, 1218743425))
-                val notActivatedContent = AttendanceRouteContent(viewModel, session, routeState)
-                mb.a_2.j(builder, "not-activated", b1.k_2(notActivatedContent, true, -1878462486))
-                val terminalContent = TerminalRouteContent(clockViewModel, navController, viewModel, session)
-                mb.a_2.j(builder, "terminal", b1.k_2(terminalContent, true, 1379494409))
-                val employeeContent = AttendanceRouteContent(clockViewModel, viewModel, session)
-                mb.a_2.j(builder, "employee", b1.k_2(employeeContent, true, 342484008))
+                val startupContent = RouteContent(7, startupViewModel, routeState)
+                builder.composable("startup", content = composableLambdaInstance(1218743425, true, startupContent) as RouteBody)
+                val notActivatedContent = AttendanceRouteContent(viewModel, startupViewModel, routeState)
+                builder.composable("not-activated", content = composableLambdaInstance(-1878462486, true, notActivatedContent) as RouteBody)
+                val terminalContent = attendanceRouteContent(clockViewModel, navController, viewModel, routeState)
+                builder.composable("terminal", content = terminalContent)
+                val employeeContent = AttendanceRouteContent(clockViewModel, viewModel, routeState)
+                builder.composable("employee", content = composableLambdaInstance(342484008, true, employeeContent) as RouteBody)
                 val adminLoginContent = RouteContent(1, navController, viewModel)
-                mb.a_2.j(builder, "admin-login", b1.k_2(adminLoginContent, true, -694526393))
+                builder.composable("admin-login", content = composableLambdaInstance(-694526393, true, adminLoginContent) as RouteBody)
                 val adminHomeContent = RouteContent(2, navController, viewModel)
-                mb.a_2.j(builder, "admin-home", b1.k_2(adminHomeContent, true, -1731536794))
+                builder.composable("admin-home", content = composableLambdaInstance(-1731536794, true, adminHomeContent) as RouteBody)
                 val employeesContent = RouteContent(3, navController, viewModel)
-                mb.a_2.j(builder, "employees", b1.k_2(employeesContent, true, 1526420101))
+                builder.composable("employees", content = composableLambdaInstance(1526420101, true, employeesContent) as RouteBody)
                 val punchesContent = RouteContent(4, navController, viewModel)
-                mb.a_2.j(builder, "punches", b1.k_2(punchesContent, true, 489409700))
+                builder.composable("punches", content = composableLambdaInstance(489409700, true, punchesContent) as RouteBody)
                 val hoursContent = RouteContent(5, navController, viewModel)
-                mb.a_2.j(builder, "hours", b1.k_2(hoursContent, true, -547600701))
+                builder.composable("hours", content = composableLambdaInstance(-547600701, true, hoursContent) as RouteBody)
                 val deviceContent = RouteContent(6, navController, viewModel)
-                mb.a_2.j(builder, "device", b1.k_2(deviceContent, true, -1584611102))
+                builder.composable("device", content = composableLambdaInstance(-1584611102, true, deviceContent) as RouteBody)
                 val settingsContent = RouteContent(0, navController, viewModel)
-                mb.a_2.j(builder, "settings", b1.k_2(settingsContent, true, 146839158))
+                builder.composable("settings", content = composableLambdaInstance(146839158, true, settingsContent) as RouteBody)
                 return Unit
             }
         }

@@ -3,31 +3,28 @@ package app.util
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import app.core2.isNetworkCapable
-import wb.r_2
-import wb.s_2
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Every callback ignores the given network and re-reads source.isNetworkCapable. The cast throws
- * if listener is not an r_2.
+ * Every callback ignores the given network and re-reads source.isNetworkCapable.
  */
 internal class ConnectivityCallback(
-    private val listener: s_2,
-    private val source: PrefsStore,
+    private val listener: ProducerScope<Boolean>,
+    private val source: ConnectivityMonitor,
 ) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
-        (listener as r_2).d(source.isNetworkCapable)
+        listener.trySend(source.isNetworkCapable)
     }
 
     override fun onLost(network: Network) {
-        (listener as r_2).d(source.isNetworkCapable)
+        listener.trySend(source.isNetworkCapable)
     }
 
     override fun onCapabilitiesChanged(
         network: Network,
         networkCapabilities: NetworkCapabilities,
     ) {
-        (listener as r_2).d(source.isNetworkCapable)
+        listener.trySend(source.isNetworkCapable)
     }
 
 }

@@ -1,0 +1,63 @@
+package app.attendance3
+
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import androidx.lifecycle.viewModelScope
+import app.util.ErrorMessages
+import di.SingletonComponent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/** The admin area's view model: the admin session, its lists and the tasks its pages launch. */
+class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
+    val context = component.context
+    val admin = component.admin
+    val deviceSync = component.deviceSync
+    val punches = component.punches
+    val settings = component.settings
+    val syncScheduler = component.syncScheduler
+    val scheduler = component.autoExitScheduler
+
+    val uiState = MutableStateFlow(AdminUiState())
+    private var timer: Job? = null
+
+    /** Runs [block] with the loading flag set; a failure becomes the page's error message. */
+    fun launchTask(block: suspend () -> Unit): Job = viewModelScope.launch {
+        uiState.value = uiState.value.copy(loading = true, error = null)
+        try {
+            block()
+        } catch (cause: Exception) {
+            uiState.value = uiState.value.copy(error = ErrorMessages.messageFor(cause))
+        } finally {
+            uiState.value = uiState.value.copy(loading = false)
+            restartTimer()
+        }
+    }
+
+    /** Signs the admin in and opens the admin home in place of the sign-in page. */
+    fun login(email: String, password: String, navController: NavController) {
+        launchTask {
+            loadReport(this, email, password) {
+                navController.navigate("admin-home") { popUpTo("admin-login") { inclusive = true } }
+            }
+        }
+    }
+
+    /** Restarts the admin's inactivity timer while a session is open. */
+    fun restartTimer() {
+        timer?.cancel()
+        if (uiState.value.session == null) return
+        timer = viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, 4).invoke(this) }
+    }
+
+    fun showError(message: String) {
+        uiState.value = uiState.value.copy(error = message)
+    }
+
+    fun clearError() {
+        uiState.value = uiState.value.copy(error = null)
+    }
+}
+
+typealias AdminViewModel = TerminalViewModel2

@@ -1,0 +1,6 @@
+package app.punch.error
+
+/** An ENTRADA for an employee who is already inside. */
+object AlreadyInsideException : IllegalStateException() {
+    private fun readResolve(): Any = AlreadyInsideException
+}

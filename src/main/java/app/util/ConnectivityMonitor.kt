@@ -1,0 +1,25 @@
+package app.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/** Whether the device has a validated internet connection, now and as a flow. */
+class ConnectivityMonitor(context: Context) {
+    val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
+
+    val isNetworkCapable: Boolean
+        get() = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+
+    val online: Flow<Boolean> = callbackFlow {
+        val callback = ConnectivityCallback(this, this@ConnectivityMonitor)
+        trySend(isNetworkCapable)
+        connectivityManager.registerDefaultNetworkCallback(callback)
+        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
+    }.distinctUntilChanged()
+}

@@ -1,0 +1,22 @@
+package component
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.attendance3.ClockViewModel
+import app.attendance3.TerminalViewModel
+import app.attendance3.TerminalViewModel2
+import di.SingletonComponent
+
+/** Creates the app's view models with their dependencies. */
+class ViewModelComponentBuilderImpl(private val singletonComponent: SingletonComponent, private val retainedComponent: Any?) :
+    ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = with(singletonComponent) {
+        when (modelClass) {
+            TerminalViewModel::class.java -> TerminalViewModel(deviceSync)
+            ClockViewModel::class.java -> ClockViewModel(punches, deviceSync, connectivity, location)
+            TerminalViewModel2::class.java -> TerminalViewModel2(this)
+            else -> throw IllegalArgumentException("Unknown view model $modelClass")
+        }
+    } as T
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library class that only a library copy in src/main/java uses (no job runs it).
+package a9
+
+/** A merged lambda class of a library (text input edit command). */
+class i_2

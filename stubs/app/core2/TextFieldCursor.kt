@@ -1,0 +1,7 @@
+// Stand-in for a library class that only a library copy in src/main/java uses (no job runs it).
+package app.core2
+
+/** Compose foundation cursor defaults. */
+object TextFieldCursor {
+    const val DefaultCursorThickness: Float = 2f
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library class that only a library copy in src/main/java uses (no job runs it).
+package g2
+
+/** Compose ui CompositionLocalConsumerModifierNode helpers. */
+object k_2 {
+    @JvmStatic fun h(node: Any?, local: Any?): Any? = null
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library class that only a library copy in src/main/java uses (no job runs it).
+package o1
+
+/** Compose ui-graphics Brush. */
+open class j0_2 {
+    fun a(alpha: Float, size: Long, paint: v_2) {}
+}

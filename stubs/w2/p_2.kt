@@ -1,0 +1,7 @@
+// Stand-in for a library class that only a library copy in src/main/java uses (no job runs it).
+package w2
+
+/** Compose ui-text OffsetMapping. */
+interface p_2 {
+    fun r(offset: Int): Int
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library class that only a library copy in src/main/java uses (no job runs it).
+package w2
+
+/** Compose ui-text TextFieldValue. */
+class w_2 {
+    @JvmField var b: Long = 0L
+}
