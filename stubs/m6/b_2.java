@@ -3,4 +3,9 @@ package m6;
 
 public abstract class b_2 {
     public abstract void K(Object input);
+
+    // a = the Compose Dialog composable (onDismissRequest, properties, content).
+    public static void a(kb.a_2 onDismissRequest, g3.w_2 properties, b1.k_2 content, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for foundation's ScrollState under its R8 name.
+package n;
+
+public class e1_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for an R8-merged static holder (a = an activity-compose restartable body, b = Channel(...)).
+package w4;
+
+public final class u_2 {
+    private u_2() {
+    }
+
+    public static void a(boolean flag, kb.a_2 action, t0.p_2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+}

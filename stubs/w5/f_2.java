@@ -1,0 +1,11 @@
+// Stand-in for an R8-merged static holder (a = an activity-compose composable taking content).
+package w5;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static void a(boolean flag, kb.e_2 content, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+}
