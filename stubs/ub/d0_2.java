@@ -15,7 +15,7 @@ public final class d0_2 {
         throw new UnsupportedOperationException();
     }
 
-    public static Object j(kb.e_2 block, ab.d_2<?> continuation) {
+    public static Object j(kb.e_2 block, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for an R8-merged static holder (l = awaitEachGesture-style pointer input runner).
+package m6;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Object l(a2.c0_2 scope, Object block, kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose UI text's TextRange under its R8 name (b = TextRange.Zero packed, c = collapsed).
+package r2;
+
+public final class n0 {
+    public static final long b = 0L;
+
+    public static boolean c(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
+}
