@@ -7,7 +7,7 @@ class ScrollUpdater : kotlin.jvm.functions.Function1<Any?, Any?> {
     @JvmField val value1: Any?
 
     constructor(
-        value0: b0.q2_2, value1: e2.d1_2, value: Int
+        value0: Any?, value1: e2.d1_2, value: Int
     ) {
         // This constructor always selects mode 0; other modes need the four-argument constructor.
         mode = 0

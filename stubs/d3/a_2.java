@@ -1,0 +1,15 @@
+// Stand-in for Compose UI unit's Constraints helpers under an R8 name (a = copy with defaults, g = maxHeight).
+package d3;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static long a(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static int g(long constraints) {
+        throw new UnsupportedOperationException();
+    }
+}

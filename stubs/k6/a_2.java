@@ -1,0 +1,15 @@
+// Stand-in for an R8-merged static holder (D/E = scope-map remove helpers).
+package k6;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void D(Object map, Object key, Object scope) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void E(Object map, Object key) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose runtime's DerivedState under its R8 name.
+package t0;
+
+public interface d0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Compose runtime CompositionImpl subtype under its R8 name.
+package t0;
+
+public class w_2 extends s_2 {
+}
