@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder (D/E = scope-map remove helpers).
+// Stand-in for an R8-merged static holder (D/E = scope-map remove helpers, K = boundsInWindow).
 package k6;
 
 public final class a_2 {
@@ -10,6 +10,10 @@ public final class a_2 {
     }
 
     public static void E(Object map, Object key) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object K(Object coordinates) {
         throw new UnsupportedOperationException();
     }
 }

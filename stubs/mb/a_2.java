@@ -8,4 +8,14 @@ public final class a_2 {
     public static void M(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    // O = the trace-section label helper of WorkManager's launchOperation.
+    public static String O(String label) {
+        return label;
+    }
+
+    // z = foundation's isSelectionHandleInVisibleBound(manager, isStartHandle).
+    public static boolean z(Object manager, boolean isStartHandle) {
+        throw new UnsupportedOperationException();
+    }
 }

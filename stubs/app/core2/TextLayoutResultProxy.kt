@@ -1,7 +1,13 @@
-// Stand-in for foundation's TextLayoutResultProxy (c = the inner text field coordinates).
+// Stand-in for foundation's TextLayoutResultProxy (c = the inner text field coordinates, as R8 names it in ConfigCallback).
 package app.core2
 
 class TextLayoutResultProxy {
     @JvmField
     var c: e2.u_2? = null
+
+    var innerTextFieldCoordinates: e2.u_2? = null
+
+    var decorationBoxCoordinates: e2.u_2? = null
+
+    val value: Any? = null
 }

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI unit's Density under its R8 name.
+package d3;
+
+public interface c_2 {
+}

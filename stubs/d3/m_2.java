@@ -1,0 +1,5 @@
+// Stand-in for Compose UI unit's LayoutDirection under its R8 name.
+package d3;
+
+public class m_2 {
+}

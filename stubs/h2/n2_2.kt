@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's WindowInfo under its R8 name.
+package h2
+
+interface n2_2

@@ -1,0 +1,13 @@
+// Stand-in for Compose UI text's AndroidParagraphIntrinsics under its R8 name (c = maxIntrinsicWidth).
+package z2
+
+class c_2(
+    val text: String,
+    val style: Any?,
+    val spanStyles: List<Any?>,
+    val placeholders: List<Any?>,
+    val fontFamilyResolver: v2.d_2,
+    val density: d3.c_2
+) {
+    fun c(): Float = throw UnsupportedOperationException()
+}
