@@ -12,5 +12,9 @@ class b_2 : kb.e_2 {
         this.kind = kind
     }
 
+    constructor(storage: l8.a_2, key: b4.e_2, millis: Long, completion: ab.d_2<*>?, kind: Int) {
+        this.kind = kind
+    }
+
     override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException()
 }

@@ -8,4 +8,9 @@ public final class a_2 {
     public static Object l(a2.c0_2 scope, Object block, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
     }
+
+    // N = a string-to-annotated-string helper used by semantics copies.
+    public static Object N(String text) {
+        return text;
+    }
 }

@@ -18,4 +18,8 @@ public final class a_2 {
     public static boolean z(Object manager, boolean isStartHandle) {
         throw new UnsupportedOperationException();
     }
+
+    public static kotlin.sequences.Sequence<Object> t(Object destination) {
+        return kotlin.sequences.SequencesKt.emptySequence();
+    }
 }

@@ -2,4 +2,7 @@
 package o1;
 
 public interface h0_2 extends androidx.compose.ui.graphics.Shape {
+    default Object a(Object size, Object layoutDirection, Object density) {
+        return null;
+    }
 }

@@ -3,4 +3,6 @@ package r
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-interface i_2 : MutableInteractionSource
+interface i_2 : MutableInteractionSource {
+    fun b(interaction: Any?) {}
+}

@@ -22,4 +22,9 @@ public final class d0_2 {
     public static boolean u(CoroutineContext context) {
         throw new UnsupportedOperationException();
     }
+
+    // D = runBlocking(context, block).
+    public static Object D(CoroutineContext context, Object block) {
+        throw new UnsupportedOperationException();
+    }
 }

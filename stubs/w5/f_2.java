@@ -8,4 +8,13 @@ public final class f_2 {
     public static void a(boolean flag, kb.e_2 content, t0.p_2 composer, int changed) {
         throw new UnsupportedOperationException();
     }
+
+    // u, C = DataStore longPreferencesKey / stringSetPreferencesKey.
+    public static b4.e_2 u(String name) {
+        return new b4.e_2(name);
+    }
+
+    public static b4.e_2 C(String name) {
+        return new b4.e_2(name);
+    }
 }

@@ -3,10 +3,11 @@ package app.core2
 import android.database.SQLException
 import android.view.View
 import android.view.accessibility.AccessibilityManager
-import app.db.dao.DeviceDao
-import app.db.dao.EmployeeDao
-import app.db.dao.PendingPunchDao
-import app.db.dao.PunchDao
+import androidx.sqlite.SQLiteConnection
+import app.db.dao.DeviceDao_Impl
+import app.db.dao.EmployeeDao_Impl
+import app.db.dao.EmployeeStateDao_Impl
+import app.db.dao.PunchDao_Impl
 import app.local.AutomaticScheduleProgressEntity
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.EmployeeStateLocalEntity
@@ -154,67 +155,61 @@ class StateLambda(
             }
 
             12 -> {
-                val dao = first as DeviceDao
+                val dao = first as DeviceDao_Impl
                 val enrollment = second as DeviceEnrollmentLocalEntity
-                val connection = editCacheAt as f5.a_2
-                dao.enrollmentAdapter.D(connection, enrollment)
+                val connection = editCacheAt as SQLiteConnection
+                dao.enrollmentAdapter.upsert(connection, enrollment)
                 return Unit
             }
 
             13 -> {
-                val dao = first as DeviceDao
+                val dao = first as DeviceDao_Impl
                 val pinAttempt = second as PinAttemptLocalEntity
-                val connection = editCacheAt as f5.a_2
-                dao.pinAttemptAdapter.D(connection, pinAttempt)
+                val connection = editCacheAt as SQLiteConnection
+                dao.pinAttemptAdapter.upsert(connection, pinAttempt)
                 return Unit
             }
 
             14 -> {
-                val dao = first as PendingPunchDao
+                val dao = first as EmployeeDao_Impl
                 val entities = second as List<*>?
-                val connection = editCacheAt as f5.a_2
+                val connection = editCacheAt as SQLiteConnection
                 val adapter = dao.upsertAdapter
                 // A null list writes nothing.
                 if (entities != null) {
                     for (entity in entities) {
-                        // Each entity is tried on its own: a SQLException from the first adapter
-                        // is passed to k0.l_2.t and the entity goes to the second adapter. Other
-                        // exceptions stop the loop.
-                        try {
-                            (adapter.b as mb.a_2).w(connection, entity)
-                        } catch (e: SQLException) {
-                            k0.l_2.t(e)
-                            (adapter.c as m6.b_2).x(connection, entity)
-                        }
+                        // Each entity is upserted on its own: inserted, or updated when its key
+                        // already exists. Other exceptions stop the loop.
+                        adapter.upsert(connection, entity!!)
                     }
                 }
                 return Unit
             }
 
             15 -> {
-                val dao = first as EmployeeDao
+                val dao = first as PunchDao_Impl
                 val punch = second as PunchLocalEntity
-                val connection = editCacheAt as f5.a_2
-                dao.punchAdapter.w(connection, punch)
+                val connection = editCacheAt as SQLiteConnection
+                dao.punchAdapter.insert(connection, punch)
                 return Unit
             }
 
             16 -> {
-                val dao = first as EmployeeDao
+                val dao = first as PunchDao_Impl
                 val entities = second as List<*>
-                val connection = editCacheAt as f5.a_2
+                val connection = editCacheAt as SQLiteConnection
                 val adapter = dao.punchInsertAdapter
                 // One statement serves the whole list. OR IGNORE skips a row that breaks a unique
-                // constraint instead of failing the batch. adapter.e must bind the 19 values in
+                // constraint instead of failing the batch. adapter.bind must bind the 19 values in
                 // this column order.
-                connection.H(
+                connection.prepare(
                     "INSERT OR IGNORE INTO `punches` (`punchId`,`companyId`,`centerId`,`employeeId`,`employeeNameSnapshot`,`tabletId`,`type`,`deviceInstantEpochMillis`,`deviceZoneId`,`utcOffsetMinutes`,`serverInstantEpochMillis`,`createdLocallyAtEpochMillis`,`syncStatus`,`syncAttempts`,`lastSyncError`,`conflictReason`,`automatic`,`localizacion`,`automaticEventKey`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
                 ).use { statement ->
                     for (entity in entities) {
                         // Null elements are skipped and bind nothing.
                         if (entity != null) {
-                            adapter.e(statement, entity)
-                            statement.D()
+                            adapter.bind(statement, entity)
+                            statement.step()
                             // Reset after each execution so the same statement can be bound again
                             // for the next entity.
                             statement.reset()
@@ -225,18 +220,18 @@ class StateLambda(
             }
 
             17 -> {
-                val dao = first as PunchDao
+                val dao = first as EmployeeStateDao_Impl
                 val employeeState = second as EmployeeStateLocalEntity
-                val connection = editCacheAt as f5.a_2
-                dao.employeeStateAdapter.D(connection, employeeState)
+                val connection = editCacheAt as SQLiteConnection
+                dao.employeeStateAdapter.upsert(connection, employeeState)
                 return Unit
             }
 
             18 -> {
-                val dao = first as PunchDao
+                val dao = first as EmployeeStateDao_Impl
                 val progress = second as AutomaticScheduleProgressEntity
-                val connection = editCacheAt as f5.a_2
-                dao.scheduleProgressAdapter.D(connection, progress)
+                val connection = editCacheAt as SQLiteConnection
+                dao.scheduleProgressAdapter.upsert(connection, progress)
                 return Unit
             }
 
@@ -284,7 +279,7 @@ class StateLambda(
                 val field = second as h2.f2_2
                 val semantics = editCacheAt as o2.w_2
                 o2.u_2.c(semantics, 6)
-                val action = androidx.lifecycle.q0_2(state, field)
+                val action = q0.AnchorClickAction(state, field)
                 semantics.b(o2.k_2.b, o2.a_2(null, action))
                 return Unit
             }

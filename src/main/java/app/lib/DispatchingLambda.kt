@@ -3,6 +3,8 @@ package app.lib
 import android.content.Context
 import android.os.Process
 import androidx.compose.ui.platform.LocalContext
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import app.attendance2.LocalMap
 import app.attendance2.LocalReader
 import app.behavior.LeanbackBehavior
@@ -11,7 +13,7 @@ import app.constraint.ConstraintDelegates
 import app.constraint.ConstraintScope
 import app.constraint.ConstraintSizes
 import app.constraint.ConstraintSlots
-import app.db.Preconditions
+import app.db.converters.Converters
 import app.defaults.VectorDefaults
 import app.geometry.Bounds
 import app.geometry.PackedOffset
@@ -33,12 +35,10 @@ import app.scroll.EdgeEffectFactory
 import app.scroll.EdgeEffectLocals
 import app.scroll.ScrollConstants
 import app.scroll.ScrollPosition
-import app.sqlite.DbConnection
 import app.unit.DensityInfo
 import app.unit.IntOffsetValue
 import app.unit.IntSizeValue
 import app.workflow.Stage
-import firestore.Helpers
 
 /**
  * Several single-argument lambda bodies merged into one class; [kind] selects the body.
@@ -182,24 +182,24 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return stage.result()
             }
             21 -> {
-                val connection = o1 as DbConnection
+                val connection = o1 as SQLiteConnection
                 // LIMIT 1 reads one enrollment row at most. An empty table returns null.
                 val statement = connection.prepare("SELECT * FROM device_enrollment LIMIT 1")
                 try {
                     // Column positions are looked up by name once, before stepping, so the column
                     // order of SELECT * does not matter.
-                    val tabletIdIndex = Preconditions.columnIndex(statement, "tabletId")
-                    val companyIdIndex = Preconditions.columnIndex(statement, "companyId")
-                    val centerIdIndex = Preconditions.columnIndex(statement, "centerId")
-                    val centerNameIndex = Preconditions.columnIndex(statement, "centerName")
-                    val centerZoneIdIndex = Preconditions.columnIndex(statement, "centerZoneId")
-                    val companyNameIndex = Preconditions.columnIndex(statement, "companyName")
-                    val deviceNameIndex = Preconditions.columnIndex(statement, "deviceName")
-                    val activeIndex = Preconditions.columnIndex(statement, "active")
-                    val updatedAtIndex = Preconditions.columnIndex(statement, "updatedAtEpochMillis")
-                    val modeIndex = Preconditions.columnIndex(statement, "mode")
-                    val employeeIdIndex = Preconditions.columnIndex(statement, "employeeId")
-                    val sessionClosedIndex = Preconditions.columnIndex(statement, "sessionClosed")
+                    val tabletIdIndex = getColumnIndexOrThrow(statement, "tabletId")
+                    val companyIdIndex = getColumnIndexOrThrow(statement, "companyId")
+                    val centerIdIndex = getColumnIndexOrThrow(statement, "centerId")
+                    val centerNameIndex = getColumnIndexOrThrow(statement, "centerName")
+                    val centerZoneIdIndex = getColumnIndexOrThrow(statement, "centerZoneId")
+                    val companyNameIndex = getColumnIndexOrThrow(statement, "companyName")
+                    val deviceNameIndex = getColumnIndexOrThrow(statement, "deviceName")
+                    val activeIndex = getColumnIndexOrThrow(statement, "active")
+                    val updatedAtIndex = getColumnIndexOrThrow(statement, "updatedAtEpochMillis")
+                    val modeIndex = getColumnIndexOrThrow(statement, "mode")
+                    val employeeIdIndex = getColumnIndexOrThrow(statement, "employeeId")
+                    val sessionClosedIndex = getColumnIndexOrThrow(statement, "sessionClosed")
                     var deviceEnrollmentLocalEntity: DeviceEnrollmentLocalEntity? = null
                     if (statement.step()) {
                         // Integer flags are read as Long and any nonzero value counts as true.
@@ -214,22 +214,22 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             22 -> {
-                val connection = o1 as DbConnection
+                val connection = o1 as SQLiteConnection
                 // Same query and mapping as case 21.
                 val statement = connection.prepare("SELECT * FROM device_enrollment LIMIT 1")
                 try {
-                    val tabletIdIndex = Preconditions.columnIndex(statement, "tabletId")
-                    val companyIdIndex = Preconditions.columnIndex(statement, "companyId")
-                    val centerIdIndex = Preconditions.columnIndex(statement, "centerId")
-                    val centerNameIndex = Preconditions.columnIndex(statement, "centerName")
-                    val centerZoneIdIndex = Preconditions.columnIndex(statement, "centerZoneId")
-                    val companyNameIndex = Preconditions.columnIndex(statement, "companyName")
-                    val deviceNameIndex = Preconditions.columnIndex(statement, "deviceName")
-                    val activeIndex = Preconditions.columnIndex(statement, "active")
-                    val updatedAtIndex = Preconditions.columnIndex(statement, "updatedAtEpochMillis")
-                    val modeIndex = Preconditions.columnIndex(statement, "mode")
-                    val employeeIdIndex = Preconditions.columnIndex(statement, "employeeId")
-                    val sessionClosedIndex = Preconditions.columnIndex(statement, "sessionClosed")
+                    val tabletIdIndex = getColumnIndexOrThrow(statement, "tabletId")
+                    val companyIdIndex = getColumnIndexOrThrow(statement, "companyId")
+                    val centerIdIndex = getColumnIndexOrThrow(statement, "centerId")
+                    val centerNameIndex = getColumnIndexOrThrow(statement, "centerName")
+                    val centerZoneIdIndex = getColumnIndexOrThrow(statement, "centerZoneId")
+                    val companyNameIndex = getColumnIndexOrThrow(statement, "companyName")
+                    val deviceNameIndex = getColumnIndexOrThrow(statement, "deviceName")
+                    val activeIndex = getColumnIndexOrThrow(statement, "active")
+                    val updatedAtIndex = getColumnIndexOrThrow(statement, "updatedAtEpochMillis")
+                    val modeIndex = getColumnIndexOrThrow(statement, "mode")
+                    val employeeIdIndex = getColumnIndexOrThrow(statement, "employeeId")
+                    val sessionClosedIndex = getColumnIndexOrThrow(statement, "sessionClosed")
                     var deviceEnrollmentLocalEntity: DeviceEnrollmentLocalEntity? = null
                     if (statement.step()) {
                         deviceEnrollmentLocalEntity = DeviceEnrollmentLocalEntity(statement.getText(tabletIdIndex), statement.getText(companyIdIndex), statement.getText(centerIdIndex), statement.getText(centerNameIndex), statement.getText(centerZoneIdIndex), statement.getText(companyNameIndex), statement.getText(deviceNameIndex), statement.getLong(activeIndex).toInt() != 0, statement.getLong(updatedAtIndex), statement.getText(modeIndex), if (statement.isNull(employeeIdIndex)) null else statement.getText(employeeIdIndex), statement.getLong(sessionClosedIndex).toInt() != 0)
@@ -240,28 +240,28 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             23 -> {
-                val connection = o1 as DbConnection
+                val connection = o1 as SQLiteConnection
                 // NOCASE puts "ana" and "Ana" next to each other instead of sorting capitals
                 // first.
                 val statement = connection.prepare("SELECT * FROM employees ORDER BY name COLLATE NOCASE")
                 try {
-                    val employeeIdIndex = Preconditions.columnIndex(statement, "employeeId")
-                    val companyIdIndex = Preconditions.columnIndex(statement, "companyId")
-                    val nameIndex = Preconditions.columnIndex(statement, "name")
-                    val activeIndex = Preconditions.columnIndex(statement, "active")
-                    val pinHashIndex = Preconditions.columnIndex(statement, "pinHash")
-                    val pinSaltIndex = Preconditions.columnIndex(statement, "pinSalt")
-                    val pinIterationsIndex = Preconditions.columnIndex(statement, "pinIterations")
-                    val pinAlgorithmIndex = Preconditions.columnIndex(statement, "pinAlgorithm")
-                    val updatedAtIndex = Preconditions.columnIndex(statement, "updatedAtEpochMillis")
-                    val firstNameIndex = Preconditions.columnIndex(statement, "firstName")
-                    val surname1Index = Preconditions.columnIndex(statement, "surname1")
-                    val surname2Index = Preconditions.columnIndex(statement, "surname2")
-                    val dniIndex = Preconditions.columnIndex(statement, "dni")
-                    val workdayTypeIndex = Preconditions.columnIndex(statement, "workdayType")
-                    val workScheduleIndex = Preconditions.columnIndex(statement, "workSchedule")
-                    val workingDaysIndex = Preconditions.columnIndex(statement, "workingDays")
-                    val deletingIndex = Preconditions.columnIndex(statement, "deleting")
+                    val employeeIdIndex = getColumnIndexOrThrow(statement, "employeeId")
+                    val companyIdIndex = getColumnIndexOrThrow(statement, "companyId")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val activeIndex = getColumnIndexOrThrow(statement, "active")
+                    val pinHashIndex = getColumnIndexOrThrow(statement, "pinHash")
+                    val pinSaltIndex = getColumnIndexOrThrow(statement, "pinSalt")
+                    val pinIterationsIndex = getColumnIndexOrThrow(statement, "pinIterations")
+                    val pinAlgorithmIndex = getColumnIndexOrThrow(statement, "pinAlgorithm")
+                    val updatedAtIndex = getColumnIndexOrThrow(statement, "updatedAtEpochMillis")
+                    val firstNameIndex = getColumnIndexOrThrow(statement, "firstName")
+                    val surname1Index = getColumnIndexOrThrow(statement, "surname1")
+                    val surname2Index = getColumnIndexOrThrow(statement, "surname2")
+                    val dniIndex = getColumnIndexOrThrow(statement, "dni")
+                    val workdayTypeIndex = getColumnIndexOrThrow(statement, "workdayType")
+                    val workScheduleIndex = getColumnIndexOrThrow(statement, "workSchedule")
+                    val workingDaysIndex = getColumnIndexOrThrow(statement, "workingDays")
+                    val deletingIndex = getColumnIndexOrThrow(statement, "deleting")
                     val arrayList = ArrayList<EmployeeLocalEntity>()
                     // Every row is read into the list. An empty table gives an empty list, not
                     // null.
@@ -276,27 +276,27 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             24 -> {
-                val connection = o1 as DbConnection
+                val connection = o1 as SQLiteConnection
                 // Same mapping as case 23, but only rows with active = 1 are returned.
                 val statement = connection.prepare("SELECT * FROM employees WHERE active = 1 ORDER BY name COLLATE NOCASE")
                 try {
-                    val employeeIdIndex = Preconditions.columnIndex(statement, "employeeId")
-                    val companyIdIndex = Preconditions.columnIndex(statement, "companyId")
-                    val nameIndex = Preconditions.columnIndex(statement, "name")
-                    val activeIndex = Preconditions.columnIndex(statement, "active")
-                    val pinHashIndex = Preconditions.columnIndex(statement, "pinHash")
-                    val pinSaltIndex = Preconditions.columnIndex(statement, "pinSalt")
-                    val pinIterationsIndex = Preconditions.columnIndex(statement, "pinIterations")
-                    val pinAlgorithmIndex = Preconditions.columnIndex(statement, "pinAlgorithm")
-                    val updatedAtIndex = Preconditions.columnIndex(statement, "updatedAtEpochMillis")
-                    val firstNameIndex = Preconditions.columnIndex(statement, "firstName")
-                    val surname1Index = Preconditions.columnIndex(statement, "surname1")
-                    val surname2Index = Preconditions.columnIndex(statement, "surname2")
-                    val dniIndex = Preconditions.columnIndex(statement, "dni")
-                    val workdayTypeIndex = Preconditions.columnIndex(statement, "workdayType")
-                    val workScheduleIndex = Preconditions.columnIndex(statement, "workSchedule")
-                    val workingDaysIndex = Preconditions.columnIndex(statement, "workingDays")
-                    val deletingIndex = Preconditions.columnIndex(statement, "deleting")
+                    val employeeIdIndex = getColumnIndexOrThrow(statement, "employeeId")
+                    val companyIdIndex = getColumnIndexOrThrow(statement, "companyId")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val activeIndex = getColumnIndexOrThrow(statement, "active")
+                    val pinHashIndex = getColumnIndexOrThrow(statement, "pinHash")
+                    val pinSaltIndex = getColumnIndexOrThrow(statement, "pinSalt")
+                    val pinIterationsIndex = getColumnIndexOrThrow(statement, "pinIterations")
+                    val pinAlgorithmIndex = getColumnIndexOrThrow(statement, "pinAlgorithm")
+                    val updatedAtIndex = getColumnIndexOrThrow(statement, "updatedAtEpochMillis")
+                    val firstNameIndex = getColumnIndexOrThrow(statement, "firstName")
+                    val surname1Index = getColumnIndexOrThrow(statement, "surname1")
+                    val surname2Index = getColumnIndexOrThrow(statement, "surname2")
+                    val dniIndex = getColumnIndexOrThrow(statement, "dni")
+                    val workdayTypeIndex = getColumnIndexOrThrow(statement, "workdayType")
+                    val workScheduleIndex = getColumnIndexOrThrow(statement, "workSchedule")
+                    val workingDaysIndex = getColumnIndexOrThrow(statement, "workingDays")
+                    val deletingIndex = getColumnIndexOrThrow(statement, "deleting")
                     val arrayList = ArrayList<EmployeeLocalEntity>()
                     while (statement.step()) {
                         arrayList.add(EmployeeLocalEntity(statement.getText(employeeIdIndex), statement.getText(companyIdIndex), statement.getText(nameIndex), statement.getLong(activeIndex).toInt() != 0, statement.getText(pinHashIndex), statement.getText(pinSaltIndex), statement.getLong(pinIterationsIndex).toInt(), statement.getText(pinAlgorithmIndex), statement.getLong(updatedAtIndex), statement.getText(firstNameIndex), statement.getText(surname1Index), statement.getText(surname2Index), statement.getText(dniIndex), statement.getText(workdayTypeIndex), statement.getText(workScheduleIndex), statement.getText(workingDaysIndex), statement.getLong(deletingIndex).toInt() != 0))
@@ -307,29 +307,29 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             25 -> {
-                val connection = o1 as DbConnection
+                val connection = o1 as SQLiteConnection
                 // Rows come oldest first by local creation time. SYNCING rows are left out here.
                 val statement = connection.prepare("SELECT * FROM punches WHERE syncStatus IN ('PENDING','ERROR') ORDER BY createdLocallyAtEpochMillis ASC")
                 try {
-                    val punchIdIndex = Preconditions.columnIndex(statement, "punchId")
-                    val companyIdIndex = Preconditions.columnIndex(statement, "companyId")
-                    val centerIdIndex = Preconditions.columnIndex(statement, "centerId")
-                    val employeeIdIndex = Preconditions.columnIndex(statement, "employeeId")
-                    val employeeNameSnapshotIndex = Preconditions.columnIndex(statement, "employeeNameSnapshot")
-                    val tabletIdIndex = Preconditions.columnIndex(statement, "tabletId")
-                    val typeIndex = Preconditions.columnIndex(statement, "type")
-                    val deviceInstantIndex = Preconditions.columnIndex(statement, "deviceInstantEpochMillis")
-                    val deviceZoneIdIndex = Preconditions.columnIndex(statement, "deviceZoneId")
-                    val utcOffsetMinutesIndex = Preconditions.columnIndex(statement, "utcOffsetMinutes")
-                    val serverInstantIndex = Preconditions.columnIndex(statement, "serverInstantEpochMillis")
-                    val createdLocallyIndex = Preconditions.columnIndex(statement, "createdLocallyAtEpochMillis")
-                    val syncStatusIndex = Preconditions.columnIndex(statement, "syncStatus")
-                    val syncAttemptsIndex = Preconditions.columnIndex(statement, "syncAttempts")
-                    val lastSyncErrorIndex = Preconditions.columnIndex(statement, "lastSyncError")
-                    val conflictReasonIndex = Preconditions.columnIndex(statement, "conflictReason")
-                    val automaticIndex = Preconditions.columnIndex(statement, "automatic")
-                    val localizacionIndex = Preconditions.columnIndex(statement, "localizacion")
-                    val automaticEventKeyIndex = Preconditions.columnIndex(statement, "automaticEventKey")
+                    val punchIdIndex = getColumnIndexOrThrow(statement, "punchId")
+                    val companyIdIndex = getColumnIndexOrThrow(statement, "companyId")
+                    val centerIdIndex = getColumnIndexOrThrow(statement, "centerId")
+                    val employeeIdIndex = getColumnIndexOrThrow(statement, "employeeId")
+                    val employeeNameSnapshotIndex = getColumnIndexOrThrow(statement, "employeeNameSnapshot")
+                    val tabletIdIndex = getColumnIndexOrThrow(statement, "tabletId")
+                    val typeIndex = getColumnIndexOrThrow(statement, "type")
+                    val deviceInstantIndex = getColumnIndexOrThrow(statement, "deviceInstantEpochMillis")
+                    val deviceZoneIdIndex = getColumnIndexOrThrow(statement, "deviceZoneId")
+                    val utcOffsetMinutesIndex = getColumnIndexOrThrow(statement, "utcOffsetMinutes")
+                    val serverInstantIndex = getColumnIndexOrThrow(statement, "serverInstantEpochMillis")
+                    val createdLocallyIndex = getColumnIndexOrThrow(statement, "createdLocallyAtEpochMillis")
+                    val syncStatusIndex = getColumnIndexOrThrow(statement, "syncStatus")
+                    val syncAttemptsIndex = getColumnIndexOrThrow(statement, "syncAttempts")
+                    val lastSyncErrorIndex = getColumnIndexOrThrow(statement, "lastSyncError")
+                    val conflictReasonIndex = getColumnIndexOrThrow(statement, "conflictReason")
+                    val automaticIndex = getColumnIndexOrThrow(statement, "automatic")
+                    val localizacionIndex = getColumnIndexOrThrow(statement, "localizacion")
+                    val automaticEventKeyIndex = getColumnIndexOrThrow(statement, "automaticEventKey")
                     val arrayList = ArrayList<PunchLocalEntity>()
                     while (statement.step()) {
                         val punchId = statement.getText(punchIdIndex)
@@ -338,9 +338,9 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                         val employeeId = statement.getText(employeeIdIndex)
                         val employeeNameSnapshot = statement.getText(employeeNameSnapshotIndex)
                         val tabletId = statement.getText(tabletIdIndex)
-                        // A NULL type is passed to parseState as null and not read as text.
-                        val type = Helpers.parseState(if (statement.isNull(typeIndex)) null else statement.getText(typeIndex))
-                        // When parseState returns null, the whole read fails with
+                        // A NULL type is passed to toPunchType as null and not read as text.
+                        val type = Converters.toPunchType(if (statement.isNull(typeIndex)) null else statement.getText(typeIndex))
+                        // When toPunchType returns null, the whole read fails with
                         // IllegalStateException and no partial list is returned.
                         if (type == null) {
                             throw IllegalStateException("Expected NON-NULL 'com.elnetix.inosclock.domain.model.PunchType', but it was NULL.")
@@ -355,7 +355,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             26 -> {
-                val connection = o1 as DbConnection
+                val connection = o1 as SQLiteConnection
                 // Puts rows left in SYNCING back to PENDING so that the query in case 25 selects
                 // them again.
                 val statement = connection.prepare("UPDATE punches SET syncStatus = 'PENDING' WHERE syncStatus = 'SYNCING'")
@@ -368,7 +368,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             27 -> {
-                val connection = o1 as DbConnection
+                val connection = o1 as SQLiteConnection
                 // Unlike case 25, this count includes SYNCING rows.
                 val statement = connection.prepare("SELECT COUNT(*) FROM punches WHERE syncStatus IN ('PENDING','SYNCING','ERROR')")
                 var count = 0
@@ -384,16 +384,16 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             28 -> {
-                val connection = o1 as DbConnection
+                val connection = o1 as SQLiteConnection
                 // Only employees who are INSIDE with a last ENTRADA and a known punch id are
                 // returned.
                 val statement = connection.prepare("SELECT * FROM employee_states WHERE state = 'INSIDE' AND lastType = 'ENTRADA' AND lastPunchId IS NOT NULL")
                 try {
-                    val employeeIdIndex = Preconditions.columnIndex(statement, "employeeId")
-                    val stateIndex = Preconditions.columnIndex(statement, "state")
-                    val lastPunchIdIndex = Preconditions.columnIndex(statement, "lastPunchId")
-                    val lastTypeIndex = Preconditions.columnIndex(statement, "lastType")
-                    val lastDeviceInstantIndex = Preconditions.columnIndex(statement, "lastDeviceInstantEpochMillis")
+                    val employeeIdIndex = getColumnIndexOrThrow(statement, "employeeId")
+                    val stateIndex = getColumnIndexOrThrow(statement, "state")
+                    val lastPunchIdIndex = getColumnIndexOrThrow(statement, "lastPunchId")
+                    val lastTypeIndex = getColumnIndexOrThrow(statement, "lastType")
+                    val lastDeviceInstantIndex = getColumnIndexOrThrow(statement, "lastDeviceInstantEpochMillis")
                     val arrayList = ArrayList<EmployeeStateLocalEntity>()
                     while (statement.step()) {
                         val employeeId = statement.getText(employeeIdIndex)
@@ -401,7 +401,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                         val state = EmployeeState.valueOf(statement.getText(stateIndex))
                         val lastPunchId = if (statement.isNull(lastPunchIdIndex)) null else statement.getText(lastPunchIdIndex)
                         // Unlike case 25, a null lastType is kept and does not cause a throw.
-                        val lastType = Helpers.parseState(if (statement.isNull(lastTypeIndex)) null else statement.getText(lastTypeIndex))
+                        val lastType = Converters.toPunchType(if (statement.isNull(lastTypeIndex)) null else statement.getText(lastTypeIndex))
                         arrayList.add(EmployeeStateLocalEntity(employeeId, state, lastPunchId, lastType, if (statement.isNull(lastDeviceInstantIndex)) null else statement.getLong(lastDeviceInstantIndex)))
                     }
                     return arrayList

@@ -3,11 +3,11 @@ package app.local
 import androidx.room.Entity
 
 /**
- * Composite key: one progress row per employee and fingerprint pair.
+ * One progress row per employee.
  */
 @Entity(
     tableName = "automatic_schedule_progress",
-    primaryKeys = ["employeeId", "fingerprint"],
+    primaryKeys = ["employeeId"],
 )
 data class AutomaticScheduleProgressEntity(
     val employeeId: String,

@@ -1,5 +1,6 @@
 package app.local
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -17,7 +18,7 @@ data class DeviceEnrollmentLocalEntity(
     val deviceName: String,
     val active: Boolean,
     val updatedAtEpochMillis: Long,
-    val mode: String,
+    @ColumnInfo(defaultValue = "CENTRAL") val mode: String,
     val employeeId: String?,
-    val sessionClosed: Boolean,
+    @ColumnInfo(defaultValue = "0") val sessionClosed: Boolean,
 )

@@ -1,6 +1,8 @@
 package app.local
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 import app.punch.error.WorkSchedule
 import app.punch.error.WorkdayType
@@ -10,7 +12,10 @@ import java.time.DayOfWeek
 /**
  * PIN data is stored per employee as a hash, a salt, an iteration count and an algorithm name.
  */
-@Entity(tableName = "employees")
+@Entity(
+    tableName = "employees",
+    indices = [Index("companyId"), Index("active", "name")],
+)
 data class EmployeeLocalEntity(
     @PrimaryKey val employeeId: String,
     val companyId: String,
@@ -21,14 +26,14 @@ data class EmployeeLocalEntity(
     val pinIterations: Int,
     val pinAlgorithm: String,
     val updatedAtEpochMillis: Long,
-    val firstName: String,
-    val surname1: String,
-    val surname2: String,
-    val dni: String,
-    val workdayType: String,
-    val workSchedule: String,
-    val workingDays: String,
-    val deleting: Boolean,
+    @ColumnInfo(defaultValue = "") val firstName: String,
+    @ColumnInfo(defaultValue = "") val surname1: String,
+    @ColumnInfo(defaultValue = "") val surname2: String,
+    @ColumnInfo(defaultValue = "") val dni: String,
+    @ColumnInfo(defaultValue = "CONTINUA") val workdayType: String,
+    @ColumnInfo(defaultValue = "") val workSchedule: String,
+    @ColumnInfo(defaultValue = "") val workingDays: String,
+    @ColumnInfo(defaultValue = "0") val deleting: Boolean,
 ) {
     // Falls back to the stored name when no first name is set.
     val fullName: String

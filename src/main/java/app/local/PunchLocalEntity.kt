@@ -1,5 +1,6 @@
 package app.local
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -7,11 +8,11 @@ import app.punch.error.PunchType
 import app.punch.error.SyncStatus
 
 /**
- * The index on syncStatus then createdLocallyAt serves lookups by status in creation order.
+ * One index each on companyId, employeeId, syncStatus and the device instant.
  */
 @Entity(
     tableName = "punches",
-    indices = [Index("syncStatus", "createdLocallyAtEpochMillis")],
+    indices = [Index("companyId"), Index("employeeId"), Index("syncStatus"), Index("deviceInstantEpochMillis")],
 )
 /**
  * New rows default to PENDING, zero attempts and a null server instant.
@@ -33,7 +34,7 @@ data class PunchLocalEntity(
     val syncAttempts: Int = 0,
     val lastSyncError: String? = null,
     val conflictReason: String? = null,
-    val automatic: Boolean = false,
+    @ColumnInfo(defaultValue = "0") val automatic: Boolean = false,
     val localizacion: String? = null,
     val automaticEventKey: String? = null,
 )

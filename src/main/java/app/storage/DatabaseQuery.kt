@@ -1,6 +1,8 @@
 package app.storage
 
-import app.converters.Converters
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import app.db.converters.Converters
 import app.local.AutomaticScheduleProgressEntity
 import app.local.EmployeeLocalEntity
 import app.local.EmployeeStateLocalEntity
@@ -9,8 +11,6 @@ import app.local.PunchLocalEntity
 import app.punch.error.EmployeeState
 import app.punch.error.SyncStatus
 import b4.b_2
-import f5.a_2
-import h9.a0_2
 import o2.s_2
 import o2.u_2
 import o2.w_2
@@ -75,40 +75,40 @@ class DatabaseQuery(
 
         // Dropping the row clears both the failure count and blockedUntilEpochMillis, so query 4
         // then returns null for this employee.
-        2 -> (input as a_2)
-            .H("DELETE FROM pin_attempts WHERE employeeId = ?")
+        2 -> (input as SQLiteConnection)
+            .prepare("DELETE FROM pin_attempts WHERE employeeId = ?")
             .use { statement ->
-                statement.u(1, argument)
-                statement.D()
+                statement.bindText(1, argument)
+                statement.step()
                 Unit
             }
 
         // Only the enrollment rows whose tabletId equals argument are kept, so if none match, the
         // table ends up empty.
-        3 -> (input as a_2)
-            .H("DELETE FROM device_enrollment WHERE tabletId != ?")
+        3 -> (input as SQLiteConnection)
+            .prepare("DELETE FROM device_enrollment WHERE tabletId != ?")
             .use { statement ->
-                statement.u(1, argument)
-                statement.D()
+                statement.bindText(1, argument)
+                statement.step()
                 Unit
             }
 
-        4 -> (input as a_2).H("SELECT * FROM pin_attempts WHERE employeeId = ?").use {
+        4 -> (input as SQLiteConnection).prepare("SELECT * FROM pin_attempts WHERE employeeId = ?").use {
 
-            it.u(1, argument)
+            it.bindText(1, argument)
 
             // Indices are resolved by column name before stepping, so the column order of SELECT *
             // does not matter.
-            val employeeIdIdx = a0_2.n(it, "employeeId")
-            val failuresIdx = a0_2.n(it, "consecutiveFailures")
-            val blockedUntilIdx = a0_2.n(it, "blockedUntilEpochMillis")
+            val employeeIdIdx = getColumnIndexOrThrow(it, "employeeId")
+            val failuresIdx = getColumnIndexOrThrow(it, "consecutiveFailures")
+            val blockedUntilIdx = getColumnIndexOrThrow(it, "blockedUntilEpochMillis")
 
             // Only the first row is read, and null means no attempt record exists.
-            if (it.D()) {
+            if (it.step()) {
                 // consecutiveFailures is read as a Long and narrowed to Int, so stored values
                 // beyond the Int range wrap.
                 PinAttemptLocalEntity(
-                    employeeId = it.i(employeeIdIdx),
+                    employeeId = it.getText(employeeIdIdx),
                     consecutiveFailures = it.getLong(failuresIdx).toInt(),
                     blockedUntilEpochMillis = it.getLong(blockedUntilIdx)
                 )
@@ -117,53 +117,53 @@ class DatabaseQuery(
 
         // There is no filter on active or deleting, so inactive employees and ones marked for
         // deletion are included. An unknown companyId yields an empty list.
-        5 -> (input as a_2).H("SELECT * FROM employees WHERE companyId = ?").use {
+        5 -> (input as SQLiteConnection).prepare("SELECT * FROM employees WHERE companyId = ?").use {
 
             val list = mutableListOf<EmployeeLocalEntity>()
-            it.u(1, argument)
+            it.bindText(1, argument)
 
-            val employeeIdIdx = a0_2.n(it, "employeeId")
-            val companyIdIdx = a0_2.n(it, "companyId")
-            val nameIdx = a0_2.n(it, "name")
-            val activeIdx = a0_2.n(it, "active")
-            val pinHashIdx = a0_2.n(it, "pinHash")
-            val pinSaltIdx = a0_2.n(it, "pinSalt")
-            val pinIterationsIdx = a0_2.n(it, "pinIterations")
-            val pinAlgorithmIdx = a0_2.n(it, "pinAlgorithm")
-            val updatedAtIdx = a0_2.n(it, "updatedAtEpochMillis")
+            val employeeIdIdx = getColumnIndexOrThrow(it, "employeeId")
+            val companyIdIdx = getColumnIndexOrThrow(it, "companyId")
+            val nameIdx = getColumnIndexOrThrow(it, "name")
+            val activeIdx = getColumnIndexOrThrow(it, "active")
+            val pinHashIdx = getColumnIndexOrThrow(it, "pinHash")
+            val pinSaltIdx = getColumnIndexOrThrow(it, "pinSalt")
+            val pinIterationsIdx = getColumnIndexOrThrow(it, "pinIterations")
+            val pinAlgorithmIdx = getColumnIndexOrThrow(it, "pinAlgorithm")
+            val updatedAtIdx = getColumnIndexOrThrow(it, "updatedAtEpochMillis")
 
-            val nombreIdx = a0_2.n(it, "firstName")
-            val apellido1Idx = a0_2.n(it, "surname1")
-            val apellido2Idx = a0_2.n(it, "surname2")
+            val nombreIdx = getColumnIndexOrThrow(it, "firstName")
+            val apellido1Idx = getColumnIndexOrThrow(it, "surname1")
+            val apellido2Idx = getColumnIndexOrThrow(it, "surname2")
 
-            val dniIdx = a0_2.n(it, "dni")
+            val dniIdx = getColumnIndexOrThrow(it, "dni")
 
-            val workdayTypeIdx = a0_2.n(it, "workdayType")
-            val workScheduleIdx = a0_2.n(it, "workSchedule")
-            val workingDaysIdx = a0_2.n(it, "workingDays")
+            val workdayTypeIdx = getColumnIndexOrThrow(it, "workdayType")
+            val workScheduleIdx = getColumnIndexOrThrow(it, "workSchedule")
+            val workingDaysIdx = getColumnIndexOrThrow(it, "workingDays")
 
-            val deletingIdx = a0_2.n(it, "deleting")
+            val deletingIdx = getColumnIndexOrThrow(it, "deleting")
 
-            while (it.D()) {
+            while (it.step()) {
                 // active and deleting are stored as integers, and any nonzero value reads as true.
                 list.add(
                     EmployeeLocalEntity(
-                        employeeId = it.i(employeeIdIdx),
-                        companyId = it.i(companyIdIdx),
-                        name = it.i(nameIdx),
+                        employeeId = it.getText(employeeIdIdx),
+                        companyId = it.getText(companyIdIdx),
+                        name = it.getText(nameIdx),
                         active = it.getLong(activeIdx).toInt() != 0,
-                        pinHash = it.i(pinHashIdx),
-                        pinSalt = it.i(pinSaltIdx),
+                        pinHash = it.getText(pinHashIdx),
+                        pinSalt = it.getText(pinSaltIdx),
                         pinIterations = it.getLong(pinIterationsIdx).toInt(),
-                        pinAlgorithm = it.i(pinAlgorithmIdx),
+                        pinAlgorithm = it.getText(pinAlgorithmIdx),
                         updatedAtEpochMillis = it.getLong(updatedAtIdx),
-                        firstName = it.i(nombreIdx),
-                        surname1 = it.i(apellido1Idx),
-                        surname2 = it.i(apellido2Idx),
-                        dni = it.i(dniIdx),
-                        workdayType = it.i(workdayTypeIdx),
-                        workSchedule = it.i(workScheduleIdx),
-                        workingDays = it.i(workingDaysIdx),
+                        firstName = it.getText(nombreIdx),
+                        surname1 = it.getText(apellido1Idx),
+                        surname2 = it.getText(apellido2Idx),
+                        dni = it.getText(dniIdx),
+                        workdayType = it.getText(workdayTypeIdx),
+                        workSchedule = it.getText(workScheduleIdx),
+                        workingDays = it.getText(workingDaysIdx),
                         deleting = it.getLong(deletingIdx).toInt() != 0
                     )
                 )
@@ -171,55 +171,55 @@ class DatabaseQuery(
             list
         }
 
-        6 -> (input as a_2).H("SELECT * FROM employees WHERE employeeId = ?").use {
+        6 -> (input as SQLiteConnection).prepare("SELECT * FROM employees WHERE employeeId = ?").use {
 
-            it.u(1, argument)
+            it.bindText(1, argument)
 
-            val employeeIdIdx = a0_2.n(it, "employeeId")
-            val companyIdIdx = a0_2.n(it, "companyId")
-            val nameIdx = a0_2.n(it, "name")
-            val activeIdx = a0_2.n(it, "active")
-            val pinHashIdx = a0_2.n(it, "pinHash")
-            val pinSaltIdx = a0_2.n(it, "pinSalt")
-            val pinIterationsIdx = a0_2.n(it, "pinIterations")
-            val pinAlgorithmIdx = a0_2.n(it, "pinAlgorithm")
-            val updatedAtIdx = a0_2.n(it, "updatedAtEpochMillis")
+            val employeeIdIdx = getColumnIndexOrThrow(it, "employeeId")
+            val companyIdIdx = getColumnIndexOrThrow(it, "companyId")
+            val nameIdx = getColumnIndexOrThrow(it, "name")
+            val activeIdx = getColumnIndexOrThrow(it, "active")
+            val pinHashIdx = getColumnIndexOrThrow(it, "pinHash")
+            val pinSaltIdx = getColumnIndexOrThrow(it, "pinSalt")
+            val pinIterationsIdx = getColumnIndexOrThrow(it, "pinIterations")
+            val pinAlgorithmIdx = getColumnIndexOrThrow(it, "pinAlgorithm")
+            val updatedAtIdx = getColumnIndexOrThrow(it, "updatedAtEpochMillis")
 
-            val nombreIdx = a0_2.n(it, "firstName")
-            val apellido1Idx = a0_2.n(it, "surname1")
-            val apellido2Idx = a0_2.n(it, "surname2")
+            val nombreIdx = getColumnIndexOrThrow(it, "firstName")
+            val apellido1Idx = getColumnIndexOrThrow(it, "surname1")
+            val apellido2Idx = getColumnIndexOrThrow(it, "surname2")
 
-            val dniIdx = a0_2.n(it, "dni")
+            val dniIdx = getColumnIndexOrThrow(it, "dni")
 
-            val workdayTypeIdx = a0_2.n(it, "workdayType")
-            val workScheduleIdx = a0_2.n(it, "workSchedule")
-            val workingDaysIdx = a0_2.n(it, "workingDays")
+            val workdayTypeIdx = getColumnIndexOrThrow(it, "workdayType")
+            val workScheduleIdx = getColumnIndexOrThrow(it, "workSchedule")
+            val workingDaysIdx = getColumnIndexOrThrow(it, "workingDays")
 
-            val deletingIdx = a0_2.n(it, "deleting")
+            val deletingIdx = getColumnIndexOrThrow(it, "deleting")
 
             // Only the first matching row is mapped, and the result is null when the id is
             // unknown.
-            if (it.D()) {
+            if (it.step()) {
                 EmployeeLocalEntity(
-                    employeeId = it.i(employeeIdIdx),
-                    companyId = it.i(companyIdIdx),
-                    name = it.i(nameIdx),
+                    employeeId = it.getText(employeeIdIdx),
+                    companyId = it.getText(companyIdIdx),
+                    name = it.getText(nameIdx),
                     active = it.getLong(activeIdx).toInt() != 0,
-                    pinHash = it.i(pinHashIdx),
-                    pinSalt = it.i(pinSaltIdx),
+                    pinHash = it.getText(pinHashIdx),
+                    pinSalt = it.getText(pinSaltIdx),
                     pinIterations = it.getLong(pinIterationsIdx).toInt(),
-                    pinAlgorithm = it.i(pinAlgorithmIdx),
+                    pinAlgorithm = it.getText(pinAlgorithmIdx),
                     updatedAtEpochMillis = it.getLong(updatedAtIdx),
 
-                    firstName = it.i(nombreIdx),
-                    surname1 = it.i(apellido1Idx),
-                    surname2 = it.i(apellido2Idx),
+                    firstName = it.getText(nombreIdx),
+                    surname1 = it.getText(apellido1Idx),
+                    surname2 = it.getText(apellido2Idx),
 
-                    dni = it.i(dniIdx),
+                    dni = it.getText(dniIdx),
 
-                    workdayType = it.i(workdayTypeIdx),
-                    workSchedule = it.i(workScheduleIdx),
-                    workingDays = it.i(workingDaysIdx),
+                    workdayType = it.getText(workdayTypeIdx),
+                    workSchedule = it.getText(workScheduleIdx),
+                    workingDays = it.getText(workingDaysIdx),
 
                     deleting = it.getLong(deletingIdx).toInt() != 0
                 )
@@ -228,138 +228,138 @@ class DatabaseQuery(
 
         // This is a soft delete: the row stays, so query 5 still returns it with active false and
         // deleting true, while query 8 removes it for good.
-        7 -> (input as a_2)
-            .H("UPDATE employees SET active = 0, deleting = 1 WHERE employeeId = ?")
+        7 -> (input as SQLiteConnection)
+            .prepare("UPDATE employees SET active = 0, deleting = 1 WHERE employeeId = ?")
             .use { statement ->
 
-                statement.u(1, argument)
-                statement.D()
+                statement.bindText(1, argument)
+                statement.step()
                 Unit
             }
 
         // Only the employees row is deleted here. Punches, employee states, PIN attempts and
         // schedule progress for the same id are removed by queries 12, 16, 2 and 15.
         8 ->
-            (input as a_2)
-                .H("DELETE FROM employees WHERE employeeId = ?")
+            (input as SQLiteConnection)
+                .prepare("DELETE FROM employees WHERE employeeId = ?")
                 .use {
-                    it.u(1, argument)
-                    it.D()
+                    it.bindText(1, argument)
+                    it.step()
                     Unit
                 }
 
-        9 -> (input as a_2).H("SELECT * FROM punches WHERE punchId = ?").use {
+        9 -> (input as SQLiteConnection).prepare("SELECT * FROM punches WHERE punchId = ?").use {
 
-            it.u(1, argument)
+            it.bindText(1, argument)
 
-            val punchIdIdx = a0_2.n(it, "punchId")
-            val companyIdIdx = a0_2.n(it, "companyId")
-            val centerIdIdx = a0_2.n(it, "centerId")
-            val employeeIdIdx = a0_2.n(it, "employeeId")
-            val employeeNameSnapshotIdx = a0_2.n(it, "employeeNameSnapshot")
-            val tabletIdIdx = a0_2.n(it, "tabletId")
-            val typeIdx = a0_2.n(it, "type")
-            val deviceInstantIdx = a0_2.n(it, "deviceInstantEpochMillis")
-            val deviceZoneIdx = a0_2.n(it, "deviceZoneId")
-            val utcOffsetIdx = a0_2.n(it, "utcOffsetMinutes")
-            val serverInstantIdx = a0_2.n(it, "serverInstantEpochMillis")
-            val createdLocallyIdx = a0_2.n(it, "createdLocallyAtEpochMillis")
-            val syncStatusIdx = a0_2.n(it, "syncStatus")
-            val syncAttemptsIdx = a0_2.n(it, "syncAttempts")
-            val lastSyncErrorIdx = a0_2.n(it, "lastSyncError")
-            val conflictReasonIdx = a0_2.n(it, "conflictReason")
-            val automaticIdx = a0_2.n(it, "automatic")
-            val localizacionIdx = a0_2.n(it, "localizacion")
-            val automaticEventKeyIdx = a0_2.n(it, "automaticEventKey")
+            val punchIdIdx = getColumnIndexOrThrow(it, "punchId")
+            val companyIdIdx = getColumnIndexOrThrow(it, "companyId")
+            val centerIdIdx = getColumnIndexOrThrow(it, "centerId")
+            val employeeIdIdx = getColumnIndexOrThrow(it, "employeeId")
+            val employeeNameSnapshotIdx = getColumnIndexOrThrow(it, "employeeNameSnapshot")
+            val tabletIdIdx = getColumnIndexOrThrow(it, "tabletId")
+            val typeIdx = getColumnIndexOrThrow(it, "type")
+            val deviceInstantIdx = getColumnIndexOrThrow(it, "deviceInstantEpochMillis")
+            val deviceZoneIdx = getColumnIndexOrThrow(it, "deviceZoneId")
+            val utcOffsetIdx = getColumnIndexOrThrow(it, "utcOffsetMinutes")
+            val serverInstantIdx = getColumnIndexOrThrow(it, "serverInstantEpochMillis")
+            val createdLocallyIdx = getColumnIndexOrThrow(it, "createdLocallyAtEpochMillis")
+            val syncStatusIdx = getColumnIndexOrThrow(it, "syncStatus")
+            val syncAttemptsIdx = getColumnIndexOrThrow(it, "syncAttempts")
+            val lastSyncErrorIdx = getColumnIndexOrThrow(it, "lastSyncError")
+            val conflictReasonIdx = getColumnIndexOrThrow(it, "conflictReason")
+            val automaticIdx = getColumnIndexOrThrow(it, "automatic")
+            val localizacionIdx = getColumnIndexOrThrow(it, "localizacion")
+            val automaticEventKeyIdx = getColumnIndexOrThrow(it, "automaticEventKey")
 
             // A NULL type, or one that Converters.toPunchType maps to null, throws
             // IllegalStateException instead of returning the punch. An unknown syncStatus name
             // makes SyncStatus.valueOf throw as well.
-            if (it.D()) {
+            if (it.step()) {
                 PunchLocalEntity(
-                    punchId = it.i(punchIdIdx),
-                    companyId = it.i(companyIdIdx),
-                    centerId = it.i(centerIdIdx),
-                    employeeId = it.i(employeeIdIdx),
-                    employeeNameSnapshot = it.i(employeeNameSnapshotIdx),
-                    tabletId = it.i(tabletIdIdx),
-                    type = Converters.toPunchType(if (it.isNull(typeIdx)) null else it.i(typeIdx))
+                    punchId = it.getText(punchIdIdx),
+                    companyId = it.getText(companyIdIdx),
+                    centerId = it.getText(centerIdIdx),
+                    employeeId = it.getText(employeeIdIdx),
+                    employeeNameSnapshot = it.getText(employeeNameSnapshotIdx),
+                    tabletId = it.getText(tabletIdIdx),
+                    type = Converters.toPunchType(if (it.isNull(typeIdx)) null else it.getText(typeIdx))
                         ?: throw IllegalStateException("Expected NON-NULL 'com.elnetix.inosclock.domain.model.PunchType', but it was NULL."),
                     deviceInstantEpochMillis = it.getLong(deviceInstantIdx),
-                    deviceZoneId = it.i(deviceZoneIdx),
+                    deviceZoneId = it.getText(deviceZoneIdx),
                     utcOffsetMinutes = it.getLong(utcOffsetIdx).toInt(),
                     serverInstantEpochMillis = if (it.isNull(serverInstantIdx)) null else it.getLong(serverInstantIdx),
                     createdLocallyAtEpochMillis = it.getLong(createdLocallyIdx),
-                    syncStatus = SyncStatus.valueOf(it.i(syncStatusIdx)),
+                    syncStatus = SyncStatus.valueOf(it.getText(syncStatusIdx)),
                     syncAttempts = it.getLong(syncAttemptsIdx).toInt(),
-                    lastSyncError = if (it.isNull(lastSyncErrorIdx)) null else it.i(lastSyncErrorIdx),
-                    conflictReason = if (it.isNull(conflictReasonIdx)) null else it.i(conflictReasonIdx),
+                    lastSyncError = if (it.isNull(lastSyncErrorIdx)) null else it.getText(lastSyncErrorIdx),
+                    conflictReason = if (it.isNull(conflictReasonIdx)) null else it.getText(conflictReasonIdx),
                     automatic = it.getLong(automaticIdx).toInt() != 0,
-                    localizacion = if (it.isNull(localizacionIdx)) null else it.i(localizacionIdx),
-                    automaticEventKey = if (it.isNull(automaticEventKeyIdx)) null else it.i(automaticEventKeyIdx)
+                    localizacion = if (it.isNull(localizacionIdx)) null else it.getText(localizacionIdx),
+                    automaticEventKey = if (it.isNull(automaticEventKeyIdx)) null else it.getText(automaticEventKeyIdx)
                 )
             } else null
         }
 
-        10 -> (input as a_2)
-            .H("DELETE FROM punches WHERE punchId = ?")
+        10 -> (input as SQLiteConnection)
+            .prepare("DELETE FROM punches WHERE punchId = ?")
             .use {
-                it.u(1, argument)
-                it.D()
+                it.bindText(1, argument)
+                it.step()
                 Unit
             }
 
         // Only rows whose syncStatus is PENDING, ERROR or SYNCING are returned, oldest device time
         // first, and CONFLICT rows are excluded. The literals must match SyncStatus constant
         // names, because the column is read back with SyncStatus.valueOf.
-        11 -> (input as a_2).H("SELECT * FROM punches WHERE employeeId = ? AND syncStatus IN ('PENDING','ERROR','SYNCING') ORDER BY deviceInstantEpochMillis ASC").use {
+        11 -> (input as SQLiteConnection).prepare("SELECT * FROM punches WHERE employeeId = ? AND syncStatus IN ('PENDING','ERROR','SYNCING') ORDER BY deviceInstantEpochMillis ASC").use {
             val list = mutableListOf<PunchLocalEntity>()
-            it.u(1, argument)
+            it.bindText(1, argument)
 
-            val punchIdIdx = a0_2.n(it, "punchId")
-            val companyIdIdx = a0_2.n(it, "companyId")
-            val centerIdIdx = a0_2.n(it, "centerId")
-            val employeeIdIdx = a0_2.n(it, "employeeId")
-            val employeeNameSnapshotIdx = a0_2.n(it, "employeeNameSnapshot")
-            val tabletIdIdx = a0_2.n(it, "tabletId")
-            val typeIdx = a0_2.n(it, "type")
-            val deviceInstantIdx = a0_2.n(it, "deviceInstantEpochMillis")
-            val deviceZoneIdx = a0_2.n(it, "deviceZoneId")
-            val utcOffsetIdx = a0_2.n(it, "utcOffsetMinutes")
-            val serverInstantIdx = a0_2.n(it, "serverInstantEpochMillis")
-            val createdLocallyIdx = a0_2.n(it, "createdLocallyAtEpochMillis")
-            val syncStatusIdx = a0_2.n(it, "syncStatus")
-            val syncAttemptsIdx = a0_2.n(it, "syncAttempts")
-            val lastSyncErrorIdx = a0_2.n(it, "lastSyncError")
-            val conflictReasonIdx = a0_2.n(it, "conflictReason")
-            val automaticIdx = a0_2.n(it, "automatic")
-            val localizacionIdx = a0_2.n(it, "localizacion")
-            val automaticEventKeyIdx = a0_2.n(it, "automaticEventKey")
+            val punchIdIdx = getColumnIndexOrThrow(it, "punchId")
+            val companyIdIdx = getColumnIndexOrThrow(it, "companyId")
+            val centerIdIdx = getColumnIndexOrThrow(it, "centerId")
+            val employeeIdIdx = getColumnIndexOrThrow(it, "employeeId")
+            val employeeNameSnapshotIdx = getColumnIndexOrThrow(it, "employeeNameSnapshot")
+            val tabletIdIdx = getColumnIndexOrThrow(it, "tabletId")
+            val typeIdx = getColumnIndexOrThrow(it, "type")
+            val deviceInstantIdx = getColumnIndexOrThrow(it, "deviceInstantEpochMillis")
+            val deviceZoneIdx = getColumnIndexOrThrow(it, "deviceZoneId")
+            val utcOffsetIdx = getColumnIndexOrThrow(it, "utcOffsetMinutes")
+            val serverInstantIdx = getColumnIndexOrThrow(it, "serverInstantEpochMillis")
+            val createdLocallyIdx = getColumnIndexOrThrow(it, "createdLocallyAtEpochMillis")
+            val syncStatusIdx = getColumnIndexOrThrow(it, "syncStatus")
+            val syncAttemptsIdx = getColumnIndexOrThrow(it, "syncAttempts")
+            val lastSyncErrorIdx = getColumnIndexOrThrow(it, "lastSyncError")
+            val conflictReasonIdx = getColumnIndexOrThrow(it, "conflictReason")
+            val automaticIdx = getColumnIndexOrThrow(it, "automatic")
+            val localizacionIdx = getColumnIndexOrThrow(it, "localizacion")
+            val automaticEventKeyIdx = getColumnIndexOrThrow(it, "automaticEventKey")
 
             // This uses the same mapping as query 9, so a single bad row aborts the whole list.
-            while (it.D()) {
+            while (it.step()) {
                 list.add(
                     PunchLocalEntity(
-                        punchId = it.i(punchIdIdx),
-                        companyId = it.i(companyIdIdx),
-                        centerId = it.i(centerIdIdx),
-                        employeeId = it.i(employeeIdIdx),
-                        employeeNameSnapshot = it.i(employeeNameSnapshotIdx),
-                        tabletId = it.i(tabletIdIdx),
-                        type = Converters.toPunchType(if (it.isNull(typeIdx)) null else it.i(typeIdx))
+                        punchId = it.getText(punchIdIdx),
+                        companyId = it.getText(companyIdIdx),
+                        centerId = it.getText(centerIdIdx),
+                        employeeId = it.getText(employeeIdIdx),
+                        employeeNameSnapshot = it.getText(employeeNameSnapshotIdx),
+                        tabletId = it.getText(tabletIdIdx),
+                        type = Converters.toPunchType(if (it.isNull(typeIdx)) null else it.getText(typeIdx))
                             ?: throw IllegalStateException("Expected NON-NULL 'com.elnetix.inosclock.domain.model.PunchType', but it was NULL."),
                         deviceInstantEpochMillis = it.getLong(deviceInstantIdx),
-                        deviceZoneId = it.i(deviceZoneIdx),
+                        deviceZoneId = it.getText(deviceZoneIdx),
                         utcOffsetMinutes = it.getLong(utcOffsetIdx).toInt(),
                         serverInstantEpochMillis = if (it.isNull(serverInstantIdx)) null else it.getLong(serverInstantIdx),
                         createdLocallyAtEpochMillis = it.getLong(createdLocallyIdx),
-                        syncStatus = SyncStatus.valueOf(it.i(syncStatusIdx)),
+                        syncStatus = SyncStatus.valueOf(it.getText(syncStatusIdx)),
                         syncAttempts = it.getLong(syncAttemptsIdx).toInt(),
-                        lastSyncError = if (it.isNull(lastSyncErrorIdx)) null else it.i(lastSyncErrorIdx),
-                        conflictReason = if (it.isNull(conflictReasonIdx)) null else it.i(conflictReasonIdx),
+                        lastSyncError = if (it.isNull(lastSyncErrorIdx)) null else it.getText(lastSyncErrorIdx),
+                        conflictReason = if (it.isNull(conflictReasonIdx)) null else it.getText(conflictReasonIdx),
                         automatic = it.getLong(automaticIdx).toInt() != 0,
-                        localizacion = if (it.isNull(localizacionIdx)) null else it.i(localizacionIdx),
-                        automaticEventKey = if (it.isNull(automaticEventKeyIdx)) null else it.i(automaticEventKeyIdx)
+                        localizacion = if (it.isNull(localizacionIdx)) null else it.getText(localizacionIdx),
+                        automaticEventKey = if (it.isNull(automaticEventKeyIdx)) null else it.getText(automaticEventKeyIdx)
                     )
                 )
             }
@@ -369,88 +369,88 @@ class DatabaseQuery(
         // Every punch of the employee is deleted whatever its syncStatus, including PENDING and
         // ERROR ones.
         12 ->
-            (input as a_2)
-                .H("DELETE FROM punches WHERE employeeId = ?")
+            (input as SQLiteConnection)
+                .prepare("DELETE FROM punches WHERE employeeId = ?")
                 .use {
-                    it.u(1, argument)
-                    it.D()
+                    it.bindText(1, argument)
+                    it.step()
                     Unit
                 }
 
-        13 -> (input as a_2).H("SELECT * FROM employee_states WHERE employeeId = ?").use {
+        13 -> (input as SQLiteConnection).prepare("SELECT * FROM employee_states WHERE employeeId = ?").use {
 
-            it.u(1, argument)
+            it.bindText(1, argument)
 
-            val employeeIdIdx = a0_2.n(it, "employeeId")
-            val stateIdx = a0_2.n(it, "state")
-            val lastPunchIdIdx = a0_2.n(it, "lastPunchId")
-            val lastTypeIdx = a0_2.n(it, "lastType")
-            val lastDeviceInstantIdx = a0_2.n(it, "lastDeviceInstantEpochMillis")
+            val employeeIdIdx = getColumnIndexOrThrow(it, "employeeId")
+            val stateIdx = getColumnIndexOrThrow(it, "state")
+            val lastPunchIdIdx = getColumnIndexOrThrow(it, "lastPunchId")
+            val lastTypeIdx = getColumnIndexOrThrow(it, "lastType")
+            val lastDeviceInstantIdx = getColumnIndexOrThrow(it, "lastDeviceInstantEpochMillis")
 
             // Unlike punches, a NULL lastType is allowed here and stays null. An unknown state
             // name makes EmployeeState.valueOf throw.
-            if (it.D()) {
+            if (it.step()) {
                 EmployeeStateLocalEntity(
-                    employeeId = it.i(employeeIdIdx),
-                    state = EmployeeState.valueOf(it.i(stateIdx)),
-                    lastPunchId = if (it.isNull(lastPunchIdIdx)) null else it.i(lastPunchIdIdx),
-                    lastType = Converters.toPunchType(if (it.isNull(lastTypeIdx)) null else it.i(lastTypeIdx)),
+                    employeeId = it.getText(employeeIdIdx),
+                    state = EmployeeState.valueOf(it.getText(stateIdx)),
+                    lastPunchId = if (it.isNull(lastPunchIdIdx)) null else it.getText(lastPunchIdIdx),
+                    lastType = Converters.toPunchType(if (it.isNull(lastTypeIdx)) null else it.getText(lastTypeIdx)),
                     lastDeviceInstantEpochMillis = if (it.isNull(lastDeviceInstantIdx)) null else it.getLong(lastDeviceInstantIdx)
                 )
             } else null
         }
 
-        14 -> (input as a_2).H("SELECT * FROM automatic_schedule_progress WHERE employeeId = ?").use {
-            it.u(1, argument)
+        14 -> (input as SQLiteConnection).prepare("SELECT * FROM automatic_schedule_progress WHERE employeeId = ?").use {
+            it.bindText(1, argument)
 
-            val employeeIdIdx = a0_2.n(it, "employeeId")
-            val fingerprintIdx = a0_2.n(it, "fingerprint")
-            val checkedUntilIdx = a0_2.n(it, "checkedUntil")
+            val employeeIdIdx = getColumnIndexOrThrow(it, "employeeId")
+            val fingerprintIdx = getColumnIndexOrThrow(it, "fingerprint")
+            val checkedUntilIdx = getColumnIndexOrThrow(it, "checkedUntil")
 
             // Only the first row is read, and the result is null when the employee has no progress
             // record.
-            if (it.D()) {
+            if (it.step()) {
                 AutomaticScheduleProgressEntity(
-                    employeeId = it.i(employeeIdIdx),
-                    fingerprint = it.i(fingerprintIdx),
+                    employeeId = it.getText(employeeIdIdx),
+                    fingerprint = it.getText(fingerprintIdx),
                     checkedUntil = it.getLong(checkedUntilIdx)
                 )
             } else null
         }
 
-        15 -> (input as a_2)
-            .H("DELETE FROM automatic_schedule_progress WHERE employeeId = ?")
+        15 -> (input as SQLiteConnection)
+            .prepare("DELETE FROM automatic_schedule_progress WHERE employeeId = ?")
             .use {
-                it.u(1, argument)
-                it.D()
+                it.bindText(1, argument)
+                it.step()
                 Unit
             }
 
-        16 -> (input as a_2)
-            .H("DELETE FROM employee_states WHERE employeeId = ?")
+        16 -> (input as SQLiteConnection)
+            .prepare("DELETE FROM employee_states WHERE employeeId = ?")
             .use {
-                it.u(1, argument)
-                it.D()
+                it.bindText(1, argument)
+                it.step()
                 Unit
             }
 
         // This runs the same query and mapping as query 13.
-        17 -> (input as a_2).H("SELECT * FROM employee_states WHERE employeeId = ?").use {
+        17 -> (input as SQLiteConnection).prepare("SELECT * FROM employee_states WHERE employeeId = ?").use {
 
-            it.u(1, argument)
+            it.bindText(1, argument)
 
-            val employeeIdIdx = a0_2.n(it, "employeeId")
-            val stateIdx = a0_2.n(it, "state")
-            val lastPunchIdIdx = a0_2.n(it, "lastPunchId")
-            val lastTypeIdx = a0_2.n(it, "lastType")
-            val lastDeviceInstantIdx = a0_2.n(it, "lastDeviceInstantEpochMillis")
+            val employeeIdIdx = getColumnIndexOrThrow(it, "employeeId")
+            val stateIdx = getColumnIndexOrThrow(it, "state")
+            val lastPunchIdIdx = getColumnIndexOrThrow(it, "lastPunchId")
+            val lastTypeIdx = getColumnIndexOrThrow(it, "lastType")
+            val lastDeviceInstantIdx = getColumnIndexOrThrow(it, "lastDeviceInstantEpochMillis")
 
-            if (it.D()) {
+            if (it.step()) {
                 EmployeeStateLocalEntity(
-                    employeeId = it.i(employeeIdIdx),
-                    state = EmployeeState.valueOf(it.i(stateIdx)),
-                    lastPunchId = if (it.isNull(lastPunchIdIdx)) null else it.i(lastPunchIdIdx),
-                    lastType = Converters.toPunchType(if (it.isNull(lastTypeIdx)) null else it.i(lastTypeIdx)),
+                    employeeId = it.getText(employeeIdIdx),
+                    state = EmployeeState.valueOf(it.getText(stateIdx)),
+                    lastPunchId = if (it.isNull(lastPunchIdIdx)) null else it.getText(lastPunchIdIdx),
+                    lastType = Converters.toPunchType(if (it.isNull(lastTypeIdx)) null else it.getText(lastTypeIdx)),
                     lastDeviceInstantEpochMillis = if (it.isNull(lastDeviceInstantIdx)) null else it.getLong(lastDeviceInstantIdx)
                 )
             } else null

@@ -1,16 +1,16 @@
 package app.db.dao
 
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import app.local.AutomaticScheduleProgressEntity
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.EmployeeLocalEntity
 import app.local.EmployeeStateLocalEntity
 import app.local.PinAttemptLocalEntity
 import app.local.PunchLocalEntity
-import dbsupport.CoroutineUtils
-import sqlitedriver.DbStatement
 
 // Insert adapter shared by several tables; kind selects the entity and the SQL.
-class InsertAdapter(val kind: Int) : CoroutineUtils() {
+class InsertAdapter(val kind: Int) : EntityInsertAdapter<Any>() {
 
     /**
      * owner is not kept; only kind matters.
@@ -18,10 +18,10 @@ class InsertAdapter(val kind: Int) : CoroutineUtils() {
     constructor(owner: Any?, kind: Int) : this(kind)
 
     /**
-     * Bind indexes are 1-based and must follow the column order of insertSql for the same kind.
+     * Bind indexes are 1-based and must follow the column order of createQuery for the same kind.
      * Adding a column means changing both places together.
      */
-    override fun bind(statement: DbStatement, entity: Any?) {
+    public override fun bind(statement: SQLiteStatement, entity: Any) {
         when (this.kind) {
             0 -> {
                 val deviceEnrollmentLocalEntity = entity as DeviceEnrollmentLocalEntity
@@ -48,7 +48,7 @@ class InsertAdapter(val kind: Int) : CoroutineUtils() {
             1 -> {
                 val pinAttemptLocalEntity = entity as PinAttemptLocalEntity
                 statement.bindText(1, pinAttemptLocalEntity.employeeId)
-                statement.bindLong(2, pinAttemptLocalEntity.consecutiveFailures)
+                statement.bindLong(2, pinAttemptLocalEntity.consecutiveFailures.toLong())
                 statement.bindLong(3, pinAttemptLocalEntity.blockedUntilEpochMillis)
             }
             2 -> {
@@ -59,7 +59,7 @@ class InsertAdapter(val kind: Int) : CoroutineUtils() {
                 statement.bindLong(4, if (employeeLocalEntity.active) 1L else 0L)
                 statement.bindText(5, employeeLocalEntity.pinHash)
                 statement.bindText(6, employeeLocalEntity.pinSalt)
-                statement.bindLong(7, employeeLocalEntity.pinIterations)
+                statement.bindLong(7, employeeLocalEntity.pinIterations.toLong())
                 statement.bindText(8, employeeLocalEntity.pinAlgorithm)
                 statement.bindLong(9, employeeLocalEntity.updatedAtEpochMillis)
                 statement.bindText(10, employeeLocalEntity.firstName)
@@ -95,7 +95,7 @@ class InsertAdapter(val kind: Int) : CoroutineUtils() {
                 }
                 statement.bindLong(8, punchLocalEntity.deviceInstantEpochMillis)
                 statement.bindText(9, punchLocalEntity.deviceZoneId)
-                statement.bindLong(10, punchLocalEntity.utcOffsetMinutes)
+                statement.bindLong(10, punchLocalEntity.utcOffsetMinutes.toLong())
                 val serverInstantEpochMillis = punchLocalEntity.serverInstantEpochMillis
                 if (serverInstantEpochMillis == null) {
                     statement.bindNull(11)
@@ -105,7 +105,7 @@ class InsertAdapter(val kind: Int) : CoroutineUtils() {
                 statement.bindLong(12, punchLocalEntity.createdLocallyAtEpochMillis)
                 // syncStatus is never null here; its name is always written.
                 statement.bindText(13, punchLocalEntity.syncStatus.name)
-                statement.bindLong(14, punchLocalEntity.syncAttempts)
+                statement.bindLong(14, punchLocalEntity.syncAttempts.toLong())
                 val lastSyncError = punchLocalEntity.lastSyncError
                 if (lastSyncError == null) {
                     statement.bindNull(15)
@@ -119,7 +119,7 @@ class InsertAdapter(val kind: Int) : CoroutineUtils() {
                     statement.bindText(16, conflictReason)
                 }
                 statement.bindLong(17, if (punchLocalEntity.automatic) 1L else 0L)
-                val location = punchLocalEntity.location
+                val location = punchLocalEntity.localizacion
                 if (location == null) {
                     statement.bindNull(18)
                 } else {
@@ -170,7 +170,7 @@ class InsertAdapter(val kind: Int) : CoroutineUtils() {
         }
     }
 
-    override fun insertSql(): String {
+    override fun createQuery(): String {
         when (this.kind) {
             0 -> {
                 // 12 placeholders, matching bind indexes 1 to 12 for kind 0.

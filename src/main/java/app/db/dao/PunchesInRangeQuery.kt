@@ -16,7 +16,7 @@ internal class PunchesInRangeQuery(
     private val companyId: String,
     private val fromEpochMillis: Long,
     private val toEpochMillis: Long,
-    punch: PunchRecord,
+    punch: PunchDao_Impl,
 ) : (SQLiteConnection) -> List<PunchLocalEntity> {
     override fun invoke(_connection: SQLiteConnection): List<PunchLocalEntity> {
         // The upper bound is exclusive. With from = 1000 and to = 2000, a punch at 1000 is
@@ -77,7 +77,7 @@ internal class PunchesInRangeQuery(
                 }
                 // A type the converter maps to null throws IllegalStateException. That aborts the
                 // whole read, and no partial list is returned.
-                val _tmp_1: PunchType? = Converters.parseState(_tmp)
+                val _tmp_1: PunchType? = Converters.toPunchType(_tmp)
                 if (_tmp_1 == null) {
                     throw IllegalStateException("Expected NON-NULL 'com.elnetix.inosclock.domain.model.PunchType', but it was NULL.")
                 } else {

@@ -66,7 +66,7 @@ class DatabaseSchemaCallback(
     override fun onOpen(connection: SQLiteConnection) {
         // The invalidation tracker needs this connection on every open so that observed queries
         // see later writes.
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPreMigrate(connection: SQLiteConnection) {

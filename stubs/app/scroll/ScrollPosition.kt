@@ -1,0 +1,4 @@
+// Stand-in for foundation's ScrollState under an invented name.
+package app.scroll
+
+class ScrollPosition(val initial: Int)
