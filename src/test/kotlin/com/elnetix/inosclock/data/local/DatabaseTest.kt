@@ -53,6 +53,10 @@ class DatabaseTest {
         assertEquals(punch("p1", SyncStatus.PENDING, 10L), db.punchDao().getPunch("p1"))
         assertEquals(state, db.employeeStateDao().getState("e1"))
         assertEquals(1, db.punchDao().observePendingCount().first())
+
+        // A second upsert of the same key updates the row.
+        db.deviceDao().upsert(device.copy(active = false))
+        assertEquals(false, db.deviceDao().getDevice()?.active)
     }
 
     @Test
@@ -78,6 +82,11 @@ class DatabaseTest {
         dao.upsert(EmployeeStateLocalEntity("out", EmployeeState.OUTSIDE, "p2", PunchType.SALIDA, 2L))
         dao.upsert(EmployeeStateLocalEntity("unknown", EmployeeState.INSIDE, null, PunchType.ENTRADA, 3L))
         assertEquals(listOf("in"), dao.getOpenEntries().map { it.employeeId })
+
+        // A state read from the server takes its last type from the stored punch.
+        db.punchDao().insert(punch("p3", SyncStatus.SYNCED, 4L, employeeId = "remote"))
+        dao.updateRemoteState("remote", EmployeeState.INSIDE, "p3", 4L)
+        assertEquals(listOf("in", "remote"), dao.getOpenEntries().map { it.employeeId }.sorted())
     }
 
     @Test
