@@ -1,11 +1,12 @@
-// Stand-in for a library class that only a library copy in src/main/java uses (no job runs it).
+// Stand-in for a library class that only library copies in src/main/java use (no job runs it).
 package g2
 
-/** Compose ui LayoutNodeDrawScope. */
-class h0_2 {
+/** Compose ui ContentDrawScope (LayoutNodeDrawScope). */
+abstract class h0_2 {
     @JvmField val a: CanvasDrawScope = CanvasDrawScope()
 
-    fun a() {}
+    abstract fun a()
+
     fun y(dp: Float): Float = dp
 
     class CanvasDrawScope {

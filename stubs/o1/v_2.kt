@@ -1,7 +1,7 @@
-// Stand-in for a library class that only a library copy in src/main/java uses (no job runs it).
+// Stand-in for a library class that only library copies in src/main/java use (no job runs it).
 package o1
 
-/** Compose ui-graphics AndroidPaint. */
+/** Compose ui-graphics AndroidPaint, with the Paint() factory and drawOutline helper of its file class. */
 class v_2 {
     @JvmField val c: Any = android.graphics.Paint()
     @JvmField var e: Any? = null
@@ -19,5 +19,7 @@ class v_2 {
 
     companion object {
         @JvmStatic fun g(): v_2 = v_2()
+
+        fun l(drawScope: q1.d_2, outline: v_2, brush: Any?) {}
     }
 }

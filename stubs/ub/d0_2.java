@@ -15,11 +15,16 @@ public final class d0_2 {
         throw new UnsupportedOperationException();
     }
 
-    public static Object j(kb.e_2 block, ab.d_2<?> continuation) {
+    public static Object j(kb.e_2 block, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
     }
 
     public static boolean u(CoroutineContext context) {
+        throw new UnsupportedOperationException();
+    }
+
+    // D = runBlocking(context, block).
+    public static Object D(CoroutineContext context, Object block) {
         throw new UnsupportedOperationException();
     }
 }
