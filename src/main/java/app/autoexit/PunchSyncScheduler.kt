@@ -33,11 +33,11 @@ class PunchSyncScheduler(
      * when sync is enabled in the settings.
      */
     suspend fun scheduleSync(force: Boolean) {
-        // With force the settings are never read; otherwise this suspends until adminSettingsFlow
-        // emits once.
-        val adminSettings = if (force) null else settings.adminSettingsFlow.first()
-        // Missing settings or a null syncEnabled count as disabled.
-        val syncEnabled = force || (adminSettings?.syncEnabled == true)
+        // With force the settings are never read; otherwise this suspends until the settings
+        // emit once.
+        val adminSettings = if (force) null else settings.values.first()
+        // Missing settings count as disabled.
+        val syncEnabled = force || (adminSettings?.autoSync == true)
         if (!syncEnabled) return
 
         // Retries back off exponentially from 30 seconds (about 30, 60, 120 s); the worker

@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.FirebaseTooManyRequestsException
-import ub.c2
+import kotlinx.coroutines.TimeoutCancellationException
 import java.io.IOException
 
 /**
@@ -135,7 +135,7 @@ internal object ErrorMessages {
         ->
             "No hay conexión con el servidor. Compruebe Internet y vuelva a intentarlo"
 
-        is c2 ->
+        is TimeoutCancellationException ->
             "La operación ha tardado demasiado. Compruebe la conexión y la ubicación, y vuelva a intentarlo"
 
         is SecurityException ->

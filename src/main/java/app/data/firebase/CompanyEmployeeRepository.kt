@@ -203,53 +203,13 @@ class CompanyEmployeeRepository(
         require(duplicates.size <= 1) { "Hay varios dispositivos con ese nombre. Asigne nombres únicos antes de recuperarlos" }
         // A single same-name device in the company is reused by its document id, so re-registering
         // recovers that record. Otherwise the id is built from company, center and canonical name.
-        val effectiveTabletId = duplicates.singleOrNull()?.id ?: "${companyId}_${center.id}_${canonicalDeviceName(canonicalDeviceName)}"
-        val deviceReference = firestore.collection("dispositivos").document(effectiveTabletId)
+        val effectiveTabletId = duplicates.singleOrNull()?.id ?: "${companyId}_${center.id}_${canonicalDeviceName}"
         val nameReference = firestore.collection("nombres_dispositivos").document(deviceNameDocumentId(companyId, canonicalDeviceName))
-        firestore.runTransaction { transaction ->
-            val name = transaction.get(nameReference)
-            // The name reservation keeps names unique per company even when two registrations pass
-            // the query above at once. A reservation may only already belong to the device being
-            // written.
-            require(!name.exists() || name.getString("tablet_id") == effectiveTabletId) {
-                "Ya existe otro dispositivo con ese nombre en esta empresa"
-            }
-            val current = transaction.get(deviceReference)
-            // The employee is read before the delete below, as Firestore refuses reads after writes.
-            val employeeReference = employeeId?.let { firestore.collection("empresas").document(companyId)
-                .collection("empleados").document(it) }
-            val employee = employeeReference?.let { transaction.get(it) }
-            if (current.exists()) {
-                require(current.getString("empresa_id") == companyId) { "El dispositivo pertenece a otra empresa" }
-                // Frees the name reserved by the device's previous registration.
-                transaction.delete(firestore.collection("nombres_dispositivos").document(
-                    current.getString("nombre_normalizado") ?: return@runTransaction,
-                ))
-            }
-            // Only checked when an employee id was given, in either mode.
-            employee?.let { require(it.exists() && it.getBoolean("activo") == true && it.getBoolean("eliminando") != true) { "Empleado no disponible" } }
-            val fields = mutableMapOf<String, Any>(
-                "empresa_id" to companyId, "centro_id" to center.id, "nombre" to deviceName.trim(),
-                "nombre_normalizado" to canonicalDeviceName, "tablet_id" to (if (duplicates.isEmpty()) tabletId else effectiveTabletId),
-                "modo_uso" to mode, "estado" to "PREPARADO", "activo" to true, "empleado_eliminado" to FieldValue.delete(),
-                "sesion_hasta" to FieldValue.delete(),
-                "creado_por" to auth.currentUser!!.uid, "empleado_actualizado_en" to FieldValue.serverTimestamp(),
-                "registrado_en" to FieldValue.serverTimestamp(),
-            )
-            // CENTRAL devices drop any employee link from an earlier registration.
-            if (mode == "CENTRAL") listOf("empleado_id", "empleado_snapshot").forEach { fields[it] = FieldValue.delete() }
-            else {
-                fields["empleado_id"] = employeeId!!
-                fields["empleado_snapshot"] = employee?.let { record ->
-                    listOf(record.getString("nombre"), record.getString("apellido_1"), record.getString("apellido_2"))
-                        .filter { !it.isNullOrBlank() }.joinToString(" ")
-                } ?: "Empleado"
-            }
-            transaction.set(deviceReference, fields, SetOptions.merge())
-            transaction.set(nameReference, mapOf(
-                "tablet_id" to effectiveTabletId, "empresa_id" to companyId, "nombre_normalizado" to canonicalDeviceName,
-            ))
-        }.await()
+        // The name reservation, the device, and the link from the terminal's auth uid
+        // (sesiones_dispositivos) are written together; loadDevice reads exactly these.
+        firestore.runTransaction(
+            DeviceRegistrationTx(nameReference, effectiveTabletId, this, companyId, center, mode, employeeId, canonicalDeviceName, tabletId),
+        ).await()
     }
 
     suspend fun updateDevice(tabletId: String, deviceName: String) {

@@ -3,7 +3,6 @@ package app.data.firebase
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
-import naming.toNameKey
 import com.google.firebase.firestore.Transaction
 import app.domain.Center
 
@@ -41,7 +40,7 @@ class DeviceRegistrationTx(
         val tabletExists = existingTablet.exists()
 
         // An existing tablet must match on every field. A stored null modo counts as "CENTRAL",
-        // empleado_id must be null unless mode is "EMPLEADO", and names are compared by toNameKey.
+        // empleado_id must be null unless mode is "EMPLEADO", and names are compared by deviceNameKey.
         if (
             tabletExists &&
             (
@@ -49,7 +48,7 @@ class DeviceRegistrationTx(
                     existingTablet.getString("centro_id") != center.id ||
                     (existingTablet.getString("modo") ?: "CENTRAL") != mode ||
                     existingTablet.getString("empleado_id") != (if (mode == "EMPLEADO") employeeId else null) ||
-                    existingTablet.getString("nombre")?.toNameKey() != deviceName.toNameKey()
+                    existingTablet.getString("nombre")?.let(::deviceNameKey) != deviceNameKey(deviceName)
                 )
         ) {
             throw IllegalArgumentException(
@@ -67,7 +66,7 @@ class DeviceRegistrationTx(
                 "empresa_id" to companyId,
                 "centro_id" to center.id,
                 "nombre" to deviceName,
-                "nombre_clave" to deviceName.toNameKey(),
+                "nombre_clave" to deviceNameKey(deviceName),
                 "activo" to true,
                 "modo" to mode,
                 "empleado_id" to if (mode == "EMPLEADO") employeeId else null,
@@ -83,7 +82,7 @@ class DeviceRegistrationTx(
             mapOf(
                 "tablet_id" to tabletId,
                 "empresa_id" to companyId,
-                "nombre_clave" to deviceName.toNameKey(),
+                "nombre_clave" to deviceNameKey(deviceName),
             ),
         )
         // This document is keyed by authUid, so registering again with the same uid replaces its

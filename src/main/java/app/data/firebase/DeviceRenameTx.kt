@@ -3,8 +3,6 @@ package app.data.firebase
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.Transaction
-import naming.nameDocumentId
-import naming.toNameKey
 
 /**
  * Transacción que renombra una tablet ya registrada de forma atómica.
@@ -42,7 +40,7 @@ class DeviceRenameTx(
             ?.let { previousName ->
                 database.firestore
                     .collection("nombres_dispositivos")
-                    .document(nameDocumentId(companyId, previousName))
+                    .document(deviceNameDocumentId(companyId, previousName))
             }
         val oldNameSnapshot = oldNameRef?.let(transaction::get)
         // The old reservation is removed only when it differs from the new one and still points to
@@ -60,14 +58,14 @@ class DeviceRenameTx(
             mapOf(
                 "tablet_id" to tabletId,
                 "empresa_id" to companyId,
-                "nombre_clave" to deviceName.toNameKey(),
+                "nombre_clave" to deviceNameKey(deviceName),
             ),
         )
         transaction.update(
             deviceRef,
             mapOf(
                 "nombre" to deviceName,
-                "nombre_clave" to deviceName.toNameKey(),
+                "nombre_clave" to deviceNameKey(deviceName),
                 "actualizado_en" to FieldValue.serverTimestamp(),
             ),
         )
