@@ -1,11 +1,12 @@
 package app.data.firebase
 
-import app.attendance.PunchRepository
 import app.domain.AdminUser
 import app.domain.Center
-import app.domain.ClockRepository
+import app.domain.EmployeeNameComparator
 import app.domain.EmployeeEntry
-import app.local.PendingPunchEntity
+import app.local.PunchLocalEntity
+import app.repository.ClockRepository
+import app.security.PinHasher
 import app.punch.error.EmployeeDetails
 import app.punch.error.NameSlugs
 import app.punch.error.PunchType
@@ -43,6 +44,8 @@ class CompanyEmployeeRepository(
             throw e
         }
     }
+
+    fun signOut() = auth.signOut()
 
     suspend fun getCurrentAdmin(): AdminUser? {
         val user = auth.currentUser ?: return null
@@ -97,7 +100,7 @@ class CompanyEmployeeRepository(
         require(workingDays.isNotEmpty()) { "Seleccione al menos un día de trabajo" }
         // New employees get an id made of the company, a name slug and a random 6-character suffix
         val id = employeeId ?: run {
-            val slug = NameSlugs.slugify("$firstName-$surname1")
+            val slug = NameSlugs.toSlug("$firstName-$surname1")
             // 36 symbols over 6 positions give 36^6 = 2,176,782,336 possible suffixes per slug.
             val suffix = CharArray(6) { "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"[NameSlugs.random.nextInt(36)] }
             "${companyId}_${slug}_${String(suffix)}"
@@ -149,39 +152,16 @@ class CompanyEmployeeRepository(
         return withContext(Dispatchers.IO) { pinHasher.verify(pin, document) }
     }
 
-    suspend fun getEmployeeClockRecords(companyId: String, employeeId: String): List<PendingPunchEntity> = firestore.collection("empresas")
+    suspend fun getEmployeeClockRecords(companyId: String, employeeId: String): List<PunchLocalEntity> = firestore.collection("empresas")
         .document(companyId).collection("fichajes").whereEqualTo("empleado_id", employeeId).get(Source.SERVER).await().documents.mapNotNull { parseClockRecord(companyId, it) }
 
-    suspend fun getClockRecordsBetween(companyId: String, from: Instant, to: Instant): List<PendingPunchEntity> = firestore.collection("empresas")
+    suspend fun getClockRecordsBetween(companyId: String, from: Instant, to: Instant): List<PunchLocalEntity> = firestore.collection("empresas")
         .document(companyId).collection("fichajes")
         .whereGreaterThanOrEqualTo("fecha_hora_dispositivo", Date.from(from))
         .whereLessThan("fecha_hora_dispositivo", Date.from(to))
         .orderBy("fecha_hora_dispositivo", Query.Direction.DESCENDING)
         .get(Source.SERVER).await().documents.mapNotNull { parseClockRecord(companyId, it) }
 
-    private fun parseClockRecord(companyId: String, snapshot: DocumentSnapshot): PendingPunchEntity? {
-        // Records without a device timestamp are dropped. The local creation time below reuses
-        // that timestamp because it is not read from the document.
-        val deviceInstant = snapshot.getTimestamp("fecha_hora_dispositivo")?.toDate()?.time ?: return null
-        return PendingPunchEntity(
-            punchId = snapshot.id,
-            companyId = companyId,
-            centerId = snapshot.getString("centro_id").orEmpty(),
-            employeeId = snapshot.getString("empleado_id").orEmpty(),
-            employeeNameSnapshot = snapshot.getString("nombre_empleado_snapshot").orEmpty(),
-            tabletId = snapshot.getString("tablet_id").orEmpty(),
-            type = runCatching { PunchType.valueOf(snapshot.getString("tipo").orEmpty()) }.getOrDefault(PunchType.ENTRADA),
-            deviceInstantEpochMillis = deviceInstant,
-            deviceZoneId = snapshot.getString("zona_horaria_dispositivo") ?: "UTC",
-            utcOffsetMinutes = snapshot.getLong("offset_utc_minutos")?.toInt() ?: 0,
-            serverInstantEpochMillis = snapshot.getTimestamp("fecha_hora_servidor")?.toDate()?.time,
-            createdLocallyAtEpochMillis = deviceInstant,
-            syncStatus = runCatching { SyncStatus.valueOf(snapshot.getString("estado_sincronizacion") ?: "SYNCED") }.getOrDefault(SyncStatus.SYNCED),
-            conflictReason = snapshot.getString("conflicto_motivo"),
-            automatic = snapshot.getString("origen") == "AUTOMATICA",
-            automaticEventKey = snapshot.getString("localizacion"),
-        )
-    }
 
     suspend fun registerDevice(
         tabletId: String,
@@ -244,7 +224,7 @@ class CompanyEmployeeRepository(
         val admin = getCurrentAdmin()
         // Both the admin's company and the company of the employee's local record must equal
         // companyId. An employee with no local record cannot be removed.
-        require(admin?.companyId == companyId && database.pendingPunchDao().findEmployee(employeeId)?.companyId == companyId) {
+        require(admin?.companyId == companyId && database.employeeDao().getEmployee(employeeId)?.companyId == companyId) {
             "El empleado no pertenece a la empresa del administrador"
         }
         val companyReference = firestore.collection("empresas").document(companyId)
@@ -261,7 +241,7 @@ class CompanyEmployeeRepository(
                 "activo" to false, "eliminando" to true, "eliminado_en" to null,
             ), SetOptions.merge())
         }.await()
-        (clockRepository as PunchRepository).setAutoExitEnabled(employeeId, true)
+        clockRepository.setAutoExitEnabled(employeeId, true)
 
         val deviceReferences = firestore.collection("dispositivos")
             .whereEqualTo("empresa_id", companyId)
@@ -311,4 +291,30 @@ class CompanyEmployeeRepository(
         }
         return AdminUser(uid, user.getString("empresa_id")!!)
     }
+}
+
+/** A punch read from Firestore's fichajes, as stored locally. */
+internal fun parseClockRecord(companyId: String, snapshot: DocumentSnapshot): PunchLocalEntity? {
+    // Records without a device timestamp are dropped. The local creation time below reuses
+    // that timestamp because it is not read from the document.
+    val deviceInstant = snapshot.getTimestamp("fecha_hora_dispositivo")?.toDate()?.time ?: return null
+    return PunchLocalEntity(
+        punchId = snapshot.id,
+        companyId = companyId,
+        centerId = snapshot.getString("centro_id").orEmpty(),
+        employeeId = snapshot.getString("empleado_id").orEmpty(),
+        employeeNameSnapshot = snapshot.getString("nombre_empleado_snapshot").orEmpty(),
+        tabletId = snapshot.getString("tablet_id").orEmpty(),
+        type = runCatching { PunchType.valueOf(snapshot.getString("tipo").orEmpty()) }.getOrDefault(PunchType.ENTRADA),
+        deviceInstantEpochMillis = deviceInstant,
+        deviceZoneId = snapshot.getString("zona_horaria_dispositivo") ?: "UTC",
+        utcOffsetMinutes = snapshot.getLong("offset_utc_minutos")?.toInt() ?: 0,
+        serverInstantEpochMillis = snapshot.getTimestamp("fecha_hora_servidor")?.toDate()?.time,
+        createdLocallyAtEpochMillis = deviceInstant,
+        syncStatus = runCatching { SyncStatus.valueOf(snapshot.getString("estado_sincronizacion") ?: "SYNCED") }.getOrDefault(SyncStatus.SYNCED),
+        conflictReason = snapshot.getString("conflicto_motivo"),
+        automatic = snapshot.getString("origen") == "AUTOMATICA",
+        localizacion = snapshot.getString("localizacion"),
+        automaticEventKey = snapshot.getString("evento_automatico"),
+    )
 }

@@ -49,10 +49,14 @@ class DeviceSyncRepository(
             throw IllegalStateException("El dispositivo está desactivado")
         }
 
-        database.deviceDao().setSyncing(true)
-        syncClockEvents(device)
-        // Auto exits are processed only after the syncing flag is cleared.
-        database.deviceDao().setSyncing(false)
+        database.deviceDao().setSessionClosed(true)
+        try {
+            syncClockEvents(device)
+        } finally {
+            // Auto exits are processed only after the flag is cleared, which a failed download
+            // clears too.
+            database.deviceDao().setSessionClosed(false)
+        }
         recovery.processAutoExits()
     }
 
@@ -162,12 +166,12 @@ class DeviceSyncRepository(
             centerName = centerName,
             centerZoneId = centerZoneId,
             companyName = companyName,
-            name = snapshot.getString("nombre").orEmpty(),
+            deviceName = snapshot.getString("nombre").orEmpty(),
             active = canBindFirestore,
-            syncedAt = clock.millis(),
+            updatedAtEpochMillis = clock.millis(),
             mode = snapshot.getString("modo") ?: "CENTRAL",
             employeeId = snapshot.getString("empleado_id"),
-            syncing = false
+            sessionClosed = false
         )
 
         // Deleting the other devices and upserting in one transaction leaves a single device row
@@ -217,14 +221,14 @@ class DeviceSyncRepository(
                         }
                     }
             }
-            scheduler.scheduleSync(immediate = false)
+            scheduler.scheduleSync(force = false)
         }
 
         return device
     }
 
     suspend fun updateEmployees(device: DeviceEnrollmentLocalEntity, employees: ArrayList<EmployeeLocalEntity>, pruneMissing: Boolean, keepIds: ArrayList<String>) {
-        val dao = database.pendingPunchDao()
+        val dao = database.employeeDao()
         if (pruneMissing) {
             // Employees absent from keepIds lose their clock events. In EMPLEADO mode only the
             // device's own employee can be pruned, and the rest of the company is left untouched.
@@ -273,11 +277,11 @@ class DeviceSyncRepository(
         // A missing pin_hash, pin_salt or pin_iteraciones drops the employee, as a missing nombre
         // does. For working days, dias_laborales [5, 1, 9, "x", 3] becomes "1,3,5".
         return EmployeeLocalEntity(employeeId = payrollId,
-            companyId = companyId, displayName = fullName,
+            companyId = companyId, name = fullName,
             active = snapshot.getBoolean("activo") == true, pinHash = snapshot.getString("pin_hash") ?: return null,
             pinSalt = snapshot.getString("pin_salt") ?: return null, pinIterations = snapshot.getLong("pin_iteraciones")?.toInt() ?: return null,
-            pinAlgorithm = snapshot.getString("pin_algoritmo") ?: "PBKDF2WithHmacSHA256", updatedAt = snapshot.getTimestamp("actualizado_en")?.toDate()?.time ?: clock.millis(),
-            firstName = firstName, lastName1 = lastName1, lastName2 = lastName2, documentId = documentId, workdayType = snapshot.getString("tipo_jornada") ?: WorkdayType.CONTINUA.name,
+            pinAlgorithm = snapshot.getString("pin_algoritmo") ?: "PBKDF2WithHmacSHA256", updatedAtEpochMillis = snapshot.getTimestamp("actualizado_en")?.toDate()?.time ?: clock.millis(),
+            firstName = firstName, surname1 = lastName1, surname2 = lastName2, dni = documentId, workdayType = snapshot.getString("tipo_jornada") ?: WorkdayType.CONTINUA.name,
             workSchedule = snapshot.getString("horario_laboral").orEmpty(), workingDays = (snapshot.get("dias_laborales") as? List<*>)
                 ?.mapNotNull { (it as? Number)?.toInt()?.takeIf { day -> day in 1..7 } }?.sorted()?.joinToString(",").orEmpty(),
             deleting = snapshot.getBoolean("eliminando") == true)
@@ -303,26 +307,26 @@ class DeviceSyncRepository(
             .run { if (device.mode == "EMPLEADO") whereEqualTo("empleado_id", device.employeeId) else this }
         val snapshot =
             eventsQuery.get(Source.SERVER).await()
-        val events = snapshot.documents.mapNotNull { parsePunch(device.companyId, it) }
+        val events = snapshot.documents.mapNotNull { parseClockRecord(device.companyId, it) }
         database.withTransaction {
-            events.forEach { event -> database.employeeDao().upsertPunch(event) }
+            database.punchDao().insertOrIgnore(events)
         }
         // In EMPLEADO mode only the device's own employee gets its remote state refreshed.
-        database.pendingPunchDao().getEmployees(device.companyId).filter { if (device.mode == "EMPLEADO" && device.employeeId != it.employeeId) false else true }.forEach { employee ->
+        database.employeeDao().getEmployees(device.companyId).filter { if (device.mode == "EMPLEADO" && device.employeeId != it.employeeId) false else true }.forEach { employee ->
             val employeeStateSnapshot = firestoreCompany.collection("estado_empleados").document(employee.employeeId).get(Source.SERVER).await()
             val lastId = employeeStateSnapshot.getString("ultimo_fichaje_id")
             // Fetch the last punch from the server only when it is missing locally
-            if (lastId != null && database.employeeDao().getPunchById(lastId) == null) {
+            if (lastId != null && database.punchDao().getPunch(lastId) == null) {
                 val punchSnapshot = firestoreCompany.collection("fichajes").document(lastId).get(Source.SERVER).await()
-                parsePunch(device.companyId, punchSnapshot)?.let { punch ->
-                    database.withTransaction { database.employeeDao().upsertPunch(punch) }
+                parseClockRecord(device.companyId, punchSnapshot)?.let { punch ->
+                    database.withTransaction { database.punchDao().insertOrIgnore(listOf(punch)) }
                 }
             }
             // A missing estado counts as OUTSIDE. An unknown value skips only this employee's
             // state update, and the last punch fetched above stays stored.
             val state = runCatching { EmployeeState.valueOf(employeeStateSnapshot.getString("estado") ?: "OUTSIDE") }
                 .getOrNull() ?: return@forEach
-            database.withTransaction { database.employeeDao().updateRemoteState(employee.employeeId, state, employeeStateSnapshot.getString("ultimo_fichaje_id"), employeeStateSnapshot.getTimestamp("actualizado_en")?.toDate()?.time ?: clock.millis()) }
+            database.withTransaction { database.employeeStateDao().updateRemoteState(employee.employeeId, state, employeeStateSnapshot.getString("ultimo_fichaje_id"), employeeStateSnapshot.getTimestamp("actualizado_en")?.toDate()?.time ?: clock.millis()) }
         }
     }
 
