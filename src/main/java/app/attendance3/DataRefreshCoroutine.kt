@@ -29,18 +29,18 @@ class DataRefreshCoroutine(
                 combine(employees, devices, RecordFilter(3, null, 0)).collect(StateCollector(viewModel, 0))
             }
             1 -> {
-                (viewModel.punches as PunchRepository).pendingCount().collect(StateCollector(viewModel, 1))
+                viewModel.punches.observePendingCount().collect(SelectionUpdater(viewModel, 1))
             }
             2 -> {
-                (viewModel.deviceSync as DeviceSyncRepository).getDeviceFlow().collect(StateCollector(viewModel, 2))
+                viewModel.deviceSync.deviceFlow.collect(SelectionUpdater(viewModel, 2))
             }
             3 -> {
-                viewModel.settings.updates.collect(StateCollector(viewModel, 3))
+                viewModel.settings.values.collect(SelectionUpdater(viewModel, 3))
             }
             else -> {
-                // Waits five minutes before notifying the view model.
+                // Five minutes without activity sign the admin out.
                 delay(300000L)
-                viewModel.launchStamp(q0.s1_2(17))
+                viewModel.logout()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.attendance3
 
+import androidx.compose.runtime.MutableState
+import app.data.firebase.submitTerminalPin
 import firebase.SubmitTask
 
 /**
@@ -8,19 +10,14 @@ import firebase.SubmitTask
  */
 class DeviceActionCallback(
     private val viewModel: TerminalViewModel2,
-    private val state: t0.u0_2<*>,
+    private val state: MutableState<*>,
     private val kind: Int
 ) : () -> Unit {
 
     override fun invoke() {
         when (kind) {
             0 -> {
-                viewModel.launchTask(SubmitTask(
-                    viewModel,
-                    state.value as String,
-                    null,
-                    4
-                ))
+                viewModel.launchTask { viewModel.submitTerminalPin(state.value as String) }
             }
             1 -> {
                 viewModel.launchTask(SubmitTask(
@@ -31,12 +28,12 @@ class DeviceActionCallback(
                 ))
             }
             2 -> {
-                viewModel.launchTask(ToggleTask(viewModel, false, null, 1))
-                (state as t0.u0_2<Boolean>).value = false
+                viewModel.launchTask { viewModel.settings.setAutoSync(false) }
+                (state as MutableState<Boolean>).value = false
             }
             else -> {
                 viewModel.clearResult(null)
-                (state as t0.u0_2<Boolean>).value = false
+                (state as MutableState<Boolean>).value = false
             }
         }
     }

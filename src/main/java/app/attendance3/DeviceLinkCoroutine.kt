@@ -1,7 +1,7 @@
 package app.attendance3
 
 import app.attendance.PunchRepository
-import domain.Center
+import app.domain.Center
 import app.data.firebase.DeviceSyncRepository
 import kotlinx.coroutines.flow.first
 
@@ -18,16 +18,16 @@ class DeviceLinkCoroutine(
     override suspend fun invoke() {
         // Requires a session; it is cleared at the end, so a repeated call fails here.
         val session = viewModel.uiState.value.session ?: throw IllegalArgumentException("Required value was null.")
-        val cached = (viewModel.deviceSync as DeviceSyncRepository).getDeviceFlow().first()
+        val cached = (viewModel.deviceSync as DeviceSyncRepository).deviceFlow.first()
         if (deviceName.isBlank()) {
             throw IllegalArgumentException("El nombre del dispositivo es obligatorio")
         }
-        // No cached device, or one matching tablet, company, trimmed name, mode and employee,
+        // No cached device, or one matching company, centre, trimmed name, mode and employee,
         // counts as unchanged. Employee must be null outside EMPLEADO mode.
         val unchanged = cached == null ||
-            (cached.tabletId == session.uid && cached.companyId == account.id && cached.deviceName == deviceName.trim() && cached.mode == role && cached.employeeId == (if (role == "EMPLEADO") employeeId else null))
+            (cached.companyId == session.companyId && cached.centerId == account.id && cached.deviceName == deviceName.trim() && cached.mode == role && cached.employeeId == (if (role == "EMPLEADO") employeeId else null))
         // Linking to a different target is refused while any punch is still pending.
-        if (!unchanged && (viewModel.punches as PunchRepository).pendingCount().first() != 0) {
+        if (!unchanged && viewModel.punches.observePendingCount().first() != 0) {
             throw IllegalArgumentException("Sincronice los fichajes pendientes antes de vincular este dispositivo a otra empresa, centro o empleado")
         }
         if (role == "EMPLEADO") {
@@ -36,17 +36,17 @@ class DeviceLinkCoroutine(
             try {
                 // Copied to a local so the null check smart-casts it.
                 val employeeId = employeeId
-                if (employeeId == null || !viewModel.employees.verifyPin(session.uid, employeeId, value)) {
+                if (employeeId == null || !viewModel.admin.verifyPin(session.companyId, employeeId, value)) {
                     throw IllegalArgumentException("Nombre o PIN incorrecto")
                 }
             } finally {
-                xa.k_2.Z(value)
+                value.fill('\u0000')
             }
         }
         val orCreateTerminalUid = (viewModel.deviceSync as DeviceSyncRepository).getOrCreateTerminalUid()
-        viewModel.employees.registerDevice(
+        viewModel.admin.registerDevice(
             orCreateTerminalUid,
-            session.uid,
+            session.companyId,
             account,
             deviceName,
             role,
@@ -55,7 +55,7 @@ class DeviceLinkCoroutine(
         (viewModel.deviceSync as DeviceSyncRepository).syncDevice(orCreateTerminalUid)
         // Sign-out, session clearing and onSuccess happen only after registration and sync
         // succeed; any exception above skips all three.
-        viewModel.employees.auth.signOut()
+        viewModel.admin.signOut()
         viewModel.uiState.value = viewModel.uiState.value.copy(session = null)
         onSuccess()
     }

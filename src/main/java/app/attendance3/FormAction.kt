@@ -17,15 +17,14 @@ class FormAction(
                 // The password is cleared at once, and the task receives the local copy.
                 passwordState.value = ""
                 val email = emailState.value as String
-                viewModel.launchTask(
-                    LoadReportCoroutine(
+                viewModel.launchTask {
+                    loadReport(
                         viewModel,
                         email,
                         password,
-                        {},
-                        null
+                        {}
                     )
-                )
+                }
             }
 
             else -> {

@@ -15,7 +15,7 @@ class InputChangeHandler(
         when (kind) {
             0 -> {
                 if (p1 as Boolean) {
-                    viewModel.launchTask(AdminFlagCoroutine(viewModel, true, null, 1))
+                    viewModel.launchTask { viewModel.settings.setAutoSync(true) }
                 } else {
                     valueState.value = true
                 }

@@ -1,9 +1,10 @@
 package app.attendance3
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class PinSubmitAction(
-    private val employeesState: MutableState<AdminUiState>,
+    private val employeesState: State<AdminUiState>,
     private val selectedIdState: MutableState<String?>,
     private val viewModel: AdminViewModel,
     private val onSuccess: () -> Unit,
@@ -13,19 +14,19 @@ class PinSubmitAction(
     private val noteState: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {
-        // With no selected id or no matching terminal, this returns early and leaves the PIN in
+        // With no selected id or no matching centre, this returns early and leaves the PIN in
         // place.
-        val employee =
-            employeesState.value.terminals.firstOrNull { it.id == selectedIdState.value } ?: return
+        val center =
+            employeesState.value.centers.firstOrNull { it.id == selectedIdState.value } ?: return
         val pin = pinState.value
         // The field is cleared before the task starts; the task receives the local copy.
         pinState.value = ""
         val name = nameState.value
-        // Valeur par défaut quand aucun emplacement n'est choisi
-        val city = locationState.value ?: "CENTRAL"
-        val country = noteState.value
+        // CENTRAL when no mode is chosen
+        val mode = locationState.value ?: "CENTRAL"
+        val employeeId = noteState.value
         viewModel.launchTask(
-            DeviceLinkCoroutine(viewModel, name, employee, city, country, pin, onSuccess, null)
+            DeviceLinkCoroutine(viewModel, name, center, mode, employeeId, pin, onSuccess)
         )
     }
 }

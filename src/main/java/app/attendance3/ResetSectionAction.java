@@ -1,15 +1,15 @@
 package app.attendance3;
 
-import functions.Function0;
-import runtime.Unit;
-import support.Navigation;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetSectionAction implements Function0 {
+public final class ResetSectionAction implements Function0<Unit> {
     public final int $switch_table$ordinal;
     public final TerminalViewModel2 viewModel;
-    public final Navigation fs;
+    public final NavController fs;
 
-    public ResetSectionAction(int i, Navigation navigation, TerminalViewModel2 terminalViewModel2) {
+    public ResetSectionAction(int i, NavController navigation, TerminalViewModel2 terminalViewModel2) {
         this.$switch_table$ordinal = i;
         this.viewModel = terminalViewModel2;
         this.fs = navigation;
@@ -20,27 +20,27 @@ public final class ResetSectionAction implements Function0 {
      * settings, punches, employees and device. Any other value opens hours.
      */
     @Override // functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.$switch_table$ordinal) {
             case 0:
                 this.viewModel.restartTimer();
-                Navigation.navigate$default(this.fs, "settings");
+                this.fs.navigate("settings");
                 break;
             case 1:
                 this.viewModel.restartTimer();
-                Navigation.navigate$default(this.fs, "punches");
+                this.fs.navigate("punches");
                 break;
             case 2:
                 this.viewModel.restartTimer();
-                Navigation.navigate$default(this.fs, "employees");
+                this.fs.navigate("employees");
                 break;
             case 3:
                 this.viewModel.restartTimer();
-                Navigation.navigate$default(this.fs, "device");
+                this.fs.navigate("device");
                 break;
             default:
                 this.viewModel.restartTimer();
-                Navigation.navigate$default(this.fs, "hours");
+                this.fs.navigate("hours");
                 break;
         }
         return Unit.INSTANCE;

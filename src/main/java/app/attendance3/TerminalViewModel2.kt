@@ -22,6 +22,12 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
     val uiState = MutableStateFlow(AdminUiState())
     private var timer: Job? = null
 
+    init {
+        // Keeps the pending count, the enrollment and the settings in uiState; restores a session.
+        for (kind in 1..3) viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, kind).invoke(this) }
+        viewModelScope.launch { loadAdmin(admin, uiState) }
+    }
+
     /** Runs [block] with the loading flag set; a failure becomes the page's error message. */
     fun launchTask(block: suspend () -> Unit): Job = viewModelScope.launch {
         uiState.value = uiState.value.copy(loading = true, error = null)
@@ -50,6 +56,22 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
         if (uiState.value.session == null) return
         timer = viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, 4).invoke(this) }
     }
+
+    /** Signs the admin out; the admin pages then return to the terminal. */
+    fun logout() {
+        timer?.cancel()
+        admin.signOut()
+        uiState.value = uiState.value.copy(session = null, restoringSession = false)
+    }
+
+    // J9: the settings page.
+    fun setDarkTheme(dark: Boolean) = launchTask { settings.setDarkTheme(dark) }
+
+    fun setAutoClock(enabled: Boolean) = launchTask { settings.setAutoClock(enabled, System.currentTimeMillis()) }
+
+    fun syncNow() = launchTask { syncScheduler.scheduleSync(true) }
+
+    fun onPrivacyPolicyClicked() = restartTimer()
 
     fun showError(message: String) {
         uiState.value = uiState.value.copy(error = message)

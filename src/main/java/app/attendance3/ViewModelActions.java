@@ -13,8 +13,8 @@ public final class ViewModelActions implements Function0 {
     }
 
     /**
-     * Ordinal 0 starts the Excel export job. Ordinals 1 and above start the device policy refresh
-     * job, passing false for 1 and true for any other value.
+     * Ordinal 0 starts the Excel export job. Ordinals 1 and above set the theme: light for 1 and
+     * dark for any other value.
      */
     @Override // functions.Function0
     public final Object invoke() {
@@ -23,10 +23,10 @@ public final class ViewModelActions implements Function0 {
                 this.viewModel.launchJob(new ExportExcelJob(this.viewModel, null, 0));
                 break;
             case 1:
-                this.viewModel.launchJob(new DevicePolicyRefreshJob(this.viewModel, false, null, 2));
+                this.viewModel.setDarkTheme(false);
                 break;
             default:
-                this.viewModel.launchJob(new DevicePolicyRefreshJob(this.viewModel, true, null, 2));
+                this.viewModel.setDarkTheme(true);
                 break;
         }
         return Unit.INSTANCE;

@@ -203,21 +203,7 @@ class CompanyEmployeeRepository(
         val deviceReference = firestore.collection("dispositivos").document(tabletId)
         val nameReference = firestore.collection("nombres_dispositivos")
             .document(deviceNameDocumentId(companyId, canonicalDeviceName))
-        firestore.runTransaction { transaction ->
-            val device = transaction.get(deviceReference)
-            require(device.exists() && device.getString("empresa_id") == companyId) { "Dispositivo no disponible" }
-            val currentName = device.getString("nombre_normalizado")
-            require(currentName == canonicalDeviceName) { "El dispositivo cambió. Actualice la pantalla e inténtelo de nuevo" }
-            val currentNameReference = firestore.collection("nombres_dispositivos").document(deviceNameDocumentId(companyId, currentName))
-            val existingName = transaction.get(nameReference)
-            require(existingName.getString("tablet_id") == tabletId) { "El nuevo nombre ya está reservado" }
-            transaction.set(deviceReference, mapOf(
-                "nombre" to deviceName.trim(), "nombre_normalizado" to canonicalDeviceName,
-                "actualizado_en" to FieldValue.serverTimestamp(),
-            ), SetOptions.merge())
-            transaction.set(nameReference, mapOf("tablet_id" to tabletId, "empresa_id" to companyId, "nombre_normalizado" to canonicalDeviceName))
-            transaction.delete(currentNameReference)
-        }.await()
+        firestore.runTransaction(DeviceRenameTx(deviceReference, nameReference, tabletId, companyId, canonicalDeviceName, this)).await()
     }
 
     suspend fun removeEmployee(companyId: String, employeeId: String) {

@@ -69,16 +69,15 @@ private suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
     publishState()
     restartTimer()
 }
-private suspend fun TerminalViewModel2.submitTerminalPin(input: String) {
+internal suspend fun TerminalViewModel2.submitTerminalPin(input: String) {
     val request = requireNotNull(uiState.value.enrollment)
 
     admin.updateDevice(
-        deviceId = request.tabletId,
-        pin = input
+        tabletId = request.tabletId,
+        deviceName = input
     )
 
-    // Throws ClassCastException when terminal is not a DeviceSyncRepository.
-    val deviceUid = (terminal as DeviceSyncRepository).getOrCreateTerminalUid()
-    terminal.loadDevice(deviceUid)
+    val deviceUid = deviceSync.getOrCreateTerminalUid()
+    deviceSync.loadDevice(deviceUid)
     restartTimer()
 }
