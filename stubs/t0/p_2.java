@@ -2,11 +2,47 @@
 package t0;
 
 public class p_2 {
+    // S = inserting, T = compositeKeyHashCode.
+    public boolean S;
+    public long T;
+
     public void X(int key) {
         throw new UnsupportedOperationException();
     }
 
+    public n1_2 r() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void W(int key) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void p(boolean node) {
+        throw new UnsupportedOperationException();
+    }
+
     public boolean f(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean h(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean d(int value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean e(long value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean c(float value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean g(boolean value) {
         throw new UnsupportedOperationException();
     }
 
@@ -18,7 +54,47 @@ public class p_2 {
         throw new UnsupportedOperationException();
     }
 
-    public n1_2 r() {
+    public Object L() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void g0(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void T() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void q() {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean y() {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean A() {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object j(Object compositionLocal) {
+        throw new UnsupportedOperationException();
+    }
+
+    public Object l() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void Z() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void k(Object factory) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void j0() {
         throw new UnsupportedOperationException();
     }
 }

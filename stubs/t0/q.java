@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's static helpers under an R8 name (E = updateChangedFlags).
+// Stand-in for Compose runtime's static helpers under an R8 name (E = updateChangedFlags, a = CompositionLocalProvider, w = mutableStateOf, g = SideEffect).
 package t0;
 
 public final class q {
@@ -7,5 +7,17 @@ public final class q {
 
     public static int E(int flags) {
         return flags;
+    }
+
+    public static void a(Object providedValue, Object content, p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static u0_2 w(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void g(kb.a_2 effect, p_2 composer) {
+        throw new UnsupportedOperationException();
     }
 }
