@@ -1,0 +1,7 @@
+// Stand-in for an R8-merged Scaffold slot lambda wrapping one composable (see app.ui.IndicatorDrawer).
+package app.ui;
+
+public final class SlotWrapper {
+    public SlotWrapper(Object content, int kind) {
+    }
+}

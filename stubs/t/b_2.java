@@ -1,0 +1,11 @@
+// Stand-in for foundation layout helpers under an R8 name (k = a modifier built from a lambda).
+package t;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static h1.r_2 k(h1.r_2 modifier, kb.c_2 block) {
+        throw new UnsupportedOperationException();
+    }
+}
