@@ -1,6 +1,4 @@
-// Stand-in for Compose runtime State under its R8 name (erased, as the decompiled copies use it raw).
+// Stand-in for Compose runtime State under its R8 name (erased, as the decompiled copies use it raw; the same class as app.attendance2.r2_2).
 package t0
 
-import androidx.compose.runtime.State
-
-interface r2_2 : State<Any?>
+interface r2_2 : app.attendance2.r2_2

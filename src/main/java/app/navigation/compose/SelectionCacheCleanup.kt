@@ -14,10 +14,10 @@ class SelectionCacheCleanup(
     @JvmField val selectionCache: c0_2,
     @JvmField val selectedIds: r2_2,
     @JvmField val tracker: i_2,
-    completion: ab.d_2
+    completion: ab.d_2<*>
 ) : cb.i_2(2, completion), kb.e_2 {
 
-    override fun create(value: Any?, completion: ab.d_2): ab.d_2 {
+    override fun create(value: Any?, completion: ab.d_2<*>): ab.d_2<*> {
         return SelectionCacheCleanup(
             scrollState,
             visibleRange,
@@ -30,7 +30,7 @@ class SelectionCacheCleanup(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val cleanup = create(scope as b0_2, completion as ab.d_2) as SelectionCacheCleanup
+        val cleanup = create(scope as b0_2, completion as ab.d_2<*>) as SelectionCacheCleanup
         cleanup.invokeSuspend(Unit)
         return Unit
     }

@@ -1,0 +1,14 @@
+// Stand-in for animation-core's Transition under an invented name (a = transition state, a.c() = currentState, d = targetState).
+package app.lib;
+
+public class t1_2 {
+    public StateHolder a;
+    public app.attendance2.d1_2 d;
+
+    /** The transition state (c = currentState). */
+    public static class StateHolder {
+        public Object c() {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for navigation's NavBackStackEntry under its R8 name (f = id).
+package r4;
+
+public class d_2 {
+    public String f;
+}
