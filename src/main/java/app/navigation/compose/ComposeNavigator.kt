@@ -18,7 +18,7 @@ class ComposeNavigator : Navigator<Destination>() {
 
     public override fun createDestination() = Destination(this, DEFAULT)
 
-    public override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?) {
+    public override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         entries.forEach { entry ->
             val state = this.state
             val backStack = state.backStack
