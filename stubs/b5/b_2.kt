@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged WorkManager suspend lambda (constraint tracking blocks).
+// Stand-in for an R8-merged suspend lambda class (WorkManager constraint tracking, Firebase heartbeat storage write).
 package b5
 
 class b_2 : kb.e_2 {
@@ -9,6 +9,10 @@ class b_2 : kb.e_2 {
     }
 
     constructor(constraints: n5.e_2, controller: t5.d_2, completion: ab.d_2<*>?, kind: Int) {
+        this.kind = kind
+    }
+
+    constructor(storage: l8.a_2, key: b4.e_2, millis: Long, completion: ab.d_2<*>?, kind: Int) {
         this.kind = kind
     }
 

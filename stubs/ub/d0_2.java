@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines builder helpers under an R8 name (z = launch, b = CoroutineScope(), j = coroutineScope, u = isActive).
+// Stand-in for kotlinx.coroutines builder helpers under an R8 name (z = launch, b = CoroutineScope(), j = coroutineScope, u = isActive, D = runBlocking).
 package ub;
 
 import kotlin.coroutines.CoroutineContext;
@@ -20,6 +20,10 @@ public final class d0_2 {
     }
 
     public static boolean u(CoroutineContext context) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object D(CoroutineContext context, kb.e_2 block) {
         throw new UnsupportedOperationException();
     }
 }
