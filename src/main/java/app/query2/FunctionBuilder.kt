@@ -120,14 +120,14 @@ class FunctionBuilder(
             }
             // Kinds 11 and 12 pass the whole two-element list to ConditionEvaluator instead of
             // unpacking it, so its elements are not cast here.
-            ConditionEvaluator(0, params)
+            ConditionEvaluator(0, params as List<(Any?) -> Any?>)
         }
 
         12 -> {
             if (params.size != 2) {
                 Checks.fail("Function should have exactly 2 params, but %d were given.", params.size)
             }
-            ConditionEvaluator(1, params)
+            ConditionEvaluator(1, params as List<(Any?) -> Any?>)
         }
 
         13 -> {
@@ -169,7 +169,7 @@ class FunctionBuilder(
 
         // There is no count check here, so any number of params, including none, reaches
         // ConditionEvaluator.
-        17 -> ConditionEvaluator(params)
+        17 -> ConditionEvaluator(params as List<(Any?) -> Any?>)
 
         18 -> {
             if (params.size != 2) {

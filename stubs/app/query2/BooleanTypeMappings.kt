@@ -1,0 +1,7 @@
+// Stand-in for an R8-generated when-mapping table of the Firestore SDK's pipeline evaluation (Boolean type checks).
+package app.query2
+
+object BooleanTypeMappings {
+    @JvmField
+    val table: IntArray = IntArray(0)
+}
