@@ -1,4 +1,4 @@
-// Stand-in for activity-result ActivityResultLauncher (K = launch), as app.session.LauncherWrapper extends it.
+// Stand-in for activity-result ActivityResultLauncher (K = launch), R8-merged with static helpers (a = Compose Dialog, i = a suspending foundation helper).
 package m6;
 
 public abstract class b_2 {
@@ -6,6 +6,10 @@ public abstract class b_2 {
 
     // a = the Compose Dialog composable (onDismissRequest, properties, content).
     public static void a(kb.a_2 onDismissRequest, g3.w_2 properties, b1.k_2 content, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object i(Object target, Object extra, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
     }
 }

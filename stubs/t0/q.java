@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's static helpers under an R8 name (E = updateChangedFlags, a = CompositionLocalProvider, w = mutableStateOf, g = SideEffect).
+// Stand-in for Compose runtime's static helpers under an R8 name (E = updateChangedFlags, a = CompositionLocalProvider, w = mutableStateOf, g = SideEffect, t = monotonicFrameClock).
 package t0;
 
 public final class q {
@@ -19,5 +19,16 @@ public final class q {
 
     public static void g(kb.a_2 effect, p_2 composer) {
         throw new UnsupportedOperationException();
+    }
+
+    public static FrameClock t(kotlin.coroutines.CoroutineContext context) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The monotonic frame clock (a = withFrameNanos, in R8 order). */
+    public static class FrameClock {
+        public Object a(kotlin.coroutines.Continuation<?> continuation, Object onFrame) {
+            throw new UnsupportedOperationException();
+        }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Several suspend lambda bodies merged into one class; [variant] selects the body,
  * [receiver] holds the captured object and [label] the resume point.
  */
-class TaggedSuspendLambda : cb.i_2, kb.e_2<Any?, Any?, Any?> {
+class TaggedSuspendLambda : cb.i_2, kb.e_2 {
 
     /**
      * Chooses which lambda body invokeSuspend runs; create passes it unchanged to every fresh

@@ -1,0 +1,16 @@
+// Stand-in for animation-core helpers under an R8 name (m = spring spec, f = animateTo).
+package l;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static Object m(float dampingRatio, float stiffness, float visibilityThreshold, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object f(k_2 animatable, float targetValue, Object animationSpec, Object block,
+            kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException();
+    }
+}

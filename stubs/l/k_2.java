@@ -1,0 +1,5 @@
+// Stand-in for animation-core's Animatable under its R8 name.
+package l;
+
+public class k_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a foundation gesture node under its R8 name (e = its event channel).
+package p;
+
+public class d1_2 {
+    public Object e;
+}

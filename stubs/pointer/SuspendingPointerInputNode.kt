@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's SuspendingPointerInputModifierNodeImpl (the handler it runs).
+package pointer
+
+class SuspendingPointerInputNode {
+    lateinit var pointerInputEventHandler: kb.e_2
+}
