@@ -1,0 +1,4 @@
+// Stand-in for the Firestore SDK's DocumentKey.
+package document
+
+class DocumentPath

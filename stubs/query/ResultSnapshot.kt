@@ -1,0 +1,4 @@
+// Stand-in for the Firestore SDK's ViewSnapshot.
+package query
+
+class ResultSnapshot

@@ -1,0 +1,4 @@
+// Stand-in for the Firestore SDK's AsyncQueue.
+package scheduling
+
+class Dispatcher
