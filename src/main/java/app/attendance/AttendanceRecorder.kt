@@ -23,7 +23,7 @@ class AttendanceRecorder(
     val zona: ZoneId,
     val trabajador: EmployeeLocalEntity,
     val dispositivo: DeviceEnrollmentLocalEntity,
-    val nombreParaMostrar: String
+    val localizacion: String?
 ) : suspend () -> PunchLocalEntity {
 
     /**
@@ -32,8 +32,8 @@ class AttendanceRecorder(
      */
     override suspend fun invoke(): PunchLocalEntity {
         val db = repository.database
-        val punchDao = db.punchDao()
-        val trabajadorDao = db.employeeDao()
+        val punchDao = db.employeeStateDao()
+        val trabajadorDao = db.punchDao()
 
         // With no stored state the employee counts as outside, so their first punch must be an
         // entry.
@@ -51,10 +51,10 @@ class AttendanceRecorder(
         var nombreArchivo: String
         // The loop ends only once fileName returns a name with no stored punch.
         do {
-            nombreArchivo = PunchFiles.fileName(instante, zona, trabajador.fullName(), tipo)
+            nombreArchivo = PunchFiles.fileName(instante, zona, trabajador.fullName, tipo)
         } while (trabajadorDao.getPunch(nombreArchivo) != null)
 
-        // Creation time equals the device instant, unlike automatic exits. The display name is
+        // Creation time equals the device instant, unlike automatic exits. The location is
         // stored only in "EMPLEADO" mode.
         val registro = PunchLocalEntity(
             punchId = nombreArchivo,
@@ -66,15 +66,15 @@ class AttendanceRecorder(
             type = tipo,
             deviceInstantEpochMillis = instante.toEpochMilli(),
             deviceZoneId = zona.id,
-            deviceZoneOffsetMinutes = zona.rules.getOffset(instante).totalSeconds / 60,
-            createdAtEpochMillis = instante.toEpochMilli(),
+            utcOffsetMinutes = zona.rules.getOffset(instante).totalSeconds / 60,
+            createdLocallyAtEpochMillis = instante.toEpochMilli(),
             automatic = false,
-            displayName = if (dispositivo.mode == "EMPLEADO") nombreParaMostrar else null
+            localizacion = if (dispositivo.mode == "EMPLEADO") localizacion else null
         )
-        trabajadorDao.insertPunch(registro)
+        trabajadorDao.insert(registro)
 
         // The state is written after the punch so lastPunchId refers to a stored punch.
-        punchDao.upsertState(
+        punchDao.upsert(
             EmployeeStateLocalEntity(
                 employeeId = trabajadorId,
                 state = nuevoEstado,

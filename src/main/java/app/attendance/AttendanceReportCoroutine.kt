@@ -1,7 +1,7 @@
 package app.attendance
 
 import kotlin.jvm.internal.Ref
-import local.AutoPunchRunLocalEntity
+import app.local.AutomaticScheduleProgressEntity
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.EmployeeLocalEntity
 import app.local.EmployeeStateLocalEntity
@@ -13,13 +13,13 @@ import app.punch.error.PunchFiles
 import app.punch.error.PunchType
 import app.punch.error.ScheduledPunch
 import app.punch.error.WorkSchedule
+import java.time.DayOfWeek
 import java.time.Instant
-import java.time.LocalDate
 import java.time.ZoneId
 
 class AttendanceReportCoroutine(
     private val schedule: WorkSchedule,
-    private val days: Set<LocalDate>,
+    private val days: Set<DayOfWeek>,
     private val startMillis: Long,
     private val endMillis: Long,
     private val zoneId: ZoneId,
@@ -38,30 +38,30 @@ class AttendanceReportCoroutine(
         // the window are not missed. The instant filter below drops any that fall outside it.
         val startDate = start.atZone(zone).toLocalDate().minusDays(1)
         val endDate = end.atZone(zone).toLocalDate()
-        // Bounds are inclusive at both ends. Sorting by instant lets each punch be checked against
-        // the state left by the one before it.
+        // The start is excluded (it ends the previous check) and the end included. Sorting by
+        // instant lets each punch be checked against the state left by the one before it.
         val punches = generateSequence(startDate) { it.plusDays(1) }
             .takeWhile { !it.isAfter(endDate) }
-            .filter { it in days }
+            .filter { it.dayOfWeek in days }
             .flatMap { schedule.punchesOn(it, zone) }
-            .filter { !it.at.isBefore(start) && !it.at.isAfter(end) }
+            .filter { it.at.isAfter(start) && !it.at.isAfter(end) }
             .sortedBy { it.at }
 
         for (scheduled in punches) {
             // Read again on every pass because the upsert below moves the last punch time and the
             // state forward.
-            val latest = container.database.punchDao().find(employeeId)
+            val latest = container.database.employeeStateDao().getState(employeeId)
             // Only punches after the last recorded one are generated
-            if ((latest?.lastPunchEpochMillis ?: Long.MIN_VALUE) >= scheduled.at.toEpochMilli()) continue
+            if ((latest?.lastDeviceInstantEpochMillis ?: Long.MIN_VALUE) >= scheduled.at.toEpochMilli()) continue
 
             val currentState = latest?.state ?: EmployeeState.OUTSIDE
             // A punch that does not fit the current state is skipped
             val newState = runCatching { computeState(scheduled, currentState) }.getOrNull() ?: continue
 
-            val punchId = PunchFiles.fileName(scheduled.at, zone, initialSite.label(), scheduled.type)
+            val punchId = PunchFiles.fileName(scheduled.at, zone, initialSite.fullName, scheduled.type)
             // The id comes from time, site label and type, so an existing row means this punch was
             // already written.
-            if (container.database.employeeDao().findById(punchId) != null) continue
+            if (container.database.punchDao().getPunch(punchId) != null) continue
 
             // Offset is in minutes at the punch instant. For example, +02:00 gives 7200 / 60 =
             // 120.
@@ -71,19 +71,19 @@ class AttendanceReportCoroutine(
                 centerId = initialEmployee.centerId,
                 employeeId = employeeId,
                 employeeNameSnapshot = initialSite.name,
-                deviceUserId = initialEmployee.deviceUserId,
+                tabletId = initialEmployee.tabletId,
                 type = scheduled.type,
-                serverInstantEpochMillis = scheduled.at.toEpochMilli(),
+                deviceInstantEpochMillis = scheduled.at.toEpochMilli(),
                 deviceZoneId = zone.id,
-                deviceZoneOffsetMinutes = zone.rules.getOffset(scheduled.at).totalSeconds / 60,
+                utcOffsetMinutes = zone.rules.getOffset(scheduled.at).totalSeconds / 60,
                 createdLocallyAtEpochMillis = container.clock.millis(),
                 automatic = true,
                 automaticEventKey = "${employeeId}_${scheduled.at.toEpochMilli()}_${scheduled.type.name}",
             )
 
-            container.database.employeeDao().insert(entry)
+            container.database.punchDao().insert(entry)
             // The state row points at punchId, so the punch is inserted first.
-            container.database.punchDao().upsert(
+            container.database.employeeStateDao().upsert(
                 EmployeeStateLocalEntity(
                     employeeId,
                     newState,
@@ -97,7 +97,7 @@ class AttendanceReportCoroutine(
         }
 
         // Recorded even when nothing was written.
-        container.database.punchDao().save(AutoPunchRunLocalEntity(endMillis, employeeId, sourceTag))
+        container.database.employeeStateDao().saveScheduleProgress(AutomaticScheduleProgressEntity(employeeId, sourceTag, endMillis))
     }
 
     private fun computeState(

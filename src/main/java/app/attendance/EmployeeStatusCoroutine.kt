@@ -1,6 +1,7 @@
 package app.attendance
 
-import admin.AdminUiModel
+import app.attendance3.AdminViewModel
+import app.attendance3.loadAdmin
 import com.google.firebase.firestore.FieldValue
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import kotlinx.coroutines.tasks.await
@@ -12,28 +13,28 @@ class EmployeeStatusCoroutine(
     private val variant: Int,
 ) {
     suspend fun run() {
-        // Variant 0 needs a PunchRepository receiver and any other variant needs an AdminUiModel.
+        // Variant 0 needs a PunchRepository receiver and any other variant needs an AdminViewModel.
         // A mismatch throws ClassCastException.
         when (variant) {
             0 -> runDatabase((receiver as PunchRepository).database)
-            else -> runFirestore(receiver as AdminUiModel)
+            else -> runFirestore(receiver as AdminViewModel)
         }
     }
 
     suspend fun runDatabase(database: InosClockDatabase) {
-        database.employeeDao().setEmployeeActive(employeeCode)
-        database.punchDao().markEmployee(employeeCode)
-        database.punchDao().clearEmployee(employeeCode)
-        database.deviceDao().clear(employeeCode)
+        database.punchDao().deleteByEmployee(employeeCode)
+        database.employeeStateDao().deleteState(employeeCode)
+        database.employeeStateDao().clearScheduleProgress(employeeCode)
+        database.deviceDao().clearPinAttempt(employeeCode)
         if (active) {
-            database.pendingPunchDao().removeForActive(employeeCode)
+            database.employeeDao().markDeleting(employeeCode)
         } else {
-            database.pendingPunchDao().removeForInactive(employeeCode)
+            database.employeeDao().deleteById(employeeCode)
         }
     }
 
-    suspend fun runFirestore(model: AdminUiModel) {
-        val session = model.adminSessionFlow.value.session
+    suspend fun runFirestore(model: AdminViewModel) {
+        val session = model.uiState.value.session
 
         // With no session this throws before any write.
         val companyId = requireNotNull(session).companyId
@@ -43,7 +44,7 @@ class EmployeeStatusCoroutine(
         )
 
         // A Firestore update fails if the document does not exist.
-        model.employeeRepository.firestore
+        model.admin.firestore
             .collection("empresas")
             .document(companyId)
             .collection("empleados")
@@ -52,7 +53,7 @@ class EmployeeStatusCoroutine(
             .await()
 
         // Runs only after the write succeeds. If await throws, neither sync nor refresh runs.
-        model.syncRepository.sync()
-        model.refresh()
+        model.deviceSync.syncDeviceEmployees()
+        loadAdmin(model.admin, model.uiState)
     }
 }

@@ -13,26 +13,26 @@ import java.time.ZoneId
 class ExitRecordSaver(
     val repository: PunchRepository,
     val employeeId: String,
-    val terminalId: String,
+    val entryId: String,
     val employee: DeviceEnrollmentLocalEntity,
     val timestamp: Long,
     val person: EmployeeLocalEntity
 ) : suspend () -> PunchLocalEntity? {
 
     /**
-     * Returns null and writes nothing unless the employee is inside and terminalId is their latest
+     * Returns null and writes nothing unless the employee is inside and entryId is their latest
      * punch, an entry.
      */
     override suspend fun invoke(): PunchLocalEntity? {
         val db = repository.database
-        val punchDao = db.punchDao()
+        val punchDao = db.employeeStateDao()
         val state = punchDao.getState(employeeId) ?: return null
         if (state.state != EmployeeState.INSIDE) return null
         // Only that exact entry is closed; if any later punch exists, no exit is written.
-        if (state.lastPunchId != terminalId || state.lastType != PunchType.ENTRADA) return null
+        if (state.lastPunchId != entryId || state.lastType != PunchType.ENTRADA) return null
 
-        val employeeDao = db.employeeDao()
-        val originalPunch = employeeDao.getPunch(terminalId) ?: return null
+        val employeeDao = db.punchDao()
+        val originalPunch = employeeDao.getPunch(entryId) ?: return null
         // The entry must belong to the same company and center as this device's enrollment.
         if (originalPunch.companyId != employee.companyId) return null
         if (originalPunch.centerId != employee.centerId) return null
@@ -41,7 +41,7 @@ class ExitRecordSaver(
 
         val zone = ZoneId.systemDefault()
         val instant = Instant.ofEpochMilli(timestamp)
-        val fileName = PunchFiles.fileName(instant, zone, person.fullName(), PunchType.SALIDA)
+        val fileName = PunchFiles.fileName(instant, zone, person.fullName, PunchType.SALIDA)
         // The offset is taken at this instant, so daylight saving is honoured: +02:00 gives 7200 /
         // 60 = 120 minutes. Creation time comes from the repository clock, not the punch time.
         val punch = PunchLocalEntity(
@@ -54,13 +54,13 @@ class ExitRecordSaver(
             type = PunchType.SALIDA,
             deviceInstantEpochMillis = timestamp,
             deviceZoneId = zone.id,
-            deviceZoneOffsetMinutes = zone.rules.getOffset(instant).totalSeconds / 60,
-            createdAtEpochMillis = repository.clock.millis(),
+            utcOffsetMinutes = zone.rules.getOffset(instant).totalSeconds / 60,
+            createdLocallyAtEpochMillis = repository.clock.millis(),
             automatic = true
         )
         // The punch is inserted before the state, so the state's lastPunchId names a stored row.
-        employeeDao.insertPunch(punch)
-        punchDao.upsertState(
+        employeeDao.insert(punch)
+        punchDao.upsert(
             EmployeeStateLocalEntity(
                 employeeId = employeeId,
                 state = EmployeeState.OUTSIDE,

@@ -3,40 +3,47 @@ package app.attendance
 import androidx.room.withTransaction
 import app.autoexit.AutoExitScheduler
 import app.autoexit.PunchSyncScheduler
+import app.local.EmployeeLocalEntity
 import app.local.PinAttemptLocalEntity
 import app.local.PunchLocalEntity
 import app.punch.error.CooldownException
 import app.punch.error.DeviceLockedException
 import app.punch.error.DeviceNotActiveException
 import app.punch.error.DeviceNotFoundException
+import app.punch.error.EmployeeState
 import app.punch.error.InvalidPinException
 import app.punch.error.PunchNotAllowedException
 import app.punch.error.PunchType
+import app.punch.error.WorkSchedule
 import app.repository.ClockRepository
-import app.schedule.ScheduleCalculator
 import app.security.PinHasher
 import app.settings.Settings2
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import java.time.Clock
+import java.time.DayOfWeek
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class PunchRepository(
-    private val database: InosClockDatabase,
+    val database: InosClockDatabase,
     private val pinHasher: PinHasher,
     private val scheduler: PunchSyncScheduler,
     private val autoExitManager: AutoExitScheduler,
     private val settings: Settings2,
-    private val clock: Clock
+    val clock: Clock
 ) : ClockRepository {
     /**
      * One mutex per employee, kept for the life of the repository. Calls for the same employee run
@@ -52,7 +59,7 @@ class PunchRepository(
         CooldownException::class,
         DeviceLockedException::class,
     )
-    suspend fun punch(
+    override suspend fun punch(
         employeeId: String,
         pin: CharArray,
         type: PunchType,
@@ -63,14 +70,14 @@ class PunchRepository(
         val mutex = mutexes.getOrPut(employeeId) { Mutex() }
         mutex.withLock {
             try {
-                val employee = database.employeeDao().findEmployee(employeeId)
+                val employee = database.employeeDao().getEmployee(employeeId)
                     ?: throw PunchNotAllowedException
                 if (!employee.active || employee.deleting) throw PunchNotAllowedException
                 // Checked before hashing, so a blocked employee gets CooldownException without a
                 // verification or a new failure.
                 checkCooldownInternal(employeeId)
                 val validPin = withContext(Dispatchers.Default) {
-                    pinHasher.verify(pin, employee.pinSalt, employee.pinHash)
+                    PinHasher.verify(pin, employee.pinHash, employee.pinSalt, employee.pinIterations, employee.pinAlgorithm)
                 }
                 if (!validPin) {
                     // Records the failure before throwing. The next call sees the longer block.
@@ -81,7 +88,7 @@ class PunchRepository(
                 // still counts, and a right one clears the counter even if a later check rejects
                 // the punch.
                 database.deviceDao().clearPinAttempt(employeeId)
-                val device = database.deviceDao().currentDevice() ?: throw DeviceNotFoundException
+                val device = database.deviceDao().getDevice() ?: throw DeviceNotFoundException
                 if (!device.active) throw DeviceNotActiveException
                 if (device.sessionClosed) throw DeviceLockedException
                 if (employee.companyId != device.companyId) throw PunchNotAllowedException
@@ -103,54 +110,11 @@ class PunchRepository(
                 // Read before the transaction so it cannot reflect this punch. It names the punch
                 // whose automatic exit is cancelled.
                 val previousPunchIdBeforeThisPunch = if (type == PunchType.SALIDA) {
-                    database.stateDao().stateOf(employeeId)?.lastPunchId
+                    database.employeeStateDao().getState(employeeId)?.lastPunchId
                 } else null
-                // Punch, event, sync record and status updates commit together or not at all.
+                // The punch and the state update commit together or not at all.
                 val punch = database.withTransaction {
-                    val latestBeforeInsert = database.stateDao().stateOf(employeeId)?.lastPunchId
-                    // AppMode.valueOf throws IllegalArgumentException for a mode string with no
-                    // matching constant.
-                    val contextual = MovementContextPolicy.contextFor(
-                        deviceMode = AppMode.valueOf(device.mode),
-                        enteredAssignedSite = employee.currentSiteId != null,
-                        exitedAssignedSite = latestBeforeInsert != null,
-                        canRegisterAnywhere = employee.canPunchAnywhere,
-                    )
-                    val creation = PunchCreationPolicy.create(
-                        employee = employee,
-                        lastPunchType = database.stateDao().stateOf(employeeId)?.lastPunchType,
-                        requestedType = type,
-                        deviceInstantEpochMillis = deviceInstant.toEpochMilli(),
-                        deviceTimeZoneId = deviceZone.id,
-                        companyId = device.companyId,
-                        centerId = device.centerId,
-                        deviceId = device.deviceId,
-                        geolocationAtPunch = location,
-                        accuracyAtPunch = "WIFI_HIGH_ACCURACY",
-                        contextType = contextual,
-                        workSiteId = employee.currentSiteId,
-                        workSiteFingerprint = employee.currentSiteId,
-                        comment = null,
-                    )
-                    database.punchDao().insert(creation.punch)
-                    database.punchDao().insert(creation.event)
-                    database.punchDao().insert(creation.sync)
-                    database.employeeDao().updateStaffStatus(
-                        employeeId = employeeId,
-                        active = true,
-                        updatedAt = deviceInstant.toEpochMilli(),
-                        updatedBy = "device:${device.deviceId}",
-                    )
-                    if (creation.deviceAutomaticTransition) {
-                        database.employeeDao().updateWorkStatus(
-                            employeeId = employeeId,
-                            status = creation.automaticWorkStatus,
-                            contextType = creation.automaticContextType,
-                            updatedAt = deviceInstant.toEpochMilli(),
-                            updatedBy = "device:${device.deviceId}",
-                        )
-                    }
-                    creation.punch
+                    AttendanceRecorder(this, employeeId, type, deviceInstant, deviceZone, employee, device, location).invoke()
                 }
                 // Sin horario laboral asignado, la salida automática se gestiona
                 // a partir de cada entrada y se cancela con la salida.
@@ -162,13 +126,13 @@ class PunchRepository(
                     if (type == PunchType.ENTRADA) {
                         autoExitManager.scheduleAutoExit(
                             employeeId = employeeId,
-                            entryPunchId = punch.punchId,
-                            entryInstant = punch.deviceInstantEpochMillis,
+                            entryId = punch.punchId,
+                            timestampMillis = punch.deviceInstantEpochMillis,
                         )
                     } else {
                         autoExitManager.cancelAutoExit(
                             employeeId = employeeId,
-                            punchId = previousPunchIdBeforeThisPunch,
+                            entryId = previousPunchIdBeforeThisPunch,
                         )
                     }
                 }
@@ -187,60 +151,28 @@ class PunchRepository(
      * Returns null rather than throwing whenever a precondition fails or the exit time has not
      * been reached.
      */
-    suspend fun punchWithCode(
+    override suspend fun punchWithCode(
         employeeId: String,
-        code: String
+        entryId: String
     ): PunchLocalEntity? {
         val mutex = mutexes.getOrPut(employeeId) { Mutex() }
         mutex.withLock {
             val settings = this.settings.values.first()
-            if (!settings.enabled) return null
-            val employee = database.employeeDao().findEmployee(employeeId) ?: return null
+            if (!settings.autoClock) return null
+            val employee = database.employeeDao().getEmployee(employeeId) ?: return null
             if (!employee.active || employee.deleting) return null
             if (!employee.workSchedule.isNullOrBlank()) return null
-            val device = database.deviceDao().currentDevice() ?: return null
+            val device = database.deviceDao().getDevice() ?: return null
             if (!device.active || device.sessionClosed) return null
-            val state = database.stateDao().stateOf(employeeId) ?: return null
+            val state = database.employeeStateDao().getState(employeeId) ?: return null
             val lastEntry = state.lastDeviceInstantEpochMillis ?: return null
             // Salida automática a las 8 horas de la última entrada.
             val automaticExitMillis = Math.addExact(lastEntry, Duration.ofHours(8L).toMillis())
             if (clock.millis() < automaticExitMillis) return null
+            // The saver re-reads the state inside the transaction: unless this entry is still the
+            // employee's last punch, nothing is inserted and null is returned.
             val punch = database.withTransaction {
-                val currentState = database.stateDao().stateOf(employeeId)
-                // Re-read inside the transaction: if the employee is no longer in ENTRADA, nothing
-                // is inserted and null is returned.
-                if (currentState?.lastPunchType != PunchType.ENTRADA.name) return@withTransaction null
-                // Only TELETRABAJO and VIAJE_OFICIAL are kept; any other context becomes OFICINA.
-                val contextual = employee.currentContextType
-                    ?.takeIf { it == ContextType.TELETRABAJO || it == ContextType.VIAJE_OFICIAL }
-                    ?: ContextType.OFICINA
-                val creation = PunchCreationPolicy.create(
-                    employee = employee,
-                    lastPunchType = PunchType.ENTRADA,
-                    requestedType = PunchType.SALIDA,
-                    deviceInstantEpochMillis = automaticExitMillis,
-                    deviceTimeZoneId = device.centerZoneId,
-                    companyId = device.companyId,
-                    centerId = device.centerId,
-                    deviceId = device.deviceId,
-                    geolocationAtPunch = null,
-                    accuracyAtPunch = null,
-                    contextType = contextual,
-                    workSiteId = employee.currentSiteId,
-                    workSiteFingerprint = employee.currentSiteId,
-                    comment = code,
-                    isSystemGenerated = true,
-                )
-                database.punchDao().insert(creation.punch)
-                database.punchDao().insert(creation.event)
-                database.punchDao().insert(creation.sync)
-                database.employeeDao().updateStaffStatus(
-                    employeeId = employeeId,
-                    active = true,
-                    updatedAt = clock.millis(),
-                    updatedBy = "device:WORKMANAGER",
-                )
-                creation.punch
+                ExitRecordSaver(this, employeeId, entryId, device, automaticExitMillis, employee).invoke()
             }
             // Sync is requested only when an exit was inserted.
             if (punch != null) {
@@ -252,43 +184,58 @@ class PunchRepository(
     }
 
 
-    suspend fun setAutoExitEnabled(employeeId: String, enabled: Boolean) {
+    override suspend fun setAutoExitEnabled(employeeId: String, enabled: Boolean) {
         val mutex = mutexes.getOrPut(employeeId) { Mutex() }
         mutex.withLock {
-            val state = database.stateDao().stateOf(employeeId)
-            // Cancels the pending exit whichever value is set. This happens outside the
-            // transaction that stores the flag.
+            val state = database.employeeStateDao().getState(employeeId)
+            // Cancels the pending exit whichever value is set; no flag is stored.
             autoExitManager.cancelAutoExit(
                 employeeId = employeeId,
-                punchId = state?.lastPunchId,
+                entryId = state?.lastPunchId,
             )
-
-            database.withTransaction {
-                database.employeeDao().updateAutoExitEnabled(
-                    employeeId = employeeId,
-                    enabled = enabled,
-                    updatedAt = clock.millis(),
-                    updatedBy = "device:MANUAL",
-                )
-            }
         }
     }
 
-    fun observePunches(): Flow<List<PunchLocalEntity>> {
-        return database.punchDao().observePunches()
+    /** Marks the employee as being deleted and removes their punches, state and counters. */
+    override suspend fun removeEmployeeClockEvents(employeeId: String) {
+        val mutex = mutexes.getOrPut(employeeId) { Mutex() }
+        mutex.withLock { EmployeeStatusCoroutine(this, employeeId, true, 0).run() }
     }
 
-    suspend fun refreshSchedule(employeeId: String) {
+    /** Removes the employee and their punches, state and counters from this device. */
+    override suspend fun deleteEmployee(employeeId: String) {
+        val mutex = mutexes.getOrPut(employeeId) { Mutex() }
+        mutex.withLock { EmployeeStatusCoroutine(this, employeeId, false, 0).run() }
+    }
+
+    /** Active employees of the enrolled company; in EMPLEADO mode only the enrolled employee. */
+    override fun observeEmployees(): Flow<List<EmployeeLocalEntity>> =
+        combine(database.employeeDao().observeActive(), database.deviceDao().observe()) { employees, device ->
+            employees.filter {
+                device != null && it.companyId == device.companyId &&
+                    (device.mode != "EMPLEADO" || device.employeeId == it.employeeId)
+            }
+        }
+
+    fun pendingCount(): Flow<Int> = database.punchDao().observePendingCount()
+
+    override fun observePendingCount(): Flow<Int> = pendingCount()
+
+    override fun observeEmployeeStatus(employeeId: String?): Flow<Pair<String?, EmployeeState>?> =
+        if (employeeId == null) flowOf(null)
+        else database.employeeStateDao().observeState(employeeId).map { employeeId to (it?.state ?: EmployeeState.OUTSIDE) }
+
+    override suspend fun refreshSchedule(employeeId: String) {
         val mutex = mutexes.getOrPut(employeeId) { Mutex() }
         mutex.withLock {
             val settings = this.settings.values.first()
-            val employee = database.employeeDao().findEmployee(employeeId)
+            val employee = database.employeeDao().getEmployee(employeeId)
                 ?: return
-            val device = database.deviceDao().currentDevice() ?: return
+            val device = database.deviceDao().getDevice() ?: return
             val schedule = employee.toWorkSchedule() ?: return
-            // Any failed condition cancels every pending exit for the employee, since punchId is
+            // Any failed condition cancels every pending exit for the employee, since entryId is
             // null. An employee without a parsable schedule returns earlier and keeps them.
-            if (!settings.enabled ||
+            if (!settings.autoClock ||
                 !employee.active ||
                 employee.deleting ||
                 !device.active ||
@@ -301,7 +248,7 @@ class PunchRepository(
             ) {
                 autoExitManager.cancelAutoExit(
                     employeeId = employeeId,
-                    punchId = null,
+                    entryId = null,
                 )
 
                 return
@@ -319,7 +266,7 @@ class PunchRepository(
                 append(zone.id)
             }
 
-            val saved = database.stateDao().scheduleProgress(employeeId)
+            val saved = database.employeeStateDao().getScheduleProgress(employeeId)
 
             // Saved progress is reused only when schedule, working days and zone all match.
             // Otherwise checking restarts from now.
@@ -334,82 +281,15 @@ class PunchRepository(
             val rangeStart = maxOf(from, settings.minimumMillis)
             val rangeEnd = minOf(maxOf(now, rangeStart), rangeStart + Duration.ofDays(7).toMillis())
 
-            var repaired = false
+            // Scheduled punches after rangeStart up to rangeEnd are written, then the progress.
+            val repaired = Ref.BooleanRef()
             database.withTransaction {
-                var eventTime = rangeStart
-
-                while (eventTime <= rangeEnd) {
-                    val occurrence = ScheduleCalculator.nextOccurrence(
-                        schedule = schedule,
-                        workingDays = workingDays,
-                        after = Instant.ofEpochMilli(eventTime),
-                        zone = zone,
-                    ) ?: break
-
-                    val occurrenceMillis = occurrence.startAt.toEpochMilli()
-                    if (occurrenceMillis > rangeEnd) break
-
-                    val duration = ScheduleCalculator.durationBetween(
-                        startDate = occurrence.startDate,
-                        startTime = occurrence.startTime,
-                        endDate = occurrence.endDate,
-                        endTime = occurrence.endTime,
-                    ).toMillis()
-                    // For example, a 09:00 start with an 8-hour duration gives a 17:00 exit.
-                    val exitInstant = occurrenceMillis + duration
-                    val currentState = database.stateDao().stateOf(employeeId)
-
-                    // Repairs only when the last punch is the ENTRADA at exactly this occurrence's
-                    // start and no SALIDA exists at the computed exit. Repeated runs therefore add
-                    // no second exit.
-                    if (currentState?.lastPunchType == PunchType.ENTRADA.name &&
-                        currentState.lastPunchInstantEpochMillis == occurrenceMillis &&
-                        database.punchDao().existsAtInstant(employeeId, PunchType.SALIDA.name, exitInstant) == 0
-                    ) {
-                        val contextual = employee.currentContextType
-                            ?.takeIf {
-                                it == ContextType.TELETRABAJO || it == ContextType.VIAJE_OFICIAL
-                            } ?: ContextType.OFICINA
-
-                        val creation = PunchCreationPolicy.create(
-                            employee = employee,
-                            lastPunchType = PunchType.ENTRADA,
-                            requestedType = PunchType.SALIDA,
-                            deviceInstantEpochMillis = exitInstant,
-                            deviceTimeZoneId = device.centerZoneId,
-                            companyId = device.companyId,
-                            centerId = device.centerId,
-                            deviceId = device.deviceId,
-                            geolocationAtPunch = null,
-                            accuracyAtPunch = null,
-                            contextType = contextual,
-                            workSiteId = employee.currentSiteId,
-                            workSiteFingerprint = employee.currentSiteId,
-                            comment = MISSED_PUNCH_REPAIR_COMMENT,
-                            isSystemGenerated = true,
-                        )
-
-                        database.punchDao().insert(creation.punch)
-                        database.punchDao().insert(creation.event)
-                        database.punchDao().insert(creation.sync)
-
-                        database.employeeDao().updateStaffStatus(
-                            employeeId = employeeId,
-                            active = true,
-                            updatedAt = clock.millis(),
-                            updatedBy = "device:WORKMANAGER",
-                        )
-
-                        repaired = true
-                    }
-
-                    // Steps one second past this start so the next search cannot return the same
-                    // occurrence and the loop always moves forward.
-                    eventTime = occurrenceMillis + 1_000
-                }
+                AttendanceReportCoroutine(
+                    schedule, workingDays, rangeStart, rangeEnd, zone, this, employeeId, fingerprint, employee, device, repaired,
+                ).run()
             }
 
-            if (repaired) {
+            if (repaired.element) {
                 scheduler.scheduleSync(false)
             }
 
@@ -420,21 +300,27 @@ class PunchRepository(
             } else {
                 val referenceInstant = Instant.ofEpochMilli(maxOf(now, rangeEnd))
 
-                ScheduleCalculator.nextOccurrence(
-                    schedule = schedule,
-                    workingDays = workingDays,
-                    after = referenceInstant,
-                    zone = zone,
-                )?.startAt
+                nextScheduledPunch(schedule, workingDays, referenceInstant, zone)
             }
 
             if (futureEntry != null) {
                 autoExitManager.scheduleEmployeeExit(
                     employeeId = employeeId,
-                    entryInstantEpochMillis = futureEntry.toEpochMilli(),
+                    scheduledExitAtMillis = futureEntry.toEpochMilli(),
                 )
             }
         }
+    }
+
+    /** The first scheduled punch after [after] on a working day within the next eight days. */
+    private fun nextScheduledPunch(schedule: WorkSchedule, workingDays: Set<DayOfWeek>, after: Instant, zone: ZoneId): Instant? {
+        val first = after.atZone(zone).toLocalDate().minusDays(1)
+        return (0L..8L).map { first.plusDays(it) }
+            .filter { it.dayOfWeek in workingDays }
+            .flatMap { schedule.punchesOn(it, zone) }
+            .map { it.at }
+            .filter { it.isAfter(after) }
+            .minOrNull()
     }
 
     @Throws(CooldownException::class)

@@ -2,38 +2,39 @@ package app.autoexit
 
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import app.settings.Settings2
+import java.time.Clock
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import app.attendance.PunchRepository
 import app.local.EmployeeLocalEntity
-import app.clock.ClockRepository
+import app.repository.ClockRepository
 
 class AutoExitProcessor(
     private val db: InosClockDatabase,
     private val settings: Settings2,
     private val manager: AutoExitScheduler,
-    private val clock: ClockRepository
+    private val clock: ClockRepository,
+    private val time: Clock
 ) {
     suspend fun processAutoExits() {
-        val adminSettings = settings.reader.first()
-        val enabled = adminSettings.autoExitEnabled
+        val adminSettings = settings.values.first()
+        val enabled = adminSettings.autoClock
 
         val device = db.deviceDao().getDevice() ?: return
-        // An inactive device or a closed session cancels everything. lastType is passed so that
-        // entry alarms are found too.
+        // An inactive device or a closed session cancels everything. The last punch id is passed
+        // so that entry alarms are found too.
         if (!device.active || device.sessionClosed) {
-            db.employeeDao().getEmployees(device.tabletId).forEach { employee ->
+            db.employeeDao().getEmployees(device.companyId).forEach { employee ->
                 val state = db.employeeStateDao().getState(employee.employeeId)
-                manager.cancelAutoExit(employee.employeeId, state?.lastType)
+                manager.cancelAutoExit(employee.employeeId, state?.lastPunchId)
             }
             return
         }
-        val employees = db.employeeDao().getEmployees(device.tabletId)
+        val employees = db.employeeDao().getEmployees(device.companyId)
         processEmployees(employees, enabled)
 
-        val states = db.employeeStateDao().getStates()
+        val states = db.employeeStateDao().getOpenEntries()
         states.forEach { state ->
-            val entryId = state.lastType ?: return@forEach
+            val entryId = state.lastPunchId ?: return@forEach
             val employee = db.employeeDao().getEmployee(state.employeeId)
             // Only employees without a work schedule are closed eight hours after the last punch
             if (employee?.workSchedule?.isBlank() != true) {
@@ -47,8 +48,8 @@ class AutoExitProcessor(
             val deadline = Math.addExact(lastTimestamp, Duration.ofHours(8).toMillis())
             // Past the deadline the exit is punched at once; otherwise it is scheduled for that
             // same deadline.
-            if (System.currentTimeMillis() >= deadline) {
-                (clock as PunchRepository).punchWithCode(
+            if (time.millis() >= deadline) {
+                clock.punchWithCode(
                     state.employeeId,
                     entryId
                 )
@@ -67,7 +68,7 @@ class AutoExitProcessor(
             if (!enabled || !employee.active || employee.deleting) {
                 manager.cancelAutoExit(employee.employeeId, null)
             } else if (employee.toWorkSchedule() != null) {
-                (clock as PunchRepository).refreshSchedule(employee.employeeId)
+                clock.refreshSchedule(employee.employeeId)
             } else if (employee.workSchedule.isNotBlank()) {
                 manager.cancelAutoExit(employee.employeeId, null)
             }

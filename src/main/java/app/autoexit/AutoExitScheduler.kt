@@ -12,15 +12,18 @@ import androidx.work.WorkManager
 import app.settings.Settings2
 import com.elnetix.inosclock.sync.AutoExitReceiver
 import com.elnetix.inosclock.sync.AutoExitWorker
+import java.time.Clock
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 
 class AutoExitScheduler(
     private val context: Context,
-    private val settings: Settings2
+    private val settings: Settings2,
+    private val clock: Clock
 ) {
-    private val alarms = context.getSystemService(AlarmManager::class.java)
+    private val alarms: AlarmManager = context.getSystemService(AlarmManager::class.java)!!
+    val alarmManager: AlarmManager get() = alarms
 
     /**
      * Clears both schedule-based and entry-based work and alarms. With FLAG_NO_CREATE the call
@@ -48,8 +51,8 @@ class AutoExitScheduler(
     }
 
     suspend fun scheduleAutoExit(employeeId: String, entryId: String, timestampMillis: Long) {
-        val adminSettings = settings.reader.first()
-        if (!adminSettings.autoExitEnabled) {
+        val adminSettings = settings.values.first()
+        if (!adminSettings.autoClock) {
             return
         }
         // Eight hours is 28,800,000 ms. addExact throws on overflow instead of wrapping.
@@ -58,7 +61,7 @@ class AutoExitScheduler(
             .putString("employeeId", employeeId)
             .putString("entryId", entryId)
             .build()
-        val delay = exitAt - System.currentTimeMillis()
+        val delay = exitAt - clock.millis()
         val request = OneTimeWorkRequestBuilder<AutoExitWorker>()
             .setInitialDelay(if (delay < 0) 0L else delay, TimeUnit.MILLISECONDS)
             .setInputData(data)
@@ -90,7 +93,7 @@ class AutoExitScheduler(
     }
 
     fun scheduleEmployeeExit(employeeId: String, scheduledExitAtMillis: Long) {
-        val delay = scheduledExitAtMillis - System.currentTimeMillis()
+        val delay = scheduledExitAtMillis - clock.millis()
         val request = OneTimeWorkRequestBuilder<AutoExitWorker>()
             .setInitialDelay(
                 if (delay < 0) 0L else delay,

@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.Flow
 interface ClockRepository {
     suspend fun punch(employeeId: String, pin: CharArray, type: PunchType, location: String?): PunchLocalEntity
 
-    suspend fun punchWithCode(employeeId: String, entryId: String)
+    /** The automatic exit for that entry; null when it is not due or no longer applies. */
+    suspend fun punchWithCode(employeeId: String, entryId: String): PunchLocalEntity?
 
     suspend fun refreshSchedule(employeeId: String)
 

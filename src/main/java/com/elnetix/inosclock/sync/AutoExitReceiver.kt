@@ -3,8 +3,8 @@ package com.elnetix.inosclock.sync
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import clock.ClockRepository
-import di.EntryPointHolder
+import app.repository.ClockRepository
+import com.elnetix.inosclock.InosClockApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,7 +23,7 @@ class AutoExitReceiver : BroadcastReceiver() {
         if (!injected) {
             synchronized(lock) {
                 if (!injected) {
-                    clock = (m6.a_2.w(context) as EntryPointHolder).clockProvider.get()
+                    clock = (context.applicationContext as InosClockApp).component.clockProvider.get()
                     injected = true
                 }
             }
@@ -39,5 +39,24 @@ class AutoExitReceiver : BroadcastReceiver() {
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             processIntent(intent, this@AutoExitReceiver, pending)
         }
+    }
+}
+
+/**
+ * Does for the alarm what AutoExitWorker does for its job, then finishes the broadcast. A failure
+ * is dropped: the WorkManager job carries the same work and retries it.
+ */
+private suspend fun processIntent(intent: Intent, receiver: AutoExitReceiver, pending: BroadcastReceiver.PendingResult) {
+    try {
+        val employeeId = intent.getStringExtra("employeeId") ?: return
+        if (intent.getBooleanExtra("scheduled", false)) {
+            receiver.clock.refreshSchedule(employeeId)
+        } else {
+            val entryId = intent.getStringExtra("entryId") ?: return
+            receiver.clock.punchWithCode(employeeId, entryId)
+        }
+    } catch (_: Exception) {
+    } finally {
+        pending.finish()
     }
 }

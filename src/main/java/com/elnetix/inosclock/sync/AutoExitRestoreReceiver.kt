@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.autoexit.AutoExitProcessor
-import di.EntryPointHolder
+import com.elnetix.inosclock.InosClockApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,7 +22,7 @@ class AutoExitRestoreReceiver : BroadcastReceiver() {
         if (!injected) {
             synchronized(lock) {
                 if (!injected) {
-                    restorer = (m6.a_2.w(context) as EntryPointHolder).autoExitProcessorProvider.get()
+                    restorer = (context.applicationContext as InosClockApp).component.autoExitProcessorProvider.get()
                     injected = true
                 }
             }
@@ -45,7 +45,7 @@ class AutoExitRestoreReceiver : BroadcastReceiver() {
         val pending = goAsync()
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             try {
-                restorer.restore()
+                restorer.processAutoExits()
             } finally {
                 pending.finish()
             }

@@ -3,7 +3,7 @@ package com.elnetix.inosclock.sync
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import clock.ClockRepository
+import app.repository.ClockRepository
 
 class AutoExitWorker(
     context: Context,
