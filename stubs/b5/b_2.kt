@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged WorkManager suspend lambda (constraint tracking blocks).
+// Stand-in for an R8-merged suspend lambda class (WorkManager constraint tracking, Firebase heartbeat storage write).
 package b5
 
 class b_2 : kb.e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's HeartBeatResult (user agent and dates) under an invented name.
+// Stand-in for Firebase common's HeartBeatResult (user agent and its dates).
 package app.storage
 
 class HeartBeatEntry(val userAgent: String, val dates: ArrayList<String>)
