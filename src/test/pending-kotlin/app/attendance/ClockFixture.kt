@@ -30,8 +30,8 @@ class ClockFixture {
     val database = InosClockDatabase.create(context)
     val settings = Settings2(context)
 
-    /** The repository whose clock stands at [now]; the test WorkManager's workers use the last one built. */
-    var repository: PunchRepository = at(Instant.EPOCH)
+    /** The last repository built by [at]; the test WorkManager's workers use it. */
+    lateinit var repository: PunchRepository
         private set
 
     init {
@@ -52,14 +52,13 @@ class ClockFixture {
 
     fun at(now: Instant): PunchRepository {
         val clock = Clock.fixed(now, zone)
-        val settingsStore = settings
         repository = PunchRepository(
-            database, PinHasher(), PunchSyncScheduler(context, settingsStore), AutoExitScheduler(context, settingsStore, clock), settingsStore, clock,
+            database, PinHasher(), PunchSyncScheduler(context, settings), AutoExitScheduler(context, settings, clock), settings, clock,
         )
         return repository
     }
 
-    fun at(local: String): PunchRepository = at(LocalDateTime.parse(local).atZone(zone).toInstant())
+    fun at(local: String): PunchRepository = at(instant(local))
 
     fun instant(local: String): Instant = LocalDateTime.parse(local).atZone(zone).toInstant()
 
@@ -69,7 +68,7 @@ class ClockFixture {
         )
     }
 
-    /** An employee whose PIN is [pin]; few iterations keep the test fast. */
+    /** An employee whose PIN is [pin]; few hash iterations keep the test fast. */
     suspend fun employee(id: String, pin: String, schedule: String = "", days: String = "", companyId: String = "c1") {
         val salt = ByteArray(16) { it.toByte() }
         val hash = PinHasher.hash(pin.toCharArray(), salt, 1000, PinHasher.ALGORITHM)
