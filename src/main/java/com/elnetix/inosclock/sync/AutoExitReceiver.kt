@@ -42,10 +42,7 @@ class AutoExitReceiver : BroadcastReceiver() {
     }
 }
 
-/**
- * Does for the alarm what AutoExitWorker does for its job, then finishes the broadcast. A failure
- * is dropped: the WorkManager job carries the same work and retries it.
- */
+/** Does for the alarm what AutoExitWorker does for its job, then finishes the broadcast. */
 private suspend fun processIntent(intent: Intent, receiver: AutoExitReceiver, pending: BroadcastReceiver.PendingResult) {
     try {
         val employeeId = intent.getStringExtra("employeeId") ?: return
@@ -55,7 +52,6 @@ private suspend fun processIntent(intent: Intent, receiver: AutoExitReceiver, pe
             val entryId = intent.getStringExtra("entryId") ?: return
             receiver.clock.punchWithCode(employeeId, entryId)
         }
-    } catch (_: Exception) {
     } finally {
         pending.finish()
     }
