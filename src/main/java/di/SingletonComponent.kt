@@ -26,7 +26,8 @@ import java.util.function.Supplier
 
 /** The application's objects, each created once, in place of Hilt's generated singleton component. */
 class SingletonComponent(val context: Context) : EntryPointHolder {
-    val clock: Clock = Clock.systemDefaultZone()
+    // A var so that the host (the launcher) can move the time on.
+    var clock: Clock = Clock.systemDefaultZone()
     val database: InosClockDatabase by lazy { InosClockDatabase.create(context) }
     val firestore: FirebaseFirestore by lazy { FirebaseFirestore.getInstance() }
 
@@ -37,9 +38,9 @@ class SingletonComponent(val context: Context) : EntryPointHolder {
     val pinHasher = PinHasher()
     val connectivity by lazy { ConnectivityMonitor(context) }
     val syncScheduler by lazy { PunchSyncScheduler(context, settings) }
-    val autoExitScheduler by lazy { AutoExitScheduler(context, settings) }
+    val autoExitScheduler by lazy { AutoExitScheduler(context, settings, clock) }
     val punches: PunchRepository by lazy { PunchRepository(database, pinHasher, syncScheduler, autoExitScheduler, settings, clock) }
-    val autoExitProcessor by lazy { AutoExitProcessor(database, settings, autoExitScheduler, punches) }
+    val autoExitProcessor by lazy { AutoExitProcessor(database, settings, autoExitScheduler, punches, clock) }
     val deviceSync by lazy { DeviceSyncRepository(deviceAuth, firestore, database, syncScheduler, clock, punches, autoExitProcessor) }
     val admin by lazy { CompanyEmployeeRepository(adminAuth, firestore, pinHasher, punches, database) }
     val location by lazy { ClockInWorker(context as Any?) }
