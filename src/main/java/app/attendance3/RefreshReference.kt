@@ -15,18 +15,18 @@ class RefreshReference(
         when (kind) {
             0, 3 -> {
                 val viewModel = receiver as AdminViewModel
-                viewModel.launchTask(AdminCoroutine(viewModel, null, 2))
+                viewModel.launchTask { loadAdmin(viewModel.admin, viewModel.uiState) }
             }
 
             1 -> {
                 val viewModel = receiver as AdminViewModel
-                viewModel.launchTask(AdminCoroutine(viewModel, null, 1))
+                viewModel.launchTask { loadAdmin(viewModel.admin, viewModel.uiState) }
             }
 
             2 -> (receiver as TerminalViewModel).loadData()
             else -> {
                 val viewModel = receiver as AdminViewModel
-                viewModel.launchTask(AdminCoroutine(viewModel, null, 2))
+                viewModel.launchTask { loadAdmin(viewModel.admin, viewModel.uiState) }
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.attendance3;
 
-import functions.Function0;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelActions implements Function0 {
+public final class ViewModelActions implements Function0<Unit> {
     public final int $switch_table$ordinal;
     public final TerminalViewModel2 viewModel;
 
@@ -17,7 +17,7 @@ public final class ViewModelActions implements Function0 {
      * dark for any other value.
      */
     @Override // functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.$switch_table$ordinal) {
             case 0:
                 this.viewModel.launchJob(new ExportExcelJob(this.viewModel, null, 0));
