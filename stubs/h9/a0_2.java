@@ -1,4 +1,4 @@
-// Stand-in for play-services SafeParcelWriter, as the auth/*.java copies call it.
+// Stand-in for play-services SafeParcelWriter, as the auth/*.java copies call it, and its Preconditions.checkState (s).
 package h9;
 
 import android.os.Parcel;
@@ -38,5 +38,12 @@ public final class a0_2 {
 
     public static void E(Parcel out, int id, Parcelable value, int flags) {
         SafeParcelWriter.writeParcelable(out, id, value, flags, false);
+    }
+
+    /** checkState, as the library copy in src/main/java/app/punch/sync/PunchSyncSupport.kt calls it. */
+    public static void s(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
     }
 }

@@ -5,10 +5,8 @@ import app.local.EmployeeLocalEntity
 import app.local.EmployeeStateLocalEntity
 import app.punch.error.EmployeeState
 import app.punch.error.PunchType
-import app.storage.DatabaseQuery
 import datastore.DataCorruptionException
 import datastore.LocalDataStore
-import dbutil.runSuspending
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import kotlin.coroutines.CoroutineContext
@@ -31,11 +29,11 @@ suspend fun updateEmployeesFromSnapshot(repo: DeviceSyncRepository, tablet: Devi
 
 suspend fun syncEmployeeState(repo: DeviceSyncRepository, employee: EmployeeLocalEntity, state: EmployeeState, snapshot: DocumentSnapshot) {
     val database = repo.database
-    val storedEmployee = database.employeeDao().findById(employee.employeeId)
+    val storedEmployee = database.employeeDao().getEmployee(employee.employeeId)
     // Employees missing locally or being deleted are skipped.
     if (storedEmployee == null || storedEmployee.deleting) return
     val punchDao = database.punchDao()
-    val days = runSuspending(DatabaseQuery(employee.employeeId, 11, punchDao), punchDao.database, true, false)
+    val days = punchDao.getPendingPunches(employee.employeeId)
     // El estado del servidor solo se guarda si no hay filas locales del empleado
     if (days.isEmpty()) {
         database.employeeStateDao().upsert(
@@ -48,7 +46,7 @@ suspend fun syncEmployeeState(repo: DeviceSyncRepository, employee: EmployeeLoca
                     // missing field, and runCatching turns that into a null lastType.
                     PunchType.valueOf(snapshot.getString("ultimo_tipo").orEmpty())
                 }.getOrNull(),
-                lastClientTimestamp = snapshot.getTimestamp("ultima_fecha_hora_dispositivo")?.toDate()?.time,
+                lastDeviceInstantEpochMillis = snapshot.getTimestamp("ultima_fecha_hora_dispositivo")?.toDate()?.time,
             ),
         )
     }

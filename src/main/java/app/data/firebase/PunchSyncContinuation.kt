@@ -14,7 +14,7 @@ private suspend fun DeviceSyncRepository.saveDeviceEnrollment(
     payload: DeviceEnrollmentLocalEntity
 ): DeviceEnrollmentLocalEntity {
     val local = database.deviceDao().getDevice()
-    database.deviceDao().sync(tabletId)
+    database.deviceDao().deleteAllDevicesExcept(tabletId)
 
     // The locally stored sessionClosed flag overrides the payload's value; with no local device it
     // becomes false.
@@ -22,17 +22,17 @@ private suspend fun DeviceSyncRepository.saveDeviceEnrollment(
         sessionClosed = local?.sessionClosed ?: false
     )
 
-    database.deviceDao().update(enrollment)
+    database.deviceDao().upsert(enrollment)
     return enrollment
 }
-private suspend fun PunchSyncWorker.syncEmployeeState(
+suspend fun PunchSyncWorker.syncEmployeeState(
     employeeId: String,
     remote: EmployeeStateLocalEntity
 ) {
-    val company = database.pendingPunchDao().getEmployee(employeeId) ?: return
+    val company = db.employeeDao().getEmployee(employeeId) ?: return
     if (company.deleting) return
 
-    val pending = database.employeeDao().getPendingPunches(employeeId)
+    val pending = db.punchDao().getPendingPunches(employeeId)
     var state = remote.state
     var rebuilt: PunchLocalEntity? = null
 
@@ -57,13 +57,13 @@ private suspend fun PunchSyncWorker.syncEmployeeState(
     }
 
     // If no pending punch applied, the last-punch fields come from the remote record.
-    database.punchDao().upsertEmployeeState(
+    db.employeeStateDao().upsert(
         EmployeeStateLocalEntity(
             employeeId = employeeId,
             state = state,
-            lastEntryId = rebuilt?.punchId ?: remote.lastEntryId,
+            lastPunchId = rebuilt?.punchId ?: remote.lastPunchId,
             lastType = rebuilt?.type ?: remote.lastType,
-            lastTimestamp = rebuilt?.deviceInstantEpochMillis ?: remote.lastTimestamp
+            lastDeviceInstantEpochMillis = rebuilt?.deviceInstantEpochMillis ?: remote.lastDeviceInstantEpochMillis
         )
     )
 }

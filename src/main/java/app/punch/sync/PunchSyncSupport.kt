@@ -1,5 +1,9 @@
 package app.punch.sync
 
+import app.autoexit.ConflictOutcome
+import app.autoexit.DiscardedOutcome
+import app.autoexit.RecordedOutcome
+import app.autoexit.SkippedOutcome
 import app.autoexit.SyncOutcome
 import app.local.EmployeeStateLocalEntity
 import app.local.PunchLocalEntity
@@ -58,10 +62,6 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
         // Firestore transactions need every read before the first write. The existence check also
         // makes a retried sync return Skipped instead of writing the punch twice.
         val fichajeSnap = transaction.get(fichajeRef)
-        if (fichajeSnap.exists()) {
-            // Idempotente: ya quedó registrado, no se altera
-            return SyncOutcome.Skipped
-        }
         val employeeSnap = transaction.get(employeeRef)
 
         val autoKey = punch.automaticEventKey
@@ -81,9 +81,13 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
             employeeId = punch.employeeId,
             state = estado,
             lastPunchId = employeeSnap.getString("ultimo_fichaje_id"),
-            lastPunchType = employeeSnap.getString("ultimo_tipo")?.let { runCatching { PunchType.valueOf(it) }.getOrNull() },
-            lastDeviceEpochMillis = employeeSnap.getTimestamp("ultima_fecha_hora_dispositivo")?.toDate()?.time,
+            lastType = employeeSnap.getString("ultimo_tipo")?.let { runCatching { PunchType.valueOf(it) }.getOrNull() },
+            lastDeviceInstantEpochMillis = employeeSnap.getTimestamp("ultima_fecha_hora_dispositivo")?.toDate()?.time,
         )
+        if (fichajeSnap.exists()) {
+            // Idempotente: ya quedó registrado, no se altera
+            return SkippedOutcome(employeeLocal)
+        }
 
         // A null result means the transition is invalid. For example, INSIDE with ENTRADA throws
         // AlreadyInsideException and OUTSIDE with SALIDA throws InvalidStateError, and both
@@ -103,14 +107,14 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
             val esMasReciente = (employeeSnap.getTimestamp("ultima_fecha_hora_dispositivo")?.toDate()?.time
                 ?: Long.MIN_VALUE) < deviceMillis
             if (eventoYaRegistrado || siguiente == null || !esMasReciente) {
-                return SyncOutcome.Discarded(employeeLocal)
+                return DiscardedOutcome(employeeLocal)
             }
-            return recordSynced(transaction, employeeRef, employeeLocal, punch, siguiente, eventRef, SyncOutcome.Skipped)
+            return recordSynced(transaction, employeeRef, employeeLocal, punch, siguiente, eventRef, RecordedOutcome)
         }
 
         // Manual punches are always written, even when siguiente is null. In that case they are
         // stored as CONFLICT and the employee document is left unchanged.
-        return recordSynced(transaction, employeeRef, employeeLocal, punch, siguiente, eventRef, SyncOutcome.Skipped)
+        return recordSynced(transaction, employeeRef, employeeLocal, punch, siguiente, eventRef, RecordedOutcome)
     }
 
     private fun recordSynced(
@@ -120,7 +124,7 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
         punch: PunchLocalEntity,
         siguiente: EmployeeState?,
         eventRef: DocumentReference?,
-        skippedOutcome: SyncOutcome,
+        recordedOutcome: SyncOutcome,
     ): SyncOutcome {
         // conflictoMotivo is non-null exactly when siguiente is null, which is what the !! in the
         // return relies on.
@@ -146,7 +150,7 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
             "estado_sincronizacion" to if (siguiente == null) "CONFLICT" else "SYNCED",
             "conflicto_motivo" to conflictoMotivo,
             "origen" to if (punch.automatic) "AUTOMATICA" else "MANUAL",
-            "localizacion" to punch.location,
+            "localizacion" to punch.localizacion,
             "evento_automatico" to punch.automaticEventKey,
         )
         transaction.set(fichajeDocRef(), punchData, SetOptions.merge())
@@ -178,12 +182,11 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
             )
         }
 
-        // A valid transition returns the caller's outcome (Skipped from apply), not a distinct
-        // success value.
+        // A valid transition returns the caller's outcome (Recorded from apply).
         return if (siguiente == null) {
-            SyncOutcome.Conflict(conflictoMotivo!!, employeeState)
+            ConflictOutcome(conflictoMotivo!!, employeeState)
         } else {
-            skippedOutcome
+            recordedOutcome
         }
     }
 

@@ -20,9 +20,19 @@ import app.local.EmployeeStateLocalEntity
 import app.punch.error.EmployeeState
 import app.punch.error.PunchType
 import app.local.PunchLocalEntity
-import preferences.Settings2
+import app.settings.Settings2
 import app.punch.error.SyncStatus
 import app.data.firebase.DeviceSyncRepository
+import app.data.firebase.syncEmployeeState
+import app.autoexit.ConflictOutcome
+import app.autoexit.ConflictResult
+import app.autoexit.DiscardedOutcome
+import app.autoexit.SkippedOutcome
+import app.autoexit.SkippedResult
+import app.autoexit.SyncOutcome
+import app.autoexit.SyncResult
+import app.autoexit.SyncedResult
+import app.punch.sync.PunchSyncSupport
 import util.isRetryable
 
 /**
@@ -31,7 +41,7 @@ import util.isRetryable
 class PunchSyncWorker(
     context: Context,
     params: WorkerParameters,
-    private val db: InosClockDatabase,
+    val db: InosClockDatabase,
     private val firestore: FirebaseFirestore,
     private val terminalRepository: DeviceSyncRepository,
     private val settings: Settings2,
@@ -48,13 +58,13 @@ class PunchSyncWorker(
 
     suspend fun syncPunches(): Result {
         // Without an enrollment there is nothing to sync; success keeps WorkManager from retrying.
-        db.deviceDao().getEnrollment() ?: return Result.success()
+        db.deviceDao().getDevice() ?: return Result.success()
 
-        // Sin "force", solo se sincroniza si el kiosco esta activo.
+        // Sin "force", solo se sincroniza si la sincronización automática está activa.
         val forceSync = inputData.getBoolean("force", false)
         if (!forceSync) {
-            val kioskMode = settings.kioskModeFlow.first()
-            if (!kioskMode.active) return Result.success()
+            val adminSettings = settings.values.first()
+            if (!adminSettings.autoSync) return Result.success()
         }
 
         // Runs under syncLock, so no other run of this worker is mid-sync when SYNCING rows are
@@ -65,8 +75,8 @@ class PunchSyncWorker(
             val uid = terminalRepository.getOrCreateTerminalUid()
             // These returns leave syncPunches itself, since runCatching is inline; only thrown
             // errors reach the handler below.
-            val terminal = terminalRepository.getTerminal(uid) ?: return Result.failure()
-            if (!terminal.activo) return Result.failure()
+            val terminal = terminalRepository.loadDevice(uid) ?: return Result.failure()
+            if (!terminal.active) return Result.failure()
             terminalRepository.syncDeviceEmployees()
         }.exceptionOrNull()?.let { error ->
             return if (isRetryable(error)) Result.retry() else Result.failure()
@@ -90,17 +100,17 @@ class PunchSyncWorker(
                             SyncStatus.CONFLICT,
                             conflictReason = result.reason,
                         )
-                        applyEmployeeState(fichaje.employeeId, result.state)
+                        applyEmployeeState(fichaje.employeeId, result.remoteState)
                     }
                     is SkippedResult -> {
                         // The server already has this punch, so the local copy is dropped and the
                         // remote employee state replaces the local one.
                         db.punchDao().deleteById(fichaje.punchId)
-                        applyEmployeeState(fichaje.employeeId, result.state)
+                        applyEmployeeState(fichaje.employeeId, result.remoteState)
                     }
                 }
             } catch (e: Exception) {
-                val message = ErrorMessages.from(e)
+                val message = ErrorMessages.messageFor(e)
                 db.punchDao().updateSyncStatus(
                     fichaje.punchId,
                     SyncStatus.ERROR,
@@ -135,10 +145,13 @@ class PunchSyncWorker(
         }
 
         if (outcome is ConflictOutcome) {
-            return ConflictResult(outcome.reason, outcome.state)
+            return ConflictResult(outcome.reason, outcome.remoteState)
         }
         if (outcome is SkippedOutcome) {
-            return SkippedResult(outcome.state)
+            return SkippedResult(outcome.remoteState)
+        }
+        if (outcome is DiscardedOutcome) {
+            return SkippedResult(outcome.remoteState)
         }
 
         // La hora de servidor se lee siempre del servidor, no de la cache.
@@ -154,37 +167,14 @@ class PunchSyncWorker(
         companyRef: DocumentReference,
         transaction: Transaction,
     ): SyncOutcome {
-        // Firestore transactions need every read before any write, so both documents are read
-        // before the set below. The block may re-run on contention, so it only reads and returns
-        // an outcome.
-        // The state document has Spanish field names, so it is read field by field; a missing
-        // document gives no remote state.
-        val stateSnapshot = transaction.get(employeeStateRef)
-        val remoteState = if (!stateSnapshot.exists()) null else EmployeeStateLocalEntity(
-            employeeId = fichaje.employeeId,
-            state = runCatching { EmployeeState.valueOf(stateSnapshot.getString("estado") ?: EmployeeState.OUTSIDE.name) }
-                .getOrDefault(EmployeeState.OUTSIDE),
-            lastPunchId = stateSnapshot.getString("ultimo_fichaje_id"),
-            lastType = stateSnapshot.getString("ultimo_tipo")?.let { runCatching { PunchType.valueOf(it) }.getOrNull() },
-            lastDeviceInstantEpochMillis = stateSnapshot.getTimestamp("ultima_fecha_hora_dispositivo")?.toDate()?.time,
-        )
-        // An existing punch document means it was already uploaded; it is never written again. It
-        // returns Skipped when there is a remote state to copy, otherwise Recorded, which marks
-        // the row SYNCED.
-        if (transaction.get(punchRef).exists()) {
-            return if (remoteState != null) SkippedOutcome(remoteState) else RecordedOutcome
-        }
-        val conflictReason = remoteState?.let { fichaje.conflictWith(it) }
-        if (remoteState != null && conflictReason != null) {
-            return ConflictOutcome(conflictReason, remoteState)
-        }
-        transaction.set(punchRef, fichaje.toFirestore(companyRef.id))
-        return RecordedOutcome
+        // The full upload: the punch, the employee state and the automatic event in one
+        // transaction.
+        return PunchSyncSupport(punchRef, employeeStateRef, fichaje, this, companyRef).apply(transaction) as SyncOutcome
     }
 
     private suspend fun applyEmployeeState(employeeId: String, state: EmployeeStateLocalEntity) {
         db.withTransaction {
-            db.employeeStateDao().upsert(state)
+            syncEmployeeState(employeeId, state)
         }
     }
 }

@@ -1,0 +1,4 @@
+// Plain stand-in for NavViewModelStoreProvider, as the library copy in src/main/java/firestore/Helpers.kt passes it on.
+package navigation
+
+interface StoreProvider

@@ -1,0 +1,4 @@
+// Plain stand-in for a marker interface that the library copy in src/main/java/firestore/Helpers.kt implements.
+package viewmodel
+
+interface ViewModelHook
