@@ -1,6 +1,7 @@
 package com.elnetix.inosclock.sync
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ListenableWorker.Result
@@ -20,6 +21,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import di.SingletonComponent
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
@@ -33,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import util.isRetryable
 
 /** Punch upload (J10): the worker built by the app's worker factory against the in-memory Firestore. */
@@ -228,5 +231,21 @@ class PunchSyncWorkerTest {
         val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("inosclock-punch-sync-safety").get()
         assertEquals(1, work.size)
         assertTrue(work.single().periodicityInfo!!.repeatIntervalMillis >= 15 * 60 * 1000L)
+    }
+
+    @Test
+    fun employeeAddedInFirestoreReachesTheGridThroughTheListener() = runBlocking {
+        // A run loads the device, which starts the employee listener.
+        assertEquals(Result.success(), runWorker())
+        write("empresas/$companyId/empleados/empleado-2", mapOf("empleado_id" to "empleado-2", "nombre" to "Luis", "apellido_1" to "Gil", "activo" to true, "pin_hash" to "hash", "pin_salt" to "salt", "pin_iteraciones" to 210000))
+
+        shadowOf(Looper.getMainLooper()).idle()
+        var names = emptyList<String>()
+        for (attempt in 1..50) {
+            names = component.database.employeeDao().observeActive().first().map { it.name }
+            if ("Luis Gil" in names) break
+            delay(100)
+        }
+        assertEquals(listOf("Ana Ruiz", "Luis Gil"), names)
     }
 }
