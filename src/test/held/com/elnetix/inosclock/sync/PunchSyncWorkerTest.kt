@@ -87,9 +87,9 @@ class PunchSyncWorkerTest {
 
     private suspend fun read(path: String) = doc(path).get().await()
 
-    private suspend fun addPunch(id: String, type: PunchType, at: Long) {
+    private suspend fun addPunch(id: String, type: PunchType, at: Long, employee: String = employeeId) {
         component.database.punchDao().insert(
-            PunchLocalEntity(id, companyId, centerId, employeeId, "Ana Ruiz", tabletId, type, at, "Europe/Madrid", 60, createdLocallyAtEpochMillis = at),
+            PunchLocalEntity(id, companyId, centerId, employee, "Ana Ruiz", tabletId, type, at, "Europe/Madrid", 60, createdLocallyAtEpochMillis = at),
         )
     }
 
@@ -204,6 +204,23 @@ class PunchSyncWorkerTest {
         assertEquals(1, pendingCount())
         assertTrue(isRetryable(FirebaseFirestoreException("offline", FirebaseFirestoreException.Code.UNAVAILABLE)))
         assertFalse(isRetryable(FirebaseFirestoreException("denied", FirebaseFirestoreException.Code.PERMISSION_DENIED)))
+    }
+
+    @Test
+    fun otherFailureMarksThePunchErrorAndTheRunGoesOn() = runBlocking {
+        // A state document the upload cannot read fails that punch's transaction.
+        write("empresas/$companyId/estado_empleados/empleado-9", mapOf("estado" to "INSIDE", "ultimo_fichaje_id" to 5L))
+        addPunch("p1", PunchType.SALIDA, 1_000_000L, employee = "empleado-9")
+        addPunch("p2", PunchType.ENTRADA, 2_000_000L)
+
+        assertEquals(Result.success(), runWorker())
+
+        val failed = component.database.punchDao().getPunch("p1")!!
+        assertEquals(SyncStatus.ERROR, failed.syncStatus)
+        assertEquals("No se pudo completar la operación. Inténtelo de nuevo", failed.lastSyncError)
+        assertFalse(read("empresas/$companyId/fichajes/p1").exists())
+        assertEquals(SyncStatus.SYNCED, component.database.punchDao().getPunch("p2")!!.syncStatus)
+        assertEquals(1, pendingCount())
     }
 
     @Test
