@@ -27,7 +27,7 @@ import java.time.Clock
 class DeviceSyncRepository(
     private val auth: FirebaseAuth,
     private val firestore: FirebaseFirestore,
-    private val database: InosClockDatabase,
+    val database: InosClockDatabase,
     private val scheduler: PunchSyncScheduler,
     private val clock: Clock,
     private val clockRepository: ClockRepository,
@@ -222,6 +222,7 @@ class DeviceSyncRepository(
                     }
             }
             scheduler.scheduleSync(force = false)
+            scheduler.schedulePeriodic()
         }
 
         return device
