@@ -1,6 +1,6 @@
 package app.attendance
 
-import admin.AdminUiModel
+import app.attendance3.TerminalViewModel2
 import com.google.firebase.firestore.FieldValue
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import kotlinx.coroutines.tasks.await
@@ -12,11 +12,11 @@ class EmployeeStatusCoroutine(
     private val variant: Int,
 ) {
     suspend fun run() {
-        // Variant 0 needs a PunchRepository receiver and any other variant needs an AdminUiModel.
+        // Variant 0 needs a PunchRepository receiver and any other variant needs an AdminViewModel.
         // A mismatch throws ClassCastException.
         when (variant) {
             0 -> runDatabase((receiver as PunchRepository).database)
-            else -> runFirestore(receiver as AdminUiModel)
+            else -> runFirestore(receiver as TerminalViewModel2)
         }
     }
 
@@ -32,8 +32,8 @@ class EmployeeStatusCoroutine(
         }
     }
 
-    suspend fun runFirestore(model: AdminUiModel) {
-        val session = model.adminSessionFlow.value.session
+    suspend fun runFirestore(model: TerminalViewModel2) {
+        val session = model.uiState.value.session
 
         // With no session this throws before any write.
         val companyId = requireNotNull(session).companyId
@@ -43,7 +43,7 @@ class EmployeeStatusCoroutine(
         )
 
         // A Firestore update fails if the document does not exist.
-        model.employeeRepository.firestore
+        model.admin.firestore
             .collection("empresas")
             .document(companyId)
             .collection("empleados")
@@ -52,7 +52,7 @@ class EmployeeStatusCoroutine(
             .await()
 
         // Runs only after the write succeeds. If await throws, neither sync nor refresh runs.
-        model.syncRepository.sync()
-        model.refresh()
+        // The sync brings the change into the local employees table, which the list observes.
+        model.deviceSync.syncDeviceEmployees()
     }
 }

@@ -1,7 +1,6 @@
 package app.attendance3
 
 import app.attendance.PunchRepository
-import app.attendance.RecordFilter
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import app.data.firebase.DeviceSyncRepository
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 
 /**
- * Kind selects one long-running collector; kinds 0 to 3 each feed the StateCollector with the same
+ * Kind selects one long-running collector; kinds 0 to 3 each feed the SelectionUpdater with the same
  * index.
  */
 class DataRefreshCoroutine(
@@ -20,22 +19,21 @@ class DataRefreshCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                // Throws ClassCastException unless punches is a PunchRepository.
-                val database: InosClockDatabase = (viewModel.punches as PunchRepository).database
-                val employees = w4.u_2.q(database.employees().db, arrayOf("employees"), l.a2_2(23))
-                val devices = database.devices().flow()
+                val database: InosClockDatabase = viewModel.database
+                val employees = database.employeeDao().observeAll()
+                val devices = database.deviceDao().observe()
                 // Collect only returns when both flows complete, so this coroutine normally runs
-                // until cancelled.
-                combine(employees, devices, RecordFilter(3, null, 0)).collect(StateCollector(viewModel, 0))
+                // until cancelled. The list keeps the employees of the enrolled device's company.
+                combine(employees, devices) { list, device -> list.filter { it.companyId == device?.companyId } }.collect(SelectionUpdater(viewModel, 0))
             }
             1 -> {
-                (viewModel.punches as PunchRepository).pendingCount().collect(StateCollector(viewModel, 1))
+                (viewModel.punches as PunchRepository).pendingCount().collect(SelectionUpdater(viewModel, 1))
             }
             2 -> {
-                (viewModel.deviceSync as DeviceSyncRepository).getDeviceFlow().collect(StateCollector(viewModel, 2))
+                (viewModel.deviceSync as DeviceSyncRepository).getDeviceFlow().collect(SelectionUpdater(viewModel, 2))
             }
             3 -> {
-                viewModel.settings.updates.collect(StateCollector(viewModel, 3))
+                viewModel.settings.updates.collect(SelectionUpdater(viewModel, 3))
             }
             else -> {
                 // Waits five minutes before notifying the view model.

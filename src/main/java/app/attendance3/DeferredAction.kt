@@ -34,11 +34,11 @@ class DeferredAction(
             else -> {
                 val viewModel = target as AdminViewModel
                 viewModel.clearMessages()
-                val state = viewModel.uiStateFlow
-                // A single copy clears error and sets pendingDeletion together.
+                val state = viewModel.uiState
+                // A single copy clears error and sets deletion together.
                 state.value = state.value.copy(
                     error = null,
-                    pendingDeletion = EmployeeDeletion(
+                    deletion = EmployeeDeletion(
                         employee.employeeId,
                         employee.name,
                         RandomSource.random.nextInt(1000).toString().padStart(3, '0'),

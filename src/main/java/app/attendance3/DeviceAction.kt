@@ -17,13 +17,13 @@ class DeviceAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val id = item.id
-                viewModel.launchTask(EmployeeStatusCoroutine(viewModel, id, false, null, 1))
+                val id = item.employeeId
+                viewModel.launchTask { EmployeeStatusCoroutine(viewModel, id, false, 1).run() }
                 selectedState.value = null
             }
 
             else -> {
-                val id = item.id
+                val id = item.employeeId
                 viewModel.showError(id)
                 selectedState.value = false
             }

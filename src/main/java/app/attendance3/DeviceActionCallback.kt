@@ -1,5 +1,7 @@
 package app.attendance3
 
+import androidx.compose.runtime.MutableState
+import app.data.firebase.confirmEmployeeDeletion
 import firebase.SubmitTask
 
 /**
@@ -8,7 +10,7 @@ import firebase.SubmitTask
  */
 class DeviceActionCallback(
     private val viewModel: TerminalViewModel2,
-    private val state: t0.u0_2<*>,
+    private val state: MutableState<*>,
     private val kind: Int
 ) : () -> Unit {
 
@@ -23,20 +25,16 @@ class DeviceActionCallback(
                 ))
             }
             1 -> {
-                viewModel.launchTask(SubmitTask(
-                    viewModel,
-                    state.value as String,
-                    null,
-                    3
-                ))
+                val input = state.value as String
+                viewModel.launchTask { viewModel.confirmEmployeeDeletion(input) }
             }
             2 -> {
                 viewModel.launchTask(ToggleTask(viewModel, false, null, 1))
-                (state as t0.u0_2<Boolean>).value = false
+                (state as MutableState<Boolean>).value = false
             }
             else -> {
                 viewModel.clearResult(null)
-                (state as t0.u0_2<Boolean>).value = false
+                (state as MutableState<Boolean>).value = false
             }
         }
     }

@@ -1,13 +1,16 @@
 package app.attendance3;
 
+import androidx.compose.runtime.Composer;
 import app.local.EmployeeLocalEntity;
 import app.ui.o6_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Text shown inside the employee dialogs: the form title, the employee name, the PIN field label
  * and the deactivation question.
  */
-public final class EmployeeDialogText implements kb.e_2 {
+public final class EmployeeDialogText implements Function2 {
     /**
      * 0 is the form title, 1 and 3 the employee name, 2 the PIN label, and any other value the
      * deactivation question.
@@ -22,71 +25,71 @@ public final class EmployeeDialogText implements kb.e_2 {
 
     @Override
     public final Object invoke(Object parameter1, Object parameter2) {
-        // Cases 1, 3 and the default read employee.name, so they need a non-null employee. Cases 0
+        // Cases 1, 3 and the default read employee.getName(), so they need a non-null employee. Cases 0
         // and 2 accept null, which stands for a new employee.
         switch(kind) {
             case 0: {
-                t0.p_2 composer = (t0.p_2)parameter1;
+                Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.O(changedMask & 1, (changedMask & 3) != 2)) {
+                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
                     // A null employee means the form creates a new employee rather than editing
                     // one.
                     String title = employee == null ? "Nuevo empleado" : "Editar empleado";
                     o6_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
-                return wa.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                t0.p_2 composer = (t0.p_2)parameter1;
+                Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.O(changedMask & 1, (changedMask & 3) != 2)) {
-                    o6_2.b(employee.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+                    o6_2.b(employee.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
-                return wa.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                t0.p_2 composer = (t0.p_2)parameter1;
+                Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.O(changedMask & 1, (changedMask & 3) != 2)) {
+                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
                     // For an existing employee, a blank PIN is sent as null on submit, so this
                     // field is labelled optional.
                     String pinTitle = employee == null ? "PIN" : "Nuevo PIN (opcional)";
                     o6_2.b(pinTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
-                return wa.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                t0.p_2 composer = (t0.p_2)parameter1;
+                Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.O(changedMask & 1, (changedMask & 3) != 2)) {
-                    o6_2.b(employee.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+                    o6_2.b(employee.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
-                return wa.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                t0.p_2 composer = (t0.p_2)parameter1;
+                Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.O(changedMask & 1, (changedMask & 3) != 2)) {
+                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
                     // The employee name is placed between the two fixed parts of the question.
-                    String deactivateTitle = n.k_2.g("¿Desea desactivar a ", employee.name, "? Sus fichajes históricos se conservarán.");
+                    String deactivateTitle = "¿Desea desactivar a " + employee.getName() + "? Sus fichajes históricos se conservarán.";
                     o6_2.b(deactivateTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
-                return wa.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

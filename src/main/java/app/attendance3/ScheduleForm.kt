@@ -24,10 +24,10 @@ import app.local.EmployeeLocalEntity
  * values, so they refresh only when the caller rebuilds the form.
  */
 class ScheduleForm(
-    val employeeIdState: MutableState<String>,
     val nameState: MutableState<String>,
-    val codeState: MutableState<String>,
-    val shiftTypeState: MutableState<String>,
+    val surname1State: MutableState<String>,
+    val surname2State: MutableState<String>,
+    val dniState: MutableState<String>,
     val shiftTypeChoice: MutableState<String>,
     val firstStartState: MutableState<String>,
     val firstEndState: MutableState<String>,
@@ -37,8 +37,8 @@ class ScheduleForm(
     val hasValidShifts: Boolean,
     val existingEmployee: EmployeeLocalEntity?,
     val workDaysState: MutableState<List<Int>>,
-    val employeeNameState: MutableState<String>,
-    val employeeCodeState: MutableState<String>,
+    val pinState: MutableState<String>,
+    val pinConfirmationState: MutableState<String>,
     val activeState: MutableState<Boolean>,
 ) {
     @Composable
@@ -47,29 +47,27 @@ class ScheduleForm(
             // Read once, so the selector and the second-tramo block agree within one composition.
             val selectedShiftType = shiftTypeChoice.value
             OutlinedTextField(
-                value = employeeIdState.value,
-                onValueChange = { employeeIdState.value = it },
-                label = { Text(text = "ID de empleado") },
-                singleLine = true,
-            )
-            OutlinedTextField(
                 value = nameState.value,
                 onValueChange = { nameState.value = it },
                 label = { Text(text = "Nombre") },
                 singleLine = true,
             )
             OutlinedTextField(
-                value = codeState.value,
-                onValueChange = { codeState.value = it },
-                label = { Text(text = "Código") },
+                value = surname1State.value,
+                onValueChange = { surname1State.value = it },
+                label = { Text(text = "Apellido 1") },
                 singleLine = true,
             )
-            // This is a free-text field. It is separate from the CONTINUA/PARTIDA choice stored in
-            // shiftTypeChoice.
             OutlinedTextField(
-                value = shiftTypeState.value,
-                onValueChange = { shiftTypeState.value = it },
-                label = { Text(text = "Turno") },
+                value = surname2State.value,
+                onValueChange = { surname2State.value = it },
+                label = { Text(text = "Apellido 2 (opcional)") },
+                singleLine = true,
+            )
+            OutlinedTextField(
+                value = dniState.value,
+                onValueChange = { dniState.value = it },
+                label = { Text(text = "DNI") },
                 singleLine = true,
             )
             LabelledField(
@@ -139,19 +137,19 @@ class ScheduleForm(
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
-            // This masked numeric PIN entry writes to employeeNameState. The label reads "Nuevo
-            // PIN" when editing an existing employee.
+            // Masked numeric PIN entry. The label reads "Nuevo PIN" when editing an existing
+            // employee.
             OutlinedTextField(
-                value = employeeNameState.value,
-                onValueChange = { employeeNameState.value = it },
+                value = pinState.value,
+                onValueChange = { pinState.value = it },
                 label = { Text(text = if (existingEmployee != null) "Nuevo PIN" else "PIN") },
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
             )
-            // Nothing here compares this with the first PIN field.
+            // The save button (EmployeeFormScreen) compares this with the first PIN field.
             OutlinedTextField(
-                value = employeeCodeState.value,
-                onValueChange = { employeeCodeState.value = it },
+                value = pinConfirmationState.value,
+                onValueChange = { pinConfirmationState.value = it },
                 label = { Text(text = "Confirmar PIN") },
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),

@@ -2,13 +2,16 @@ package app.attendance3;
 
 import java.util.List;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import app.punch.error.WorkPeriod;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Initial state for one shift time field: the start or end of the first or second work period,
  * with a fixed default when the period does not exist.
  */
-public final class ShiftTimeText implements kb.a_2 {
+public final class ShiftTimeText implements Function0 {
     /**
      * 0 and 1 are the start and end of the first period. 2 and any other value are the start and
      * end of the second.
@@ -30,20 +33,20 @@ public final class ShiftTimeText implements kb.a_2 {
             case 0: {
                 // A null period falls back to a fixed default. For example, the first start
                 // becomes "09:00" and the second end becomes "20:00".
-                WorkPeriod shift1 = (WorkPeriod)xa.l_2.p0(0, parameter2);
-                return t0.q.w(shift1 != null ? shift1.start.toString() : "09:00");
+                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
+                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getStart().toString() : "09:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
-                WorkPeriod shift1 = (WorkPeriod)xa.l_2.p0(0, parameter2);
-                return t0.q.w(shift1 != null ? shift1.end.toString() : "17:00");
+                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
+                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getEnd().toString() : "17:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
-                WorkPeriod shift1 = (WorkPeriod)xa.l_2.p0(1, parameter2);
-                return t0.q.w(shift1 != null ? shift1.start.toString() : "16:00");
+                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
+                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getStart().toString() : "16:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
-                WorkPeriod shift1 = (WorkPeriod)xa.l_2.p0(1, parameter2);
-                return t0.q.w(shift1 != null ? shift1.end.toString() : "20:00");
+                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
+                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getEnd().toString() : "20:00", SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }

@@ -20,6 +20,34 @@ import androidx.navigation.NavHostController
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.KeyboardType
+import app.attendance.EmployeeStatusCoroutine
+import app.local.EmployeeLocalEntity
+import app.punch.error.EmployeeDetails
+import app.punch.error.WorkPeriod
+import app.punch.error.WorkSchedule
+import app.punch.error.WorkdayType
 
 /** Runs [content] in the given composer: how decompiled callers, which pass the composer themselves, reach a composable. */
 @Suppress("UNCHECKED_CAST")
@@ -95,7 +123,206 @@ class AdminPageContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = runComposable(composer, changed) {
         when (kind) {
+            4 -> EmployeesPage(viewModel as TerminalViewModel2)
             else -> Text("Administración", style = MaterialTheme.typography.titleLarge)
         }
+    }
+}
+
+// J5 employee management
+
+/** The employee page: the company's employees with edit, delete and active switch, the employee form and the confirmations. */
+@Composable
+private fun EmployeesPage(viewModel: TerminalViewModel2) {
+    val uiState = viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { viewModel.watchEmployees() }
+    // The form is open for a new employee, or for the employee the edit button selected (DeferredAction mode 1).
+    val adding = remember { mutableStateOf(false) }
+    val selected = remember { mutableStateOf<EmployeeLocalEntity?>(null) }
+    // The employee whose switch was turned off, waiting for the deactivation to be confirmed.
+    val deactivating = remember { mutableStateOf<Any?>(null) }
+    val state = uiState.value
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("Empleados", style = MaterialTheme.typography.titleLarge, modifier = Modifier.weight(1f))
+            IconButton(onClick = { viewModel.clearError(); adding.value = true }, enabled = !state.loading) {
+                Icon(Icons.Filled.Add, contentDescription = "Añadir empleado")
+            }
+        }
+        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(state.employees, key = { it.employeeId }) { employee ->
+                EmployeeRow(employee, viewModel, selected, deactivating, state.loading)
+            }
+        }
+    }
+    val editing = selected.value
+    if (adding.value || editing != null) {
+        EmployeeFormDialog(editing, viewModel) {
+            adding.value = false
+            selected.value = null
+        }
+    }
+    (deactivating.value as? EmployeeLocalEntity)?.let { employee ->
+        AlertDialog(
+            onDismissRequest = { deactivating.value = null },
+            title = { EmployeeDialogText(employee, 3).invoke(currentComposer, 0) },
+            text = { EmployeeDialogText(employee, 4).invoke(currentComposer, 0) },
+            confirmButton = { TextButton(onClick = DeviceAction(viewModel, employee, deactivating, 0)) { Text("Desactivar") } },
+            dismissButton = { TextButton(onClick = { deactivating.value = null }) { Text("Cancelar") } },
+        )
+    }
+    state.deletion?.let { EmployeeDeletionDialog(it, viewModel, state) }
+}
+
+/** One employee of the list: name, status line, edit and delete buttons and the active switch; all disabled while a task runs. */
+@Composable
+private fun EmployeeRow(
+    employee: EmployeeLocalEntity, viewModel: TerminalViewModel2, selected: MutableState<EmployeeLocalEntity?>,
+    deactivating: MutableState<Any?>, loading: Boolean,
+) {
+    ListItem(
+        headlineContent = { EmployeeStatusText(employee, 0).invoke(currentComposer, 0) },
+        supportingContent = { EmployeeStatusText(employee, 1).invoke(currentComposer, 0) },
+        trailingContent = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = DeferredAction(employee, selected), enabled = !loading && !employee.deleting) {
+                    Icon(Icons.Filled.Edit, contentDescription = "Editar")
+                }
+                IconButton(onClick = DeferredAction(viewModel, employee, 2), enabled = !loading) {
+                    Icon(Icons.Filled.Delete, contentDescription = "Eliminar empleado", tint = MaterialTheme.colorScheme.error)
+                }
+                // Off asks for confirmation first; on reactivates at once.
+                Switch(
+                    checked = employee.active,
+                    onCheckedChange = { on ->
+                        if (on) viewModel.launchTask { EmployeeStatusCoroutine(viewModel, employee.employeeId, true, 1).run() }
+                        else deactivating.value = employee
+                    },
+                    enabled = !loading && !employee.deleting,
+                )
+            }
+        },
+        modifier = Modifier.background(MaterialTheme.colorScheme.surface, RoundedCornerShape(12.dp)),
+    )
+}
+
+/** The create/edit form: starting values from LabelProvider and ShiftTimeText, fields in ScheduleForm, save in EmployeeFormScreen. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun EmployeeFormDialog(employee: EmployeeLocalEntity?, viewModel: TerminalViewModel2, onClose: () -> Unit) {
+    val name = remember(employee) { LabelProvider(employee, 0).invoke() as MutableState<String> }
+    val active = remember(employee) { LabelProvider(employee, 1).invoke() as MutableState<Boolean> }
+    val surname1 = remember(employee) { LabelProvider(employee, 2).invoke() as MutableState<String> }
+    val surname2 = remember(employee) { LabelProvider(employee, 3).invoke() as MutableState<String> }
+    val dni = remember(employee) { LabelProvider(employee, 4).invoke() as MutableState<String> }
+    val workdayType = remember(employee) { LabelProvider(employee, 5).invoke() as MutableState<String> }
+    val days = remember(employee) { LabelProvider(employee, 6).invoke() as MutableState<List<Int>> }
+    val shifts = remember(employee) { employee?.toWorkSchedule()?.periods ?: emptyList<WorkPeriod>() }
+    val firstStart = remember(employee) { ShiftTimeText(0, shifts).invoke() as MutableState<String> }
+    val firstEnd = remember(employee) { ShiftTimeText(1, shifts).invoke() as MutableState<String> }
+    val secondStart = remember(employee) { ShiftTimeText(2, shifts).invoke() as MutableState<String> }
+    val secondEnd = remember(employee) { ShiftTimeText(3, shifts).invoke() as MutableState<String> }
+    val pin = remember(employee) { mutableStateOf("") }
+    val pinConfirmation = remember(employee) { mutableStateOf("") }
+    // The schedule text in WorkSchedule's form: "HH:mm-HH:mm", and " | " before the second period of a PARTIDA day.
+    val schedule = if (workdayType.value == "PARTIDA") {
+        "${firstStart.value}-${firstEnd.value} | ${secondStart.value}-${secondEnd.value}"
+    } else {
+        "${firstStart.value}-${firstEnd.value}"
+    }
+    val hasValidShifts = runCatching { WorkSchedule.validate(WorkdayType.valueOf(workdayType.value), schedule) }.isSuccess
+    // A new employee needs a PIN, an edit may leave it blank; saving checks its four digits.
+    val pinValid = employee != null || pin.value.isNotBlank()
+    val pinsMatch = pin.value == pinConfirmation.value
+    val error = viewModel.uiState.collectAsState().value.error
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { EmployeeDialogText(employee, 0).invoke(currentComposer, 0) },
+        text = {
+            Column {
+                error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                ScheduleForm(
+                    name, surname1, surname2, dni, workdayType, firstStart, firstEnd, secondStart, secondEnd,
+                    schedule, hasValidShifts, employee, days, pin, pinConfirmation, active,
+                )()
+            }
+        },
+        confirmButton = {
+            EmployeeFormScreen(
+                { id: Any?, details: Any?, newPin: Any?, isActive: Any? ->
+                    viewModel.saveEmployee(id as String?, details as EmployeeDetails, newPin as String?, isActive as Boolean, onClose)
+                },
+                employee, name, surname1, surname2, dni, workdayType, schedule, days, active, pinValid, pinsMatch, pin, pinConfirmation,
+            ).invoke(currentComposer, 0)
+        },
+        dismissButton = { TextButton(onClick = onClose) { Text("Cancelar") } },
+    )
+}
+
+/** The deletion confirmation: the admin types the three-digit code shown to delete the employee. */
+@Composable
+private fun EmployeeDeletionDialog(deletion: EmployeeDeletion, viewModel: TerminalViewModel2, state: AdminUiState) {
+    val code = remember(deletion) { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = viewModel::cancelDeletion,
+        title = { Text("Eliminar empleado permanentemente") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(deletion.name)
+                Text(deletion.code, style = MaterialTheme.typography.headlineMedium)
+                OutlinedTextField(
+                    value = code.value,
+                    onValueChange = { code.value = it },
+                    label = { Text("Código de confirmación") },
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                )
+                state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        confirmButton = { TextButton(onClick = DeviceActionCallback(viewModel, code, 1), enabled = !state.loading) { Text("Eliminar") } },
+        dismissButton = { TextButton(onClick = viewModel::cancelDeletion, enabled = !state.loading) { Text("Cancelar") } },
+    )
+}
+
+/** The save button of the employee form, for EmployeeFormScreen (Java). */
+fun EmployeeSaveButton(onClick: () -> Unit, enabled: Boolean, composer: Composer, changed: Int) =
+    runComposable(composer, changed) { Button(onClick = onClick, enabled = enabled) { Text("Guardar") } }
+
+/** A choice among [options] under [label] (the workday type in ScheduleForm). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LabelledField(label: String, selected: String, options: List<String>, onSelected: (String) -> Unit) {
+    Column {
+        Text(label)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            options.forEach { option ->
+                FilterChip(selected = option == selected, onClick = { onSelected(option) }, label = { Text(option) })
+            }
+        }
+    }
+}
+
+/** An HH:mm time as hours and minutes fields; each edits its half and keeps the other (ColonAffixForwarder). */
+@Composable
+fun TimePicker(title: String, value: String, onValueChange: (String) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        OutlinedTextField(
+            value = value.substringBefore(':'),
+            onValueChange = ColonAffixForwarder(onValueChange, value, 0),
+            modifier = Modifier.weight(1f),
+            label = { Text(title) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        )
+        Text(":")
+        OutlinedTextField(
+            value = value.substringAfter(':', ""),
+            onValueChange = ColonAffixForwarder(onValueChange, value, 1),
+            modifier = Modifier.weight(1f),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+        )
     }
 }

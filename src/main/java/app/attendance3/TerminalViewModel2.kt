@@ -3,6 +3,7 @@ package app.attendance3
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.lifecycle.viewModelScope
+import app.punch.error.EmployeeDetails
 import app.util.ErrorMessages
 import di.SingletonComponent
 import kotlinx.coroutines.Job
@@ -58,6 +59,32 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
     fun clearError() {
         uiState.value = uiState.value.copy(error = null)
     }
+
+    // J5 employee management
+    val database = component.database
+    private var employeeFeed: Job? = null
+
+    /** Feeds uiState.employees from the local employees table (DataRefreshCoroutine k0); the employee page starts it when it shows. */
+    fun watchEmployees() {
+        if (employeeFeed?.isActive == true) return
+        employeeFeed = viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, 0).invoke(this) }
+    }
+
+    /** The employee form's save: creates or edits the employee, then brings the change into the local list and runs [onSaved]. */
+    fun saveEmployee(employeeId: String?, details: EmployeeDetails, pin: String?, active: Boolean, onSaved: () -> Unit) {
+        launchTask {
+            val companyId = requireNotNull(uiState.value.session).companyId
+            admin.saveEmployee(companyId, employeeId, details, pin?.toCharArray(), active)
+            deviceSync.syncDeviceEmployees()
+            onSaved()
+        }
+    }
+
+    fun cancelDeletion() {
+        uiState.value = uiState.value.copy(deletion = null)
+    }
+
+    fun clearMessages() = clearError()
 }
 
 typealias AdminViewModel = TerminalViewModel2

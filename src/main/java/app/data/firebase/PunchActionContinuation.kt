@@ -38,7 +38,7 @@ private suspend fun n_2.runSyncRequest(
 ): Any? {
     return e(request, block)
 }
-private suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
+suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
     val request = requireNotNull(uiState.value.deletion)
     // The typed code must match exactly. A mismatch throws before anything is removed.
     require(input == request.code) { "El código de confirmación no coincide" }
@@ -53,20 +53,17 @@ private suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
     // Local lists and the deletion state change only after the remote removal returns without
     // throwing.
     admin.removeEmployee(companyId, request.employeeId)
-    employees = employees.filterNot { it.employeeId == request.employeeId }
+    uiState.value = uiState.value.copy(employees = uiState.value.employees.filterNot { it.employeeId == request.employeeId })
     discardShareFile()
 
     val current = uiState.value
     uiState.value = current.copy(
         deletion = null,
-        deletionInput = null,
-        deletionError = null,
         enrollmentEmployees = uiState.value.enrollmentEmployees.filterNot {
-            it.employeeId == request.employeeId
+            it.id == request.employeeId
         }
     )
 
-    publishState()
     restartTimer()
 }
 private suspend fun TerminalViewModel2.submitTerminalPin(input: String) {

@@ -1,8 +1,11 @@
 package app.punch.error
 
+import app.schedule.WorkScheduleParser
+import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
 
@@ -47,5 +50,21 @@ data class WorkSchedule(val periods: ArrayList<WorkPeriod>) {
     companion object {
         private val formatter = DateTimeFormatter.ofPattern("HH:mm")
 
+        /** Throws IllegalArgumentException with the message shown to the admin. */
+        fun validate(type: WorkdayType, text: String) {
+            val schedule = try {
+                WorkScheduleParser.parse(type, text)
+            } catch (e: IllegalArgumentException) {
+                throw e
+            } catch (e: RuntimeException) {
+                throw IllegalArgumentException("Seleccione un horario válido")
+            }
+            require(schedule.periods.none { it.start == it.end }) { "El inicio y el fin de cada tramo deben ser distintos" }
+            // Laid out on one day, the periods must follow each other within less than 24 hours.
+            val punches = schedule.punchesOn(LocalDate.of(2000, 1, 3), ZoneOffset.UTC)
+            require(Duration.between(punches.first().at, punches.last().at) < Duration.ofHours(24)) {
+                "Los tramos deben estar ordenados y completar una jornada de menos de 24 horas"
+            }
+        }
     }
 }
