@@ -31,7 +31,7 @@ public final class EmployeeDialogText implements Function2 {
             case 0: {
                 Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+                if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     // A null employee means the form creates a new employee rather than editing
                     // one.
                     String title = employee == null ? "Nuevo empleado" : "Editar empleado";
@@ -45,7 +45,7 @@ public final class EmployeeDialogText implements Function2 {
             case 1: {
                 Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+                if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     o6_2.b(employee.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -56,7 +56,7 @@ public final class EmployeeDialogText implements Function2 {
             case 2: {
                 Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+                if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     // For an existing employee, a blank PIN is sent as null on submit, so this
                     // field is labelled optional.
                     String pinTitle = employee == null ? "PIN" : "Nuevo PIN (opcional)";
@@ -70,7 +70,7 @@ public final class EmployeeDialogText implements Function2 {
             case 3: {
                 Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+                if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     o6_2.b(employee.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class EmployeeDialogText implements Function2 {
             default: {
                 Composer composer = (Composer)parameter1;
                 int changedMask = (Integer)parameter2;
-                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+                if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     // The employee name is placed between the two fixed parts of the question.
                     String deactivateTitle = "¿Desea desactivar a " + employee.getName() + "? Sus fichajes históricos se conservarán.";
                     o6_2.b(deactivateTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);

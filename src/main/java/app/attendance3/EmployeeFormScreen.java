@@ -58,7 +58,7 @@ public final class EmployeeFormScreen implements Function2 {
         int changedMask = (Integer) parameter2;
         // When this check fails, only composer.skipToGroupEnd() runs: no required-field check, no action and no
         // button.
-        if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+        if ((changedMask & 3) != 2 || !composer.getSkipping()) {
             // Name, surname 1 and DNI are required; surname 2 is not. A field counts as filled only
             // when its text is not blank.
             boolean hasRequiredFields = !StringsKt.isBlank((String) nameState.getValue())

@@ -29,7 +29,7 @@ public final class EmployeeStatusText implements Function2 {
                 Composer composer = (Composer)parameter1;
                 // The value is read through Number, so any boxed numeric flag value is accepted.
                 int changedMask = ((Number)parameter2).intValue();
-                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+                if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     o6_2.b(employee.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -40,7 +40,7 @@ public final class EmployeeStatusText implements Function2 {
             default: {
                 Composer composer = (Composer)parameter1;
                 int changedMask = ((Number)parameter2).intValue();
-                if (composer.shouldExecute((changedMask & 3) != 2, changedMask & 1)) {
+                if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     // deleting is checked first, so an employee pending deletion shows the retry
                     // hint whether active or not. Only non-deleting employees show the schedule or
                     // "Inactivo".

@@ -46,28 +46,28 @@ public final class SelectionUpdater implements FlowCollector {
     public final Object emit(AdminSettings settings, Continuation<? super Unit> continuation2) {
         // The new value is built from the value read here, so the copy reflects the state at the
         // moment of the read.
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.uiState;
+        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
         mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), settings, current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
     public final Object emit(int selfId, Continuation<? super Unit> continuation2) {
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.uiState;
+        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
         mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), selfId, current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
     public final Object emit(DeviceEnrollmentLocalEntity deviceEnrollmentLocalEntity, Continuation<? super Unit> continuation2) {
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.uiState;
+        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
         mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), deviceEnrollmentLocalEntity, current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
     public final Object emit(List deletable, Continuation<? super Unit> continuation2) {
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.uiState;
+        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
         mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), deletable, current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
