@@ -1,7 +1,6 @@
 package app.attendance
 
-import app.attendance3.AdminViewModel
-import app.attendance3.loadAdmin
+import app.attendance3.TerminalViewModel2
 import com.google.firebase.firestore.FieldValue
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import kotlinx.coroutines.tasks.await
@@ -17,7 +16,7 @@ class EmployeeStatusCoroutine(
         // A mismatch throws ClassCastException.
         when (variant) {
             0 -> runDatabase((receiver as PunchRepository).database)
-            else -> runFirestore(receiver as AdminViewModel)
+            else -> runFirestore(receiver as TerminalViewModel2)
         }
     }
 
@@ -33,7 +32,7 @@ class EmployeeStatusCoroutine(
         }
     }
 
-    suspend fun runFirestore(model: AdminViewModel) {
+    suspend fun runFirestore(model: TerminalViewModel2) {
         val session = model.uiState.value.session
 
         // With no session this throws before any write.
@@ -53,7 +52,7 @@ class EmployeeStatusCoroutine(
             .await()
 
         // Runs only after the write succeeds. If await throws, neither sync nor refresh runs.
+        // The sync brings the change into the local employees table, which the list observes.
         model.deviceSync.syncDeviceEmployees()
-        loadAdmin(model.admin, model.uiState)
     }
 }

@@ -2,6 +2,7 @@ package app.attendance3
 
 import androidx.compose.runtime.MutableState
 import app.data.firebase.submitTerminalPin
+import app.data.firebase.confirmEmployeeDeletion
 import firebase.SubmitTask
 
 /**
@@ -20,12 +21,8 @@ class DeviceActionCallback(
                 viewModel.launchTask { viewModel.submitTerminalPin(state.value as String) }
             }
             1 -> {
-                viewModel.launchTask(SubmitTask(
-                    viewModel,
-                    state.value as String,
-                    null,
-                    3
-                ))
+                val input = state.value as String
+                viewModel.launchTask { viewModel.confirmEmployeeDeletion(input) }
             }
             2 -> {
                 viewModel.launchTask { viewModel.settings.setAutoSync(false) }
