@@ -14,15 +14,15 @@ fun attendanceRouteContent(
     viewModel: TerminalViewModel2,
     dateSelection: Any?,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    val onBack = remember<() -> Unit>(route) {
-        { route.popBackStack() }
+    val onAdminLogin = remember<() -> Unit>(route) {
+        { route.navigate("admin-login") }
     }
     val onTimerReset = remember<() -> Unit>(viewModel, dateSelection) {
         { viewModel.restartTimer() }
     }
     TerminalContent(
         terminal = navController,
-        terminalActions = onBack,
+        terminalActions = onAdminLogin,
         timer = onTimerReset,
     )
 }

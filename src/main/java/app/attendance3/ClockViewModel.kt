@@ -22,7 +22,7 @@ class ClockViewModel(
     val clock: ClockRepository,
     val terminal: EmployeeRepository,
     connectivity: ConnectivityMonitor,
-    val employeeRepository: ClockInWorker,
+    val location: ClockInWorker,
 ) : ViewModel() {
     val employeeIdState = MutableStateFlow<String?>(null)
     val pinState = MutableStateFlow("")

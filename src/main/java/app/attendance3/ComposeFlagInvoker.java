@@ -1,9 +1,9 @@
 package app.attendance3;
 
-import app.attendance2.ComposeUtils;
-import app.attendance2.Composer;
-import functions.Function2;
-import runtime.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeFlagInvoker implements Function2 {
     public final boolean $changed;
@@ -16,17 +16,17 @@ public final class ComposeFlagInvoker implements Function2 {
         this.$dirty = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return invoke((Composer) obj, ((Number) obj2).intValue());
     }
 
     /**
-     * Replays SyncIndicator with the force bit OR-ed into $$changed. The boolean named $changed
-     * goes in the last position.
+     * Replays SyncIndicator with the force bit OR-ed into $$changed. The boolean named $changed is
+     * the online flag and $dirty the pending count.
      */
     public final Object invoke(Composer $composer, int i) {
-        TerminalScreensKt.SyncIndicator(ComposeUtils.updateChangedFlags(this.$$changed | 1), this.$dirty, $composer, this.$changed);
+        TerminalScreensKt.SyncIndicator(this.$changed, this.$dirty, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

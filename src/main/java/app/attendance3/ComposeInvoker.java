@@ -1,10 +1,10 @@
 package app.attendance3;
 
-import app.attendance2.ComposeUtils;
-import app.attendance2.Composer;
-import functions.Function1;
-import functions.Function2;
-import runtime.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeInvoker implements Function2 {
     public final TerminalUiState pinDraft;
@@ -21,7 +21,7 @@ public final class ComposeInvoker implements Function2 {
         this.$changed = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return invoke((Composer) obj, ((Number) obj2).intValue());
     }
@@ -32,7 +32,7 @@ public final class ComposeInvoker implements Function2 {
      * is not kept.
      */
     public final Object invoke(Composer composer, int i) {
-        TerminalScreensKt.PinKeypad(this.pinDraft, this.$punchStatus, this.onDismissPunch, this.$reasonRequired, composer, ComposeUtils.updateChangedFlags(1), this.$changed);
+        TerminalScreensKt.PinKeypad(this.pinDraft, this.$punchStatus, this.onDismissPunch, this.$reasonRequired, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -30,18 +30,18 @@ class ContentSlots(
                 val composer = p2 as Composer
                 val bits = (p3 as Number).toInt()
                 val mask = if ((bits and 6) != 0) bits else bits or if (composer.changed(scope)) 4 else 2
-                if (composer.shouldExecute((mask and 19) != 18, mask and 1)) {
+                if ((mask and 19) != 18 || !composer.skipping) {
                     // Taille proportionnelle à la largeur disponible, bornée entre 24 et 36 sp
                     val size = (scope.maxWidth.value / 12f).coerceIn(24f, 36f)
                     // Example: a maxWidth of 360 gives 30sp with a 36sp line height. A width of
                     // 200 gives 24sp, and an unbounded width gives 36sp.
-                    Text(
+                    runComposable(composer, 0) { Text(
                         text = uiState.name,
                         fontSize = size.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         lineHeight = (size * 1.2f).sp
-                    )
+                    ) }
                 } else {
                     // Skipping keeps the previous output when the composer reports nothing to
                     // redo.
@@ -52,14 +52,14 @@ class ContentSlots(
             else -> {
                 val composer = p2 as Composer
                 val bits = (p3 as Number).toInt()
-                if (composer.shouldExecute((bits and 17) != 16, bits and 1)) {
+                if ((bits and 17) != 16 || !composer.skipping) {
                     // The 20dp padding comes before the box, so kind 0 sees 40dp less width than
                     // the parent offers.
-                    BoxWithConstraints(
+                    runComposable(composer, 0) { BoxWithConstraints(
                         modifier = Modifier.fillMaxWidth().padding(20.dp),
                         contentAlignment = Alignment.Center,
-                        content = composableLambda(composer, -2135471457, true, ContentSlots(uiState, 0))
-                    )
+                        content = { ContentSlots(uiState, 0).invoke(this, currentComposer, 0) }
+                    ) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -39,7 +39,7 @@ public final class EmployeeGridLayout {
         // The hash is built from the same three fields that equals compares, so equal layouts hash
         // alike.
         int result = Integer.hashCode(columns) * 31;
-        int combined = a1.c_2.y(rows, result, 31);
+        int combined = (Integer.hashCode(rows) + result) * 31;
         return Float.hashCode(cardHeight) + combined;
     }
 

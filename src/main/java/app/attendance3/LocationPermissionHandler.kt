@@ -9,7 +9,7 @@ import app.punch.error.PunchType
 
 class LocationPermissionHandler(
     private val context: Context,
-    private val viewModel: TerminalViewModel,
+    private val viewModel: ClockViewModel,
     private val pendingLocationState: MutableState<PunchType?>,
     private val permissionDeniedState: MutableState<Boolean>
 ) : (PunchType) -> Unit {

@@ -19,8 +19,8 @@ class StampRegistration(
             val device = viewModel.terminal.deviceFlow.first() ?: error("Dispositivo no activado")
             // Location is sent only when the device is in "EMPLEADO" mode; other modes pass null
             // coordinates.
-            val coordinates = if (device.mode == "EMPLEADO") viewModel.employeeRepository.getLocationCoordinates() else null
-            viewModel.clock.punch(employeeId = employeeId, pin = pinDigits, type = stampType, coordinates = coordinates)
+            val coordinates = if (device.mode == "EMPLEADO") viewModel.location.getLocationCoordinates() else null
+            viewModel.clock.punch(employeeId = employeeId, pin = pinDigits, type = stampType, location = coordinates)
         }
             .onSuccess {
                 viewModel.showError(

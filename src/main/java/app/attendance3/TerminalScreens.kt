@@ -1,6 +1,32 @@
 package app.attendance3
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import app.local.EmployeeLocalEntity
+import app.punch.error.PunchType
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -65,14 +91,6 @@ private fun DeviceStateContent(state: ScreenState, viewModel: TerminalViewModel2
     }
 }
 
-/** The terminal: the employee grid, the PIN dialog and the device's status. */
-@Composable
-fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer: () -> Unit) {
-    Column(Modifier.fillMaxSize().padding(16.dp)) {
-        Text("InosClock", style = MaterialTheme.typography.headlineMedium)
-    }
-}
-
 /** An admin page: the page [content] under the admin session. */
 fun AdminScreen(navController: NavHostController, viewModel: TerminalViewModel2, content: ComposableLambda, composer: Composer, changed: Int) =
     runComposable(composer, changed) {
@@ -98,4 +116,141 @@ class AdminPageContent(
             else -> Text("Administración", style = MaterialTheme.typography.titleLarge)
         }
     }
+}
+
+// J3 Clock in/out at the terminal
+
+/** The terminal: the logo, the sync state and the admin sign-in, the message, the employee grid and the PIN dialog of the selected employee. */
+@Composable
+fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer: () -> Unit) {
+    val state by terminal.uiState.collectAsState()
+    val selected = state.employees.firstOrNull { it.employeeId == state.selectedId }
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                AppLogo(Modifier.height(48.dp))
+                Spacer(Modifier.weight(1f))
+                SyncIndicatorContent(state.online, state.pending)
+                TextButton(onClick = { timer(); terminalActions() }) {
+                    Icon(loginIcon, contentDescription = null)
+                    Text(" Iniciar sesión")
+                }
+            }
+            // With the PIN dialog open, the dialog shows the message.
+            val message = state.message
+            if (selected == null && message != null) Text(message, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
+            BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
+                val columns = ((maxWidth.value + 12f) / (220f + 12f)).toInt().coerceIn(1, maxOf(1, state.employees.size))
+                LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(state.employees.chunked(columns)) { row -> GridRowContent(row, columns, terminal::onEmployeeIdEntered) }
+                }
+            }
+        }
+        if (selected != null) {
+            Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f)))
+            PinDialogContent(selected.name, state, terminal, 0).invoke(currentComposer, 0)
+        }
+    }
+}
+
+/** One row of the employee grid: a card per employee with the name, opening the PIN dialog. */
+@Composable
+fun GridRowContent(employees: List<EmployeeLocalEntity>, columns: Int, onClick: (String) -> Unit) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        for (employee in employees) {
+            Card(onClick = { onClick(employee.employeeId) }, modifier = Modifier.weight(1f).height(136.dp)) {
+                ContentSlots(employee, 1).invoke(this, currentComposer, 0)
+            }
+        }
+        // A short last row keeps the card width of the full rows.
+        repeat(columns - employees.size) { Spacer(Modifier.weight(1f)) }
+    }
+}
+
+/** The box content of the PIN dialog: a card holding the dialog's column ([PinDialogContent] of the same kind). */
+class MenuContentLambda(
+    private val title: String,
+    private val state: TerminalUiState,
+    private val viewModel: ClockViewModel,
+    private val kind: Int,
+) : Function3<BoxScope, Composer, Int, Unit> {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runComposable(composer, changed) {
+        Card(Modifier.widthIn(max = 420.dp).padding(24.dp)) {
+            PinDialogContent(title, state, viewModel, kind).invoke(currentComposer, 0)
+        }
+    }
+}
+
+/** The PIN keypad under the PIN dots, and the ENTRADA and SALIDA buttons that hand the punch type to [onSubmit]. */
+fun PinKeypad(state: TerminalUiState, viewModel: ClockViewModel, onSubmit: (PunchType) -> Unit, flag: Boolean, composer: Composer, changed: Int, default: Int) =
+    runComposable(composer, changed) { PinKeypadContent(state, viewModel, onSubmit) }
+
+@Composable
+private fun PinKeypadContent(state: TerminalUiState, viewModel: ClockViewModel, onSubmit: (PunchType) -> Unit) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("●".repeat(state.pinLength) + "○".repeat(4 - state.pinLength), style = MaterialTheme.typography.headlineMedium)
+        for (keys in listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"), listOf("C", "0", "\u232b"))) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (key in keys) {
+                    OutlinedButton(onClick = { pinKey(key, viewModel) }, modifier = Modifier.size(72.dp, 56.dp)) { Text(key) }
+                }
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Button(onClick = { onSubmit(PunchType.ENTRADA) }, enabled = state.canClockIn && !state.busy) { Text("ENTRADA") }
+            Button(onClick = { onSubmit(PunchType.SALIDA) }, enabled = state.canClockOut && !state.busy) { Text("SALIDA") }
+        }
+    }
+}
+
+/** A keypad key, as DispatchTask k20 handles it: "⌫" drops the last digit, "C" clears, a digit is added while no punch is running and the PIN is shorter than 4. */
+private fun pinKey(key: String, viewModel: ClockViewModel) {
+    if (viewModel.busyState.value) return
+    val pin = viewModel.pinState
+    when (key) {
+        "\u232b" -> pin.value = pin.value.dropLast(1)
+        "C" -> pin.value = ""
+        else -> if (pin.value.length < 4) pin.value = pin.value + key.toInt()
+    }
+}
+
+/** Whether the device is online and how many punches wait to be sent. */
+fun SyncIndicator(online: Boolean, pending: Int, composer: Composer, changed: Int) =
+    runComposable(composer, changed) { SyncIndicatorContent(online, pending) }
+
+@Composable
+private fun SyncIndicatorContent(online: Boolean, pending: Int) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        Box(Modifier.size(10.dp).background(if (online) Color(0xFF2E7D32) else MaterialTheme.colorScheme.error, CircleShape))
+        Text(if (online) "En línea" else "Sin conexión", style = MaterialTheme.typography.bodyMedium)
+        if (pending > 0) Text("Pendientes: $pending", style = MaterialTheme.typography.bodyMedium)
+    }
+}
+
+/** The app's logo: a clock face. */
+fun Logo(modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
+    runComposable(composer, changed) { AppLogo(if (default and 1 != 0 || modifier == null) Modifier else modifier) }
+
+@Composable
+fun AppLogo(modifier: Modifier = Modifier) {
+    val color = MaterialTheme.colorScheme.primary
+    Canvas(modifier.aspectRatio(1f, matchHeightConstraintsFirst = true)) {
+        val stroke = size.minDimension / 12f
+        drawCircle(color, radius = size.minDimension / 2f - stroke / 2f, style = Stroke(stroke))
+        drawLine(color, center, center.copy(y = size.height * 0.22f), stroke)
+        drawLine(color, center, center.copy(x = size.width * 0.72f), stroke)
+    }
+}
+
+/** The sign-in icon of the admin button (the path ButtonContentProvider k20 builds). */
+private val loginIcon: ImageVector by lazy {
+    ImageVector.Builder("AutoMirrored.Filled.Login", 24.dp, 24.dp, 24f, 24f, autoMirror = true).apply {
+        path(fill = SolidColor(Color.Black)) {
+            moveTo(11f, 7f); lineTo(9.6f, 8.4f); lineToRelative(2.6f, 2.6f); horizontalLineTo(2f); verticalLineToRelative(2f)
+            horizontalLineToRelative(10.2f); lineToRelative(-2.6f, 2.6f); lineTo(11f, 17f); lineToRelative(5f, -5f); lineTo(11f, 7f); close()
+            moveTo(20f, 19f); horizontalLineToRelative(-8f); verticalLineToRelative(2f); horizontalLineToRelative(8f)
+            curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f); verticalLineTo(5f); curveToRelative(0f, -1.1f, -0.9f, -2f, -2f, -2f)
+            horizontalLineToRelative(-8f); verticalLineToRelative(2f); horizontalLineToRelative(8f); verticalLineTo(19f); close()
+        }
+    }.build()
 }

@@ -150,7 +150,7 @@ internal class SuspendWork(
             val employeeId = r?.employeeId
             // A missing record or employee id leaves the clock untouched.
             if (employeeId != null) {
-                (extra as ClockViewModel).reset(employeeId)
+                (extra as ClockViewModel).onEmployeeIdEntered(employeeId)
             }
 
         }

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
 import android.view.textclassifier.TextClassification
-import app.pin.PinViewModel
+import app.attendance3.ClockViewModel
 import app.update.InstallPermissionPoller
 import app.update.UpdateCoroutine
 import app.update.UpdateState
@@ -349,29 +349,29 @@ class DispatchTask(
             }
             20 -> {
                 val key = firstArg as String
-                val viewModel = secondArg as PinViewModel
+                val viewModel = secondArg as ClockViewModel
                 // While unlocked, this key drops the last character. end is clamped so an empty
                 // pin passes 0, not -1.
                 if (key == "\u232b") {
-                    if (!(viewModel.locked.value as Boolean)) {
-                        val pin = viewModel.pin
-                        val value = pin.value as String
+                    if (!viewModel.busyState.value) {
+                        val pin = viewModel.pinState
+                        val value = pin.value
                         val end = value.length - 1
-                        pin.j(null, sb.h_2.i0(if (end >= 0) end else 0, value))
+                        pin.value = value.take(if (end >= 0) end else 0)
                     }
                 } else if (key == "C") {
-                    if (!(viewModel.locked.value as Boolean)) {
-                        val pin = viewModel.pin
-                        pin.j(null, "")
+                    if (!viewModel.busyState.value) {
+                        val pin = viewModel.pinState
+                        pin.value = ""
                     }
                 } else {
                     // A non-numeric key throws here, before the lock is checked.
                     val digit = key.toInt()
-                    val pin = viewModel.pin
+                    val pin = viewModel.pinState
                     // Digits are appended only while unlocked and the pin has fewer than 4
                     // characters.
-                    if (!(viewModel.locked.value as Boolean) && (pin.value as String).length < 4) {
-                        pin.i("" + pin.value + digit)
+                    if (!viewModel.busyState.value && pin.value.length < 4) {
+                        pin.value = "" + pin.value + digit
                     }
                 }
                 return Unit
@@ -394,7 +394,7 @@ class DispatchTask(
                 return Unit
             }
             else -> {
-                val viewModel = firstArg as PinViewModel
+                val viewModel = firstArg as ClockViewModel
                 val callback = secondArg as Function0<*>
                 // Reset runs before the callback, so the callback sees the cleared view model.
                 viewModel.reset()

@@ -6,9 +6,9 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
 import app.attendance.AttendanceScreenState
 import app.attendance.AttendanceUiState
-import app.attendance.AttendanceViewModel
+import app.attendance3.ClockViewModel
 import app.attendance.GridItemContent
-import app.punch.error.PunchRequest
+import app.punch.error.PunchType
 import app.punch.error.ScheduledPunch
 import app.punch.error.WorkSchedule
 import java.time.Instant
@@ -215,8 +215,8 @@ class ActionClosure(val tag: Int, val target: Any?, val argument: Any?) : (Any?)
             }
 
             else -> {
-                val viewModel = target as AttendanceViewModel
-                val pendingRequest = argument as MutableState<PunchRequest?>
+                val viewModel = target as ClockViewModel
+                val pendingRequest = argument as MutableState<PunchType?>
                 val grants = arg as Map<String, Boolean>
                 val value = pendingRequest.value
                 // The pending request is cleared before the grants are checked, so it is used up
@@ -225,9 +225,9 @@ class ActionClosure(val tag: Int, val target: Any?, val argument: Any?) : (Any?)
                 // Only fine location counts. A missing key or false takes the message branch, as
                 // does a null pending request.
                 if (grants["android.permission.ACCESS_FINE_LOCATION"] == true && value != null) {
-                    viewModel.registerPunch(value)
+                    viewModel.registerStamp(value)
                 } else {
-                    viewModel.showMessage("Permita la ubicaci\u00f3n precisa para registrar el fichaje")
+                    viewModel.showError("Permita la ubicaci\u00f3n precisa para registrar el fichaje")
                 }
                 return Unit
             }

@@ -1,0 +1,48 @@
+package app.attendance3
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.punch.error.EmployeeDetails
+import app.punch.error.WorkdayType
+import com.elnetix.inosclock.InosClockApp
+import com.elnetix.inosclock.MainActivity
+import java.time.DayOfWeek
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J3: an employee of an activated terminal taps their name, types their PIN and clocks in. */
+@RunWith(RobolectricTestRunner::class)
+class TerminalTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun employeeClocksIn() {
+        val component = ApplicationProvider.getApplicationContext<InosClockApp>().component
+        runBlocking {
+            // The admin of the seed data creates the employee with PIN 1234 and activates this device in CENTRAL mode.
+            val admin = component.admin.signIn("admin@inosclock.test", "admin1234")
+            val center = component.admin.getCenters(admin.companyId).first()
+            val details = EmployeeDetails("Ana", "García", "", "12345678Z", WorkdayType.CONTINUA, "", DayOfWeek.entries.toSet())
+            component.admin.saveEmployee(admin.companyId, null, details, "1234".toCharArray(), true)
+            val uid = component.deviceSync.getOrCreateTerminalUid()
+            component.admin.registerDevice(uid, admin.companyId, center, "Tablet 1", "CENTRAL", null)
+            component.deviceSync.syncDevice(uid)
+            component.deviceSync.syncDeviceEmployees()
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Ana", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Ana", substring = true).performClick()
+            for (digit in "1234") rule.onNodeWithText(digit.toString()).performClick()
+            rule.onNodeWithText("ENTRADA").performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Entrada registrada correctamente", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Adapter for material3's ColorScheme under its R8 name: the colours the decompiled Java reads, packed as Java can hold them.
+package app.ui
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+object h1_2 {
+    /** The error colour. */
+    @JvmStatic
+    @Composable
+    fun w(): Long = MaterialTheme.colorScheme.error.value.toLong()
+}

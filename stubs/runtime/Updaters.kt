@@ -1,0 +1,17 @@
+// Adapter for Compose runtime's Updater (set, the composite key hash), whose mangled names Java cannot call.
+package runtime
+
+import androidx.compose.runtime.Composer
+
+object Updaters {
+    @JvmStatic
+    fun <T, V> set(value: V, block: T.(V) -> Unit, composer: Composer) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block)
+        }
+    }
+
+    @JvmStatic
+    fun <T> setKeyHash(composer: Composer, hash: Int, block: T.(Int) -> Unit) = set(hash, block, composer)
+}
