@@ -3,7 +3,6 @@ package app.attendance3
 import androidx.compose.runtime.MutableState
 import app.data.firebase.submitTerminalPin
 import app.data.firebase.confirmEmployeeDeletion
-import firebase.SubmitTask
 
 /**
  * Kind selects the action. Kinds 0 and 1 need state to hold a String; kinds 2 and 3 need a

@@ -314,6 +314,10 @@ private fun SettingsPage(viewModel: TerminalViewModel2) {
             text = { Text("Los fichajes se guardarán en el dispositivo, pero no se enviarán a la base de datos hasta volver a activar la sincronización o pulsar «Sincronizar ahora». ¿Continuar?") },
             confirmButton = { TextButton(DeviceActionCallback(viewModel, confirmSyncOff, 2), content = deactivateButtonContent) },
             dismissButton = { TextButton({ confirmSyncOff.value = false }, content = cancelButtonContent) },
+        )
+    }
+}
+
 // J5 employee management
 
 /** The employee page: the company's employees with edit, delete and active switch, the employee form and the confirmations. */

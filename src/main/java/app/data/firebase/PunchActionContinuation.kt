@@ -13,12 +13,12 @@ private suspend fun DeviceSyncRepository.syncCompanyPunches(
 ) {
     // Only punches of employees in the tablet's company and not being deleted are inserted; the
     // rest are dropped.
-    val allowed = database.pendingPunchDao().getEmployeesByCompany(tablet.companyId)
+    val allowed = database.employeeDao().getEmployees(tablet.companyId)
         .filterNot { it.deleting }
         .map { it.employeeId }
         .toSet()
 
-    database.employeeDao().insertStrict(
+    database.punchDao().insertOrIgnore(
         actions.filter { it.employeeId in allowed }
     )
 }
@@ -27,10 +27,10 @@ private suspend fun DeviceSyncRepository.syncPunchForEmployee(
     punch: PunchLocalEntity
 ) {
     // Unknown employees and employees being deleted get no punch.
-    val local = database.pendingPunchDao().getEmployee(employee.employeeId) ?: return
+    val local = database.employeeDao().getEmployee(employee.employeeId) ?: return
     if (local.deleting) return
 
-    database.employeeDao().insertStrict(listOf(punch))
+    database.punchDao().insertOrIgnore(listOf(punch))
 }
 private suspend fun n_2.runSyncRequest(
     request: c0_2,
