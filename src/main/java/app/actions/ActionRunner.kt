@@ -204,12 +204,12 @@ class ActionRunner(
             }
 
             7 -> {
-                val launcher = first as c.g_2
-                val fromState = second as u0_2
-                val toState = third as u0_2
+                val launcher = first as androidx.activity.result.ActivityResultLauncher<String>
+                val fromState = second as androidx.compose.runtime.MutableState<*>
+                val toState = third as androidx.compose.runtime.MutableState<*>
                 // For example, values "x" and "y" give "fichajes_x_a_y.xlsx". A null value renders
                 // as "null".
-                launcher.K("fichajes_${fromState.value as String?}_a_${toState.value as String?}.xlsx")
+                launcher.launch("fichajes_${fromState.value as String?}_a_${toState.value as String?}.xlsx")
             }
 
             8 -> {

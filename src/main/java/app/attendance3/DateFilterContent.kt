@@ -40,7 +40,7 @@ internal fun ColumnScope.EmployeeFilterItems(
             viewModel.restartTimer()
         }
     )
-    val employees = uiState.value.employees.filter { !it.deleted }
+    val employees = uiState.value.employees.filter { !it.deleting }
     for (employee in employees) {
         DropdownMenuItem(
             text = { Text(employee.name) },

@@ -8,18 +8,18 @@ import android.view.ContextThemeWrapper;
 import java.time.LocalDate;
 import java.util.Locale;
 
-import functions.Function0;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DatePickerLauncher implements Function0 {
     public final String $initialDate;
     public final Configuration $originalConfiguration;
     public final Context $originalContext;
     public final boolean $systemDark;
-    public final Function1<? super LocalDate, Unit> onDateSelected;
+    public final Function1<? super String, Unit> onDateSelected;
 
-    public DatePickerLauncher(String str, Configuration configuration, Context context, boolean z, Function1<? super LocalDate, Unit> function1) {
+    public DatePickerLauncher(String str, Configuration configuration, Context context, boolean z, Function1<? super String, Unit> function1) {
         this.$initialDate = str;
         this.$originalConfiguration = configuration;
         this.$originalContext = context;

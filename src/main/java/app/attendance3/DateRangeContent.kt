@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 // === RANGO DE FECHAS ===
 @Composable
 internal fun DateRangeContent(
-    viewModel: TerminalViewModel,
+    viewModel: TerminalViewModel2,
     fromDate: MutableState<String>,
     toDate: MutableState<String>,
     searchState: MutableState<Boolean>,

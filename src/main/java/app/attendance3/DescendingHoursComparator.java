@@ -3,7 +3,6 @@ package app.attendance3;
 import java.util.Comparator;
 
 import app.local.PunchLocalEntity;
-import util.CoroutineUtils;
 
 public final class DescendingHoursComparator implements Comparator {
     public DescendingHoursComparator() {
@@ -14,6 +13,6 @@ public final class DescendingHoursComparator implements Comparator {
      */
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return CoroutineUtils.compareInstants(((PunchLocalEntity) t2).deviceInstantEpochMillis, ((PunchLocalEntity) t).deviceInstantEpochMillis);
+        return Long.compare(((PunchLocalEntity) t2).getDeviceInstantEpochMillis(), ((PunchLocalEntity) t).getDeviceInstantEpochMillis());
     }
 }

@@ -2,19 +2,19 @@ package app.attendance3;
 
 import java.time.LocalDate;
 
-import app.attendance2.MutableState;
-import app.attendance2.State;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.punch.error.HoursReport;
-import app.session.LauncherWrapper;
-import functions.Function0;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ExportAction implements Function0 {
     public final int $switch_table$ordinal;
-    public final LauncherWrapper exportExcelLauncher;
+    public final ActivityResultLauncher exportExcelLauncher;
     public final MutableState hasLocationPermission$delegate;
 
-    public ExportAction(LauncherWrapper launcherWrapper, MutableState mutableState, int i) {
+    public ExportAction(ActivityResultLauncher launcherWrapper, MutableState mutableState, int i) {
         this.$switch_table$ordinal = i;
         this.exportExcelLauncher = launcherWrapper;
         this.hasLocationPermission$delegate = mutableState;
@@ -38,12 +38,12 @@ public final class ExportAction implements Function0 {
                 // On this path the delegate holds AdminUiState and not a Boolean. The launcher
                 // receives the suggested file name.
                 State state = this.hasLocationPermission$delegate;
-                HoursReport hoursReport = ((AdminUiState) state.getValue()).hoursReport;
-                LocalDate from = hoursReport != null ? hoursReport.from : null;
-                HoursReport hoursReport2 = ((AdminUiState) state.getValue()).hoursReport;
+                HoursReport hoursReport = ((AdminUiState) state.getValue()).getHoursReport();
+                LocalDate from = hoursReport != null ? hoursReport.getFrom() : null;
+                HoursReport hoursReport2 = ((AdminUiState) state.getValue()).getHoursReport();
                 // LocalDate prints as ISO year-month-day, so the name reads
                 // horas_<from>_a_<to>.xlsx.
-                this.exportExcelLauncher.launch("horas_" + from + "_a_" + (hoursReport2 != null ? hoursReport2.to : null) + ".xlsx");
+                this.exportExcelLauncher.launch("horas_" + from + "_a_" + (hoursReport2 != null ? hoursReport2.getTo() : null) + ".xlsx");
                 objInvoke = Unit.INSTANCE;
                 break;
         }

@@ -1,10 +1,12 @@
 package app.attendance3
 
+import app.core.SuspendWork
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Exporta los fichajes cargados a un CSV compartible.
+ * Exporta los fichajes cargados a un Excel compartible.
  */
 suspend fun exportAttendance(viewModel: AdminViewModel) {
     // Snapshot taken before switching to IO; an empty list throws IllegalArgumentException before
@@ -12,7 +14,7 @@ suspend fun exportAttendance(viewModel: AdminViewModel) {
     val punches = viewModel.uiState.value.punches.toList()
     require(punches.isNotEmpty()) { "No hay fichajes para exportar" }
     val file = withContext(Dispatchers.IO) {
-        BulkImporter.exportPunchesCsv(viewModel.context, punches)
+        SuspendWork(7, viewModel, punches).run() as File
     }
     // The old share file is discarded only once the new one exists, so a failed export keeps it.
     viewModel.discardShareFile()
@@ -22,14 +24,14 @@ suspend fun exportAttendance(viewModel: AdminViewModel) {
 }
 
 /**
- * Exporta el resumen de horas calculado a un CSV compartible.
+ * Exporta el resumen de horas calculado a un Excel compartible.
  */
 suspend fun exportHours(viewModel: AdminViewModel) {
     // Throws if no hours report is loaded.
     val report = requireNotNull(viewModel.uiState.value.hoursReport)
-    require(report.employees.isNotEmpty()) { "No hay empleados para exportar" }
+    require(report.rows.isNotEmpty()) { "No hay empleados para exportar" }
     val file = withContext(Dispatchers.IO) {
-        BulkImporter.exportHoursCsv(viewModel.context, report)
+        SuspendWork(8, viewModel, report).run() as File
     }
     viewModel.discardShareFile()
     viewModel.shareFile = file
@@ -41,6 +43,6 @@ suspend fun exportHours(viewModel: AdminViewModel) {
  * Fuerza una sincronización inmediata.
  */
 suspend fun scheduleSyncNow(viewModel: AdminViewModel) {
-    viewModel.syncScheduler.scheduleSync(forceImmediate = true)
+    viewModel.syncScheduler.scheduleSync(force = true)
     viewModel.restartTimer()
 }

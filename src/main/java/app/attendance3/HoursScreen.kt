@@ -25,6 +25,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * The screen owns none of this state: it reads and writes the caller's MutableState holders, so
@@ -38,6 +40,8 @@ class HoursScreen(
     val uiState: MutableState<AdminUiState>,
     val flagState: MutableState<Boolean>,
     val dialogState: MutableState<String?>,
+    val fromDate: MutableState<String>,
+    val toDate: MutableState<String>,
 ) {
     @Composable
     operator fun invoke(pad: PaddingValues) {
@@ -85,6 +89,7 @@ class HoursScreen(
                     )
                 }
             }
+            BoxWithConstraints { DateRangeFields(fromDate, viewModel, toDate, uiState) }
             BoxWithConstraints {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Disabled while either loading flag is set.
@@ -97,7 +102,10 @@ class HoursScreen(
             }
             Button(
                 onClick = {
-                    viewModel.loadHoursReport(loadingState.value, exportEnabled.value, pendingState.value)
+                    viewModel.loadHoursReport(
+                        LocalDate.parse(fromDate.value), LocalDate.parse(toDate.value),
+                        ZoneId.of(uiState.value.enrollment?.centerZoneId ?: "Europe/Madrid"), null,
+                    )
                 },
                 enabled = !uiState.value.loading,
             ) {

@@ -1,5 +1,7 @@
 package app.attendance3
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import java.time.LocalDate
 
 class LabeledButtonContent(
@@ -11,24 +13,24 @@ class LabeledButtonContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             0 -> {
-                val composer = p2 as t0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Content is drawn only when composer.O allows it. The second flag is false when
                 // the 0x11 bits of changed equal exactly 16. Otherwise composer.R is called.
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
-                    q0.o6_2.b("$label: $value", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142)
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    runComposable(composer, 0) { Text("$label: $value") }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = p2 as t0.p_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     // Value must be ISO yyyy-MM-dd text, or LocalDate.parse throws.
-                    q0.o6_2.b("$label: ${LocalDate.parse(value).format(dateFormat)}  ▾", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142)
+                    runComposable(composer, 0) { Text("$label: ${LocalDate.parse(value).format(dateFormatter)}  ▾") }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.attendance3
 
-import app.attendance.PunchRepository
 import app.punch.error.SyncStatus
 import app.time.toInstantRange
 import app.util.ErrorMessages
@@ -15,7 +14,7 @@ class RecordsLoader(
 ) {
     suspend operator fun invoke() {
         val range = toInstantRange(startDate, endDate, zone)
-        val companyId = requireNotNull(viewModel.uiState.value.session).uid
+        val companyId = requireNotNull(viewModel.uiState.value.session).companyId
         // If the fetch fails, loading continues with local punches only and an error message is
         // set.
         val fetched = try {
@@ -26,12 +25,12 @@ class RecordsLoader(
             )
             emptyList()
         }
-        val local = (viewModel.clock as PunchRepository).database.punchDao()
+        val local = viewModel.database.punchDao()
             .getPunchesBetween(companyId, range.startInclusive.toEpochMilli(), range.endExclusive.toEpochMilli())
             .filter { it.syncStatus != SyncStatus.SYNCED }
         // On a duplicate id the fetched record is kept over the local one.
-        val records = (fetched + local).distinctBy { it.id }.sortedWith(DescendingHoursComparator())
-        viewModel.employees = records
+        val records = (fetched + local).distinctBy { it.punchId }.sortedWith(DescendingHoursComparator())
+        viewModel.records = records
         viewModel.filterEmployees()
         viewModel.restartTimer()
     }

@@ -1,5 +1,28 @@
 package app.attendance3
 
+// J6 (punches page, kind 2): the real Compose API for the mended case.
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DontMemoize
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.update.UpdateButtons
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import callbacks.LauncherAction
@@ -35,7 +58,6 @@ import runtime.Updaters
 import scroll.Scrolling
 import session.ActiveSession
 import stateactions.StateAction
-import stateactions.StateListContent
 import ui.Alignments
 import ui.BaseModifier
 import ui.ModifierMaterializer
@@ -476,137 +498,86 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                 val adminViewModel = viewModel as AdminViewModel
                 // In kind 2, screenState is the header state, contextArg is the message holder and
                 // extraArg is the menu-expanded flag.
-                val headerState = screenState as MutableValue<*>
-                val messageState = contextArg as MutableValue<*>
-                val menuExpanded = extraArg as MutableValue<*>
-                val pad = o1 as InsetValues
-                val composer = o2 as ComposeContext
+                val headerState = screenState as MutableState<String>
+                val messageState = contextArg as MutableState<String?>
+                val menuExpanded = extraArg as MutableState<Boolean>
+                val pad = o1 as PaddingValues
+                val composer = o2 as Composer
                 var changed = o3 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(pad)) 4 else 2
                 }
-                // Same skip rule as kind 1: the second argument is false only when the masked
-                // change bits equal 18.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                    val base = BaseModifier.instance
-                    val modifier = LayoutKit.paddingAll(LayoutKit.paddingFrom(base, pad), 16f)
-                    val columnPolicy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(modifier, composer)
-                    val factory = NodeUpdaters.factory
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    val setMeasurePolicy = NodeUpdaters.setMeasurePolicy
-                    Updaters.set(columnPolicy, setMeasurePolicy, composer)
-                    val setLocals = NodeUpdaters.setLocals
-                    Updaters.set(locals, setLocals, composer)
-                    val setKeyHash = NodeUpdaters.setKeyHash
-                    Updaters.setKeyHash(composer, keyHash, setKeyHash)
-                    val deactivationCheck = NodeUpdaters.deactivationCheck
-                    Updaters.reconcile(composer, deactivationCheck)
-                    val setModifier = NodeUpdaters.setModifier
-                    Updaters.set(materialized, setModifier, composer)
+                // The body is skipped only when the masked change bits equal 18 and the composer
+                // allows skipping.
+                if ((changed and 0x13) != 18 || !composer.skipping) {
+                    val base = Modifier
+                    val modifier = base.padding(pad).padding(16.dp)
+                    val empty = Composer.Empty
+                    runComposable(composer, 0) { Column(modifier, Arrangement.Top, Alignment.Start) {
                     // For kind 2, the AdminUiState holder is primaryState. The header, the menu
                     // label, the submit button and the list all read it.
-                    val uiState = primaryState
-                    LayoutKit.frame(
-                        null, null,
-                        ComposableLambdas.remember(
-                            -1047184497,
-                            HeaderContent(secondaryState, adminViewModel, headerState, uiState, messageState),
-                            composer
-                        ),
-                        composer, 3072, 7
-                    )
+                    val uiState = primaryState as MutableState<AdminUiState>
+                    runComposable(composer, 0) {
+                        BoxWithConstraints {
+                            HeaderContent(secondaryState as MutableState<String>, adminViewModel, headerState, uiState, messageState)
+                        }
+                    }
                     // 6 is used for the row's vertical padding and the list spacing. 12 is used
                     // for the row's item spacing and the list padding.
                     val smallSpace = 6f
-                    val rowModifier = LayoutKit.paddingSymmetric(base, 0f, smallSpace, 1)
+                    val rowModifier = base.padding(vertical = smallSpace.dp)
                     val largeSpace = 12f
-                    val rowPolicy = Rows.rowPolicy(Arrangements.spaced(largeSpace), Alignments.centerVertically, composer, 54)
-                    val rowKeyHash = composer.compositeKeyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
-                    val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updaters.set(rowPolicy, setMeasurePolicy, composer)
-                    Updaters.set(rowLocals, setLocals, composer)
-                    Updaters.setKeyHash(composer, rowKeyHash, setKeyHash)
-                    Updaters.reconcile(composer, deactivationCheck)
-                    Updaters.set(rowMaterialized, setModifier, composer)
+                    Row(rowModifier, Arrangement.spacedBy(largeSpace.dp), Alignment.CenterVertically) {
                     // The box holds both the menu button and its dropdown, so the dropdown is
                     // placed relative to the button.
-                    val boxPolicy = Boxes.boxPolicy(Alignments.topStart, false)
-                    val boxKeyHash = composer.compositeKeyHash.hashCode()
-                    val boxLocals = composer.currentLocals()
-                    val boxMaterialized = ModifierMaterializer.materialize(base, composer)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updaters.set(boxPolicy, setMeasurePolicy, composer)
-                    Updaters.set(boxLocals, setLocals, composer)
-                    Updaters.setKeyHash(composer, boxKeyHash, setKeyHash)
-                    Updaters.reconcile(composer, deactivationCheck)
-                    Updaters.set(boxMaterialized, setModifier, composer)
+                    Box(base, Alignment.TopStart, false) {
                     var openMenu = composer.rememberedValue()
-                    val empty = SlotMarkers.empty
                     // Created once, the first time the slot is empty, and never rebuilt
                     // afterwards. The same holds for closeMenu below.
                     if (openMenu === empty) {
-                        openMenu = StateAction(menuExpanded, 17)
+                        openMenu = @DontMemoize { menuExpanded.value = true }
                         composer.updateRememberedValue(openMenu)
                     }
-                    Controls.textButton(openMenu as () -> Unit, null, false, null, null, null, null,
-                        ComposableLambdas.remember(627041045, StateLabel(uiState, 3), composer), composer, 805306374, 510)
+                    runComposable(composer, 0) {
+                        TextButton(openMenu as () -> Unit) { UpdateButtons(uiState, 3).Label() }
+                    }
                     // menuExpanded must hold a Boolean, or this cast fails.
                     val expanded = menuExpanded.value as Boolean
                     var closeMenu = composer.rememberedValue()
                     if (closeMenu === empty) {
-                        closeMenu = StateAction(menuExpanded, 18)
+                        closeMenu = @DontMemoize { menuExpanded.value = false }
                         composer.updateRememberedValue(closeMenu)
                     }
-                    Menus.dropdown(expanded, closeMenu as () -> Unit, null, 0L, null, null, null, 0L, 0f, 0f,
-                        ComposableLambdas.remember(-888592888, MenuContent(adminViewModel, menuExpanded, uiState, 0), composer),
-                        composer, 48)
+                    runComposable(composer, 0) {
+                        DropdownMenu(expanded, closeMenu as () -> Unit) { MenuContent(adminViewModel, menuExpanded, uiState) }
+                    }
                     // Closes the box around the menu button and dropdown.
-                    composer.end(true)
+                    }
                     val submitChanged = composer.changedInstance(adminViewModel)
                     var submit = composer.rememberedValue()
                     // The submit action is rebuilt only when the view model instance changes.
                     if (submitChanged || submit === empty) {
-                        submit = AdminAction(adminViewModel, 0)
+                        submit = ViewModelActions(adminViewModel, 0)
                         composer.updateRememberedValue(submit)
                     }
                     // Enabled only when there is at least one entry and no load is running. An
                     // empty entry list keeps the button disabled.
-                    Controls.button(submit as () -> Unit, null,
-                        !(uiState.value as AdminUiState).entries.isEmpty() && !(uiState.value as AdminUiState).loading, null,
-                        null, null, null, null, Labels.submit, composer, 805306368, 506)
+                    runComposable(composer, 0) {
+                        Button(submit as () -> Unit, enabled = !(uiState.value as AdminUiState).punches.isEmpty() && !(uiState.value as AdminUiState).loading) { Text("Exportar") }
+                    }
                     // Closes the action row.
-                    composer.end(true)
+                    }
                     // A full-width linear progress bar is shown only while loading. The other
-                    // branch opens an empty group so that end(false) stays balanced.
+                    // branch opens an empty group so that endReplaceGroup stays balanced.
                     if ((uiState.value as AdminUiState).loading) {
                         composer.startReplaceGroup(822642153)
-                        Progress.linear(Sizes.fillWidth(base, 1f), 0L, 0L, 0, 0f, composer, 6)
+                        runComposable(composer, 6) { LinearProgressIndicator(base.fillMaxWidth(1f)) }
                     } else {
                         composer.startReplaceGroup(-316441047)
                     }
-                    composer.end(false)
-                    val listModifier = LayoutKit.paddingSides(Sizes.fullWidth, 0f, largeSpace, 0f, 0f, 13)
-                    val listSpacing = Arrangements.spaced(smallSpace)
+                    composer.endReplaceGroup()
+                    val listModifier = Modifier.fillMaxWidth().padding(top = largeSpace.dp)
+                    val listSpacing = Arrangement.spacedBy(smallSpace.dp)
                     // The list content is rebuilt whenever the uiState holder reports a change.
                     val stateChanged = composer.changed(uiState)
                     var listContent = composer.rememberedValue()
@@ -614,25 +585,26 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                         listContent = StateListContent(uiState, 10)
                         composer.updateRememberedValue(listContent)
                     }
-                    ItemColumn.show(listModifier, null, null, listSpacing, null, null, false, null,
-                        listContent as (Any?) -> Unit, composer, 24582)
+                    runComposable(composer, 0) {
+                        LazyColumn(listModifier, verticalArrangement = listSpacing, content = listContent as LazyListScope.() -> Unit)
+                    }
                     // The error dialog and the message dialog are emitted independently, so both
                     // are emitted when both values are set.
                     val error = (uiState.value as AdminUiState).error
                     if (error == null) {
                         composer.startReplaceGroup(-266133597)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-266133596)
                         val errorChanged = composer.changedInstance(adminViewModel)
                         var clearError = composer.rememberedValue()
                         if (errorChanged || clearError === empty) {
-                            val reference = adminViewModel::clearError
+                            val reference = @DontMemoize { adminViewModel.clearError() }
                             composer.updateRememberedValue(reference)
                             clearError = reference
                         }
-                        SharedComposables.messageDialog(error, clearError as () -> Unit, composer, 0)
-                        composer.end(false)
+                        runComposable(composer, 0) { ErrorBanner(error, clearError as () -> Unit) }
+                        composer.endReplaceGroup()
                     }
                     val message = messageState.value as String?
                     if (message == null) {
@@ -643,14 +615,14 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                         // The dismiss action for the message is created once and not rebuilt when
                         // the holder changes.
                         if (dismissMessage === empty) {
-                            dismissMessage = StateAction(messageState, 19)
+                            dismissMessage = @DontMemoize { messageState.value = null }
                             composer.updateRememberedValue(dismissMessage)
                         }
-                        SharedComposables.messageDialog(message, dismissMessage as () -> Unit, composer, 48)
+                        runComposable(composer, 48) { ErrorBanner(message, dismissMessage as () -> Unit) }
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the outer column of the admin page.
-                    composer.end(true)
+                    } }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -1,6 +1,5 @@
 package app.attendance3
 
-import app.attendance.PunchRepository
 import app.local.PunchLocalEntity
 import app.punch.error.HoursReport
 import app.punch.error.HoursReportRow
@@ -26,10 +25,10 @@ class SummaryLoader(
         // finishes after a newer one never overwrites it.
         val requestVersion = viewModel.attempts
         val range = toInstantRange(startDate, endDate, zone)
-        val companyId = requireNotNull(viewModel.uiState.value.session).uid
+        val companyId = requireNotNull(viewModel.uiState.value.session).companyId
         val records = viewModel.admin
             .getEmployees(companyId)
-            .filter { filterUid == null || it.uid == filterUid }
+            .filter { filterUid == null || it.id == filterUid }
         val fetched = if (filterUid == null) {
             // Fetches from the epoch rather than the range start, so an IN before the range still
             // pairs with an OUT inside it; computeSummary clips each session to the range.
@@ -37,17 +36,17 @@ class SummaryLoader(
         } else {
             viewModel.admin.getEmployeeClockRecords(companyId, filterUid)
         }
-        val local = (viewModel.clock as PunchRepository).database.punchDao()
+        val local = viewModel.database.punchDao()
             .getPunchesBetween(companyId, Instant.EPOCH.toEpochMilli(), range.endExclusive.toEpochMilli())
-            .filter { (filterUid == null || it.employeeUid == filterUid) && it.syncStatus != SyncStatus.SYNCED }
-        val recordsForHours = (fetched + local).distinctBy { it.id }
+            .filter { (filterUid == null || it.employeeId == filterUid) && it.syncStatus != SyncStatus.SYNCED }
+        val recordsForHours = (fetched + local).distinctBy { it.punchId }
         // One instant for all rows, so every open session is cut at the same moment.
         val now = Instant.now()
         val summaries = records.map { employee ->
             HoursReportRow(
-                uid = employee.uid,
-                displayName = employee.displayName,
-                summary = computeSummary(employee.uid, range, recordsForHours, now = now),
+                employeeId = employee.id,
+                name = employee.name,
+                summary = computeSummary(employee.id, range, recordsForHours, now = now),
             )
         }
         if (requestVersion == viewModel.attempts) {
@@ -61,7 +60,7 @@ class SummaryLoader(
 
     // Pairs each IN punch with the following OUT punch and counts the time that falls inside the range;
     // a session still open is counted up to now.
-    private fun computeSummary(
+    internal fun computeSummary(
         uid: String,
         range: InstantRange,
         punches: List<PunchLocalEntity>,
@@ -76,17 +75,17 @@ class SummaryLoader(
         var sessions = 0
         var openedAt: Long? = null
         var totalMillis = 0L
-        for (punch in punches.asSequence().filter { it.employeeUid == uid }.sortedBy { it.timestamp }) {
+        for (punch in punches.asSequence().filter { it.employeeId == uid }.sortedBy { it.deviceInstantEpochMillis }) {
             when (punch.type) {
                 // A second IN while a session is open is ignored, so the session keeps its
                 // earliest start.
-                PunchType.IN -> if (openedAt == null) {
-                    openedAt = punch.timestamp
+                PunchType.ENTRADA -> if (openedAt == null) {
+                    openedAt = punch.deviceInstantEpochMillis
                 }
-                PunchType.OUT -> if (openedAt != null && punch.timestamp >= openedAt) {
+                PunchType.SALIDA -> if (openedAt != null && punch.deviceInstantEpochMillis >= openedAt) {
                     // Example: IN 08:00, OUT 10:00, range starting 09:00 counts 1 hour. A session
                     // wholly outside the range gives worked <= 0 and adds no session.
-                    val worked = minOf(punch.timestamp, to) - maxOf(openedAt, from)
+                    val worked = minOf(punch.deviceInstantEpochMillis, to) - maxOf(openedAt, from)
                     if (worked > 0L) {
                         totalMillis += worked
                         sessions++

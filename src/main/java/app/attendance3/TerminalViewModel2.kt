@@ -1,13 +1,19 @@
 package app.attendance3
 
+import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.lifecycle.viewModelScope
+import app.local.PunchLocalEntity
 import app.util.ErrorMessages
 import di.SingletonComponent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import java.io.File
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** The admin area's view model: the admin session, its lists and the tasks its pages launch. */
 class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
@@ -57,6 +63,62 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
 
     fun clearError() {
         uiState.value = uiState.value.copy(error = null)
+    }
+
+    // J6 punch records and export: the records of the last search, the employee filter and the export file.
+    val database = component.database
+    val exporter = ExcelExporter()
+    var records: List<PunchLocalEntity> = emptyList()
+    var shareFile: File? = null
+
+    fun loadHistory(from: LocalDate, to: LocalDate, zone: ZoneId) = launchTask { RecordsLoader(from, to, zone, this)() }
+
+    /** Searches the days [from] to [to] (ISO dates) in the centre's zone, unless the end comes before the start. */
+    fun validateAndSearch(from: String, to: String) {
+        val start = LocalDate.parse(from)
+        val end = LocalDate.parse(to)
+        if (end < start) {
+            showError("La fecha final no puede ser anterior a la inicial")
+        } else {
+            loadHistory(start, end, ZoneId.of(uiState.value.enrollment?.centerZoneId ?: "Europe/Madrid"))
+        }
+    }
+
+    /** Publishes the records of the employee in `employeeFilter`, or all of them when it is null. */
+    fun filterEmployees() {
+        val filter = uiState.value.employeeFilter
+        uiState.value = uiState.value.copy(punches = records.filter { filter == null || it.employeeId == filter })
+    }
+
+    /** The export file as a content Uri other apps may read, or null when there is none. */
+    fun getShareUri(): Uri? = shareFile?.let { FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", it) }
+
+    fun discardShareFile() {
+        shareFile?.delete()
+        shareFile = null
+    }
+
+    /** Closes the export result; the file stays for the app it was shared with. */
+    fun clearResult() {
+        uiState.value = uiState.value.copy(exportReady = false)
+    }
+
+    fun showNoShareTargetsError() = showError("No hay ninguna aplicación para compartir el archivo")
+
+    // J7 hours report and export.
+    var attempts = 0
+
+    /** Counts a new hours load, so that an older one still running does not publish its result. */
+    fun resetLoading() {
+        attempts++
+        uiState.value = uiState.value.copy(loading = true, error = null)
+    }
+
+    fun loadHoursReport(from: LocalDate, to: LocalDate, zone: ZoneId, employeeId: String?) =
+        launchTask { SummaryLoader(this, from, to, zone, employeeId)() }
+
+    fun prepareHoursExport() {
+        launchTask { exportHours(this) }
     }
 }
 

@@ -22,7 +22,7 @@ public final class TodayDateSupplier implements kb.a_2 {
         switch(kind) {
             case 0: {
                 // LocalDate.now() uses the system default time zone and prints as yyyy-MM-dd.
-                return t0.q.w(LocalDate.now().toString());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(LocalDate.now().toString(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
                 s2_2 localContentColor = q0.i1_2.a;

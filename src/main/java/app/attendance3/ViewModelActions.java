@@ -1,9 +1,9 @@
 package app.attendance3;
 
-import functions.Function0;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelActions implements Function0 {
+public final class ViewModelActions implements Function0<Unit> {
     public final int $switch_table$ordinal;
     public final TerminalViewModel2 viewModel;
 
@@ -17,16 +17,16 @@ public final class ViewModelActions implements Function0 {
      * job, passing false for 1 and true for any other value.
      */
     @Override // functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.$switch_table$ordinal) {
             case 0:
-                this.viewModel.launchJob(new ExportExcelJob(this.viewModel, null, 0));
+                this.viewModel.launchTask(continuation -> ExportCoroutineKt.exportAttendance(this.viewModel, continuation));
                 break;
             case 1:
-                this.viewModel.launchJob(new DevicePolicyRefreshJob(this.viewModel, false, null, 2));
+                this.viewModel.launchTask(continuation -> this.viewModel.getSettings().setDarkTheme(false, continuation));
                 break;
             default:
-                this.viewModel.launchJob(new DevicePolicyRefreshJob(this.viewModel, true, null, 2));
+                this.viewModel.launchTask(continuation -> this.viewModel.getSettings().setDarkTheme(true, continuation));
                 break;
         }
         return Unit.INSTANCE;

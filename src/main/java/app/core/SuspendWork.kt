@@ -9,6 +9,7 @@ import androidx.room.coroutines.RawConnectionAccessor
 import app.attendance3.ClockViewModel
 import app.attendance3.TerminalViewModel2
 import app.local.DeviceEnrollmentLocalEntity
+import app.local.PunchLocalEntity
 import app.pin.PinHash
 import app.pin.PinHasher
 import app.prefs.PrefsStore
@@ -126,7 +127,7 @@ internal class SuspendWork(
             // A random name keeps repeated exports from overwriting each other in the shared cache
             // directory.
             val file = File(directory, "fichajes_${UUID.randomUUID()}.xlsx")
-            val sheet = extra as List<String>
+            val sheet = extra as List<PunchLocalEntity>
             file.outputStream().use { stream ->
                 act.exporter.writeClockRecords(sheet, stream)
             }

@@ -87,10 +87,10 @@ class DateRangeCoroutine : SuspendLambda, kotlin.jvm.functions.Function2<Any?, A
                 // LocalDate.parse throw.
                 val time = LocalDate.parse(str)
                 val time1 = LocalDate.parse((second as MutableState<String>).value)
-                val sessionInfo = ((third as MutableState<AdminUiState>).value).session
-                // Falls back to this zone when there is no session or it has no timeZoneId; an
-                // invalid ID makes ZoneId.of throw.
-                val str2 = sessionInfo?.timeZoneId ?: "Europe/Madrid"
+                val enrollment = ((third as MutableState<AdminUiState>).value).enrollment
+                // Falls back to this zone when there is no enrollment or it has no centre zone, as
+                // DateRangeValidator does; an invalid ID makes ZoneId.of throw.
+                val str2 = enrollment?.centerZoneId ?: "Europe/Madrid"
                 val from = ZoneId.of(str2)
                 admin.loadHistory(time, time1, from)
                 kotlin.Unit

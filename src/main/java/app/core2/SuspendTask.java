@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Several coroutine bodies share this class; {@link #caseId} selects which one runs.
  */
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body in create, invoke and invokeSuspend; create passes it on, so every copy
      * runs the body it was built for.
@@ -116,7 +116,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 5:
-                return ((SuspendTask) create((ub.b0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default: {
                 SuspendTask task = (SuspendTask) create((ub.b0_2) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
@@ -188,33 +188,33 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 5: {
-                    mb.a_2.M(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // openOutputStream can return null; that case throws before the source file is
                     // opened.
-                    OutputStream output = ((TerminalViewModel2) scope).appContext.getContentResolver()
+                    OutputStream output = ((TerminalViewModel2) scope).getContext().getContentResolver()
                             .openOutputStream((Uri) firstArg);
                     if (output == null) {
                         throw new IllegalStateException("No se pudo abrir el archivo de destino");
                     }
                     File file = (File) secondArg;
                     long copied;
-                    // Input is closed before output; on an error each open stream goes to mb.a_2.h
+                    // Input is closed before output; on an error each open stream goes to closeFinally
                     // with that error, which is then rethrown unchanged.
                     try {
                         FileInputStream input = new FileInputStream(file);
                         try {
-                            copied = m6.b_2.n(input, output);
+                            copied = kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                         } catch (Throwable error) {
-                            mb.a_2.h(input, error);
+                            kotlin.io.CloseableKt.closeFinally(input, error);
                             throw error;
                         }
                         input.close();
                     } catch (Throwable error) {
-                        mb.a_2.h(output, error);
+                        kotlin.io.CloseableKt.closeFinally(output, error);
                         throw error;
                     }
                     output.close();
-                    // The result is the count m6.b_2.n returned, boxed as a Long.
+                    // The result is the count copyTo returned, boxed as a Long.
                     return new Long(copied);
                 }
                 default: {

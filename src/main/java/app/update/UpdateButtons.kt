@@ -28,7 +28,7 @@ class UpdateButtons(
             }
             else -> {
                 val selected = (state.value as AdminUiState).employees
-                    .firstOrNull { it.id == (state.value as AdminUiState).selectedEmployeeId }?.name ?: "TODOS"
+                    .firstOrNull { it.employeeId == (state.value as AdminUiState).employeeFilter }?.name ?: "TODOS"
                 Text("Empleado: $selected")
             }
         }

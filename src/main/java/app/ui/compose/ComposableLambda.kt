@@ -4,7 +4,16 @@ import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.attendance3.AdminComposables
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.attendance3.AdminUiState
+import app.attendance3.runComposable
 import app.attendance3.EmployeeGridLayout
 import app.local.EmployeeLocalEntity
 import app.punch.error.HoursReportRow
@@ -243,73 +252,52 @@ class ComposableLambda(
             }
 
             5 -> {
-                val uiState = target as t0.r2_2<*>
-                val selectedEmployeeId = argument as t0.u0_2<*>
-                val composer = p2 as t0.p_2
+                val uiState = target as androidx.compose.runtime.State<*>
+                val selectedEmployeeId = argument as androidx.compose.runtime.MutableState<*>
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
 
-                if (composer.O((changed and 1), (changed and 17) != 16)) {
+                if ((changed and 17) != 16 || !composer.skipping) {
                     val selected = (uiState.value as AdminUiState).employees
                         .firstOrNull { employee: EmployeeLocalEntity ->
                             employee.employeeId == selectedEmployeeId.value as String
                         }
                     val label = selected?.name ?: "TODOS"
-                    q0.o6_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142)
+                    runComposable(composer, 0) { Text(label) }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                return wa.o_2.a
+                return Unit
             }
 
             6 -> {
                 val row = target as HoursReportRow
                 val summary = argument as HoursSummary
-                val composer = p2 as t0.p_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
 
-                if (composer.O((changed and 1), (changed and 17) != 16)) {
-                    val modifier = t.b_2.m(h1.o_2.a, 20)
-                    val columnMeasurePolicy =
-                        t.r_2.a(t.h_2.g(8), h1.c_2.s, composer, 6)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = h1.a_2.c(modifier, composer)
-                    val nodeFactory = g2.f_2.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.j0()
-                    }
-                    t0.q.C(columnMeasurePolicy, g2.f_2.f, composer)
-                    t0.q.C(localMap, g2.f_2.e, composer)
-                    t0.q.u(composer, compositeKeyHash, g2.f_2.g)
-                    t0.q.y(composer, g2.f_2.h)
-                    t0.q.C(materialized, g2.f_2.d, composer)
-                    val typography = q0.x6_2.a
-                    q0.o6_2.b(
-                        row.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.j(typography) as q0.w6_2).g, composer, 0, 131070
-                    )
+                if ((changed and 17) != 16 || !composer.skipping) {
+                    val modifier = Modifier.padding(20.dp)
+                    runComposable(composer, 0) { Column(modifier, Arrangement.spacedBy(8.dp), Alignment.Start) {
+                    val typography = MaterialTheme.typography
+                    Text(row.name, style = typography.titleLarge)
                     val totalMillis = summary.totalMillis
                     // Hours are whole divisions by 3,600,000 and minutes wrap at 60: 5,400,000 ms
-                    // gives 1 h and 30 min. The minute string is passed through sb.h_2.Z with 2.
-                    q0.o6_2.b(
-                        "${totalMillis / 3600000} h ${sb.h_2.Z(2, (totalMillis / 60000 % 60).toString())} min",
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.j(typography) as q0.w6_2).d, composer, 0, 131070
+                    // gives 1 h and 30 min. The minute string is padded to two digits.
+                    Text(
+                        "${totalMillis / 3600000} h ${(totalMillis / 60000 % 60).toString().padStart(2, '0')} min",
+                        style = typography.headlineMedium,
                     )
                     // The suffix is added only when summary.hasOpenEntry is true.
-                    q0.o6_2.b(
+                    Text(
                         "${summary.closedShifts} turnos cerrados" +
                             (if (summary.hasOpenEntry) " \u00b7 entrada abierta" else ""),
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142
                     )
-                    composer.p(true)
+                    } }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                return wa.o_2.a
+                return Unit
             }
 
             7 -> {
