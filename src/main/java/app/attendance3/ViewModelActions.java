@@ -20,7 +20,7 @@ public final class ViewModelActions implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.$switch_table$ordinal) {
             case 0:
-                this.viewModel.launchJob(new ExportExcelJob(this.viewModel, null, 0));
+                this.viewModel.launchTask(continuation -> ExportCoroutineKt.exportAttendance(this.viewModel, continuation));
                 break;
             case 1:
                 this.viewModel.setDarkTheme(false);
