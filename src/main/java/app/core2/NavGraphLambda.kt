@@ -9,7 +9,7 @@ import app.attendance3.attendanceRouteContent
 import app.attendance3.TerminalViewModel
 import app.attendance3.TerminalViewModel2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -19,6 +19,9 @@ import androidx.navigation.compose.composable
 import kotlin.jvm.internal.Ref
 
 private typealias RouteBody = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+/** A route's content: the decompiled route body run with the destination's scope, entry and composer. */
+private fun route(body: Function4<Any?, Any?, Any?, Any?, Unit>): RouteBody = { entry -> body.invoke(this, entry, currentComposer, 0) }
 
 /** Agrupa varias lambdas de un argumento; [kind] elige cuál se ejecuta. */
 class NavGraphLambda(
@@ -215,27 +218,27 @@ class NavGraphLambda(
                 // The route strings must match the navigation targets exactly. Each RouteContent
                 // gets a distinct first argument from 0 to 7.
                 val startupContent = RouteContent(7, startupViewModel, routeState)
-                builder.composable("startup", content = composableLambdaInstance(1218743425, true, startupContent) as RouteBody)
+                builder.composable("startup", content = route(startupContent))
                 val notActivatedContent = AttendanceRouteContent(viewModel, startupViewModel, routeState)
-                builder.composable("not-activated", content = composableLambdaInstance(-1878462486, true, notActivatedContent) as RouteBody)
+                builder.composable("not-activated", content = route(notActivatedContent))
                 val terminalContent = attendanceRouteContent(clockViewModel, navController, viewModel, routeState)
                 builder.composable("terminal", content = terminalContent)
                 val employeeContent = AttendanceRouteContent(clockViewModel, viewModel, routeState)
-                builder.composable("employee", content = composableLambdaInstance(342484008, true, employeeContent) as RouteBody)
+                builder.composable("employee", content = route(employeeContent))
                 val adminLoginContent = RouteContent(1, navController, viewModel)
-                builder.composable("admin-login", content = composableLambdaInstance(-694526393, true, adminLoginContent) as RouteBody)
+                builder.composable("admin-login", content = route(adminLoginContent))
                 val adminHomeContent = RouteContent(2, navController, viewModel)
-                builder.composable("admin-home", content = composableLambdaInstance(-1731536794, true, adminHomeContent) as RouteBody)
+                builder.composable("admin-home", content = route(adminHomeContent))
                 val employeesContent = RouteContent(3, navController, viewModel)
-                builder.composable("employees", content = composableLambdaInstance(1526420101, true, employeesContent) as RouteBody)
+                builder.composable("employees", content = route(employeesContent))
                 val punchesContent = RouteContent(4, navController, viewModel)
-                builder.composable("punches", content = composableLambdaInstance(489409700, true, punchesContent) as RouteBody)
+                builder.composable("punches", content = route(punchesContent))
                 val hoursContent = RouteContent(5, navController, viewModel)
-                builder.composable("hours", content = composableLambdaInstance(-547600701, true, hoursContent) as RouteBody)
+                builder.composable("hours", content = route(hoursContent))
                 val deviceContent = RouteContent(6, navController, viewModel)
-                builder.composable("device", content = composableLambdaInstance(-1584611102, true, deviceContent) as RouteBody)
+                builder.composable("device", content = route(deviceContent))
                 val settingsContent = RouteContent(0, navController, viewModel)
-                builder.composable("settings", content = composableLambdaInstance(146839158, true, settingsContent) as RouteBody)
+                builder.composable("settings", content = route(settingsContent))
                 return Unit
             }
         }
