@@ -59,7 +59,7 @@ internal class SuspendWork(
                 error("Check failed.")
             }
             val file = verifier.apkFile ?: error("No hay actualización preparada")
-            ApkUpdateVerifier.verifyUpdate(verifier, file, extra as ExpectedUpdateInfo)
+            verifier.verifyUpdate(file, extra as ExpectedUpdateInfo)
             // The authority must match a FileProvider declared as the package name plus
             // ".updates".
             val uri = FileProvider.getUriForFile(context, "${context.packageName}.updates", file)

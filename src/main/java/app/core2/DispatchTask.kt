@@ -9,9 +9,9 @@ import android.net.Uri
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
 import android.view.textclassifier.TextClassification
+import androidx.lifecycle.viewModelScope
 import app.pin.PinViewModel
 import app.update.InstallPermissionPoller
-import app.update.UpdateCoroutine
 import app.update.UpdateState
 import app.update.UpdateViewModel
 import app.util.ConnectivityCallback
@@ -20,6 +20,8 @@ import com.google.android.gms.internal.firebase_auth_api.c9_2
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Function object whose invoke dispatches on [kind] to one of several lambda bodies,
@@ -57,18 +59,18 @@ class DispatchTask(
                 val viewModel = firstArg as UpdateViewModel
                 // A ready update is launched at once; otherwise a poller starts only when an
                 // update exists and none is in progress.
-                if (((secondArg as t0.u0_2<Any?>).value as UpdateState).readyToInstall) {
-                    ub.d0_2.z(androidx.lifecycle.p0_2.g(viewModel), null, null, UpdateCoroutine(viewModel, null, 2), 3)
+                if (((secondArg as StateFlow<*>).value as UpdateState).readyToInstall) {
+                    val update = viewModel.stateFlow.value.updateInfo ?: return Unit
+                    viewModel.viewModelScope.launch { InstallPermissionPoller(2, viewModel, update).run(this) }
                 } else {
                     val stateFlow = viewModel.stateFlow
-                    val update = (stateFlow.value as UpdateState).update
+                    val update = (stateFlow.value as UpdateState).updateInfo
                     if (update != null && !(stateFlow.value as UpdateState).inProgress) {
                         // The poller's job is kept on the view model, replacing any earlier
                         // reference.
-                        viewModel.job = ub.d0_2.z(
-                            androidx.lifecycle.p0_2.g(viewModel), null, null,
-                            InstallPermissionPoller(viewModel, update, null, 1), 3
-                        )
+                        viewModel.job = viewModel.viewModelScope.launch {
+                            InstallPermissionPoller(1, viewModel, update).run(this)
+                        }
                     }
                 }
                 return Unit

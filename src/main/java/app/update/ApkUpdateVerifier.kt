@@ -1,19 +1,23 @@
 package app.update
 
-import a6.n_2
-import app.storage.ServiceLocator
+import android.content.ClipData
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.FileProvider
+import com.android.apksig.ApkVerifier
+import com.android.apksig.util.DataSources
 import java.io.File
 import java.io.RandomAccessFile
+import java.net.HttpURLConnection
+import java.net.URL
 import java.security.MessageDigest
-import l6.d_2
 
-internal class ApkUpdateVerifier(
+class ApkUpdateVerifier(
     val context: Context,
-    serviceLocator: ServiceLocator
 ) {
 
     /**
@@ -21,17 +25,16 @@ internal class ApkUpdateVerifier(
      * every check passed.
      */
     fun verifyUpdate(apkFile: File, info: ExpectedUpdateInfo) {
-        val verifier = n_2(apkFile, Build.VERSION.SDK_INT)
         val verification = RandomAccessFile(apkFile, "r").use { file ->
-            verifier.g(
-                d_2(
+            ApkVerifier.Builder(
+                DataSources.asDataSource(
                     file.channel,
                     0L,
                     file.length()
                 )
-            )
+            ).setMinCheckedPlatformVersion(Build.VERSION.SDK_INT).build().verify()
         }
-        check(verification.a && (verification.c || verification.d)) {
+        check(verification.isVerified && (verification.isVerifiedUsingV2Scheme || verification.isVerifiedUsingV3Scheme)) {
             "Firma APK no válida"
         }
         val currentPackageInfo = context.packageManager.getPackageInfo(
@@ -49,7 +52,7 @@ internal class ApkUpdateVerifier(
             ?.map { sha256Hex(it.toByteArray()) }
             ?.toSet()
             .orEmpty()
-        val candidateSignatures = verification.i
+        val candidateSignatures = verification.signerCertificates
             .map { sha256Hex(it.encoded) }
             .toSet()
         // The update must be this app, the expected and a newer version, not debuggable,
@@ -90,7 +93,48 @@ internal class ApkUpdateVerifier(
 
     var apkFile: File? = null
 
+    /** Downloads the update into [apkFile], reporting progress. */
+    suspend fun prepareUpdate(info: ExpectedUpdateInfo, onProgress: (Float?) -> Unit) {
+        apkFile = null
+        checkDownloadUrl(info.downloadUrl)
+        val file = File(context.cacheDir, "updates/update.apk")
+        file.parentFile?.mkdirs()
+        val connection = URL(info.downloadUrl).openConnection() as HttpURLConnection
+        try {
+            connection.inputStream.use { input ->
+                file.outputStream().use { output ->
+                    copyWithProgress(input, output, MAX_APK_BYTES, connection.contentLengthLong, onProgress)
+                }
+            }
+        } finally {
+            connection.disconnect()
+        }
+        apkFile = file
+    }
+
+    /**
+     * Verifies the prepared file and gives the intent of the system installer. Same body as
+     * SuspendWork k2, which is not joined yet.
+     */
+    fun openInstaller(info: ExpectedUpdateInfo): Intent {
+        if (!context.packageManager.canRequestPackageInstalls()) {
+            error("Check failed.")
+        }
+        val file = apkFile ?: error("No hay actualización preparada")
+        verifyUpdate(file, info)
+        val uri = FileProvider.getUriForFile(context, "${context.packageName}.updates", file)
+        return Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).apply {
+            clipData = ClipData.newRawUri("Actualización InosClock", uri)
+            // Only a system installer that handles default intents is accepted, and the intent
+            // is then pinned to it.
+            val installer = context.packageManager.queryIntentActivities(this, PackageManager.ResolveInfoFlags.of((PackageManager.MATCH_SYSTEM_ONLY or PackageManager.MATCH_DEFAULT_ONLY).toLong())).firstOrNull() ?: error("No hay instalador oficial disponible")
+            component = ComponentName(installer.activityInfo.packageName, installer.activityInfo.name)
+        }
+    }
+
     companion object {
+        const val MAX_APK_BYTES = 200L * 1024 * 1024
+
         /**
          * Same lowercase hex form on both sides, so the current and candidate sets compare by
          * value.

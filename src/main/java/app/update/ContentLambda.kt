@@ -92,11 +92,11 @@ class ContentLambda(
                     t0.q.u(composer, compositeKeyHash, g2.f_2.g)
                     t0.q.y(composer, g2.f_2.h)
                     t0.q.C(materialized, g2.f_2.d, composer)
-                    o6_2.b(update.description, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142)
+                    o6_2.b(update.releaseNotes, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142)
                     // Each W(key) opens a group that the following p(false) closes. Every branch,
                     // including the empty ones, must open and close exactly one group so the slot
                     // layout stays the same across recompositions.
-                    if ((updateState.value as UpdateState).isPreparing) {
+                    if ((updateState.value as UpdateState).inProgress) {
                         composer.W(1026963310)
                         t.b_2.e(d1_2.d(modifier, 16), composer)
                         o6_2.b("Preparando actualización…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,

@@ -17,7 +17,7 @@ class InstallPermissionPoller(
     suspend fun run(scope: CoroutineScope) {
         when (screen) {
             2 -> {
-                viewModel.state.value = viewModel.state.value.copy(busy = true, message = null)
+                viewModel.state.value = viewModel.state.value.copy(inProgress = true, error = null)
                 try {
                     viewModel.runInstaller(state)
                 } catch (error: CancellationException) {
@@ -26,17 +26,17 @@ class InstallPermissionPoller(
                     throw error
                 } catch (error: Exception) {
                     viewModel.state.value = viewModel.state.value.copy(
-                        message = "No se pudo abrir el instalador oficial. Vuelva a intentar la actualización.",
+                        error = "No se pudo abrir el instalador oficial. Vuelva a intentar la actualización.",
                     )
                 } finally {
-                    // Runs on success, failure and cancellation; only busy changes, so a message
+                    // Runs on success, failure and cancellation; only inProgress changes, so a message
                     // set above is kept.
-                    viewModel.state.value = viewModel.state.value.copy(busy = false)
+                    viewModel.state.value = viewModel.state.value.copy(inProgress = false)
                 }
             }
 
             1 -> {
-                viewModel.state.value = viewModel.state.value.copy(busy = true, message = null)
+                viewModel.state.value = viewModel.state.value.copy(inProgress = true, error = null)
                 try {
                     // Prepare the update within a 15-minute budget.
                     withTimeout(900_000L) {
@@ -45,7 +45,7 @@ class InstallPermissionPoller(
                     }
                     // The installer is opened only when this app may request package installs.
                     if (!viewModel.distribution.context.packageManager.canRequestPackageInstalls()) {
-                        viewModel.state.value = viewModel.state.value.copy(awaitingPermission = false)
+                        viewModel.state.value = viewModel.state.value.copy(needsInstallPermission = true)
                     } else {
                         viewModel.runInstaller(state)
                     }
@@ -55,10 +55,10 @@ class InstallPermissionPoller(
                     throw error
                 } catch (error: Exception) {
                     viewModel.state.value = viewModel.state.value.copy(
-                        message = "No se pudo preparar una actualización segura. Compruebe la conexión y vuelva a intentarlo.",
+                        error = "No se pudo preparar una actualización segura. Compruebe la conexión y vuelva a intentarlo.",
                     )
                 } finally {
-                    viewModel.state.value = viewModel.state.value.copy(busy = false)
+                    viewModel.state.value = viewModel.state.value.copy(inProgress = false)
                 }
             }
 

@@ -15,27 +15,27 @@ class UpdateActions(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val stateFlow = viewModel.mutableState
+                val stateFlow = viewModel.state
                 val state = stateFlow.value
                 if (state.updateInfo == null) return
                 // If the user returns from settings without granting the permission, an error is
                 // set and nothing is downloaded.
                 if (!viewModel.context.appContext.packageManager.canRequestPackageInstalls()) {
                     stateFlow.value = state.copy(
-                        errorMsg = "No se ha autorizado la instalación. " +
+                        error = "No se ha autorizado la instalación. " +
                             "Puede habilitarla en los ajustes de Android."
                     )
                     return
                 }
                 val info = state.updateInfo ?: return
-                // Any previous reference held in downloadJob is replaced.
-                viewModel.downloadJob = viewModel.viewModelScope.launch {
+                // Any previous reference held in job is replaced.
+                viewModel.job = viewModel.viewModelScope.launch {
                     viewModel.downloadAndInstall(info)
                 }
             }
             else -> {
                 // A value that is not a Float or null throws ClassCastException.
-                viewModel.mutableState.value = viewModel.mutableState.value.copy(
+                viewModel.state.value = viewModel.state.value.copy(
                     progress = value as Float?
                 )
             }

@@ -16,19 +16,19 @@ class UpdateButtons(
             0 -> {
                 // Modes 0 and 1 need a State holding UpdateState, and the other modes need
                 // AdminUiState; otherwise the cast throws.
-                Text(if ((state.value as UpdateState).needsPermission) "Abrir ajustes" else "Actualizar")
+                Text(if ((state.value as UpdateState).needsInstallPermission) "Abrir ajustes" else "Actualizar")
             }
             1 -> {
-                Text(if ((state.value as UpdateState).downloading) "Cancelar" else "Ahora no")
+                Text(if ((state.value as UpdateState).inProgress) "Cancelar" else "Ahora no")
             }
             2 -> {
                 val label = "Sincronizar fichajes pendientes (" +
-                    (state.value as AdminUiState).pendingCount + ")"
+                    (state.value as AdminUiState).pending + ")"
                 Text(label)
             }
             else -> {
                 val selected = (state.value as AdminUiState).employees
-                    .firstOrNull { it.id == (state.value as AdminUiState).selectedEmployeeId }?.name ?: "TODOS"
+                    .firstOrNull { it.employeeId == (state.value as AdminUiState).employeeFilter }?.name ?: "TODOS"
                 Text("Empleado: $selected")
             }
         }

@@ -42,12 +42,12 @@ fun showUpdateDialog(vm: UpdateViewModel, dismissible: Boolean) {
     val updateInfo = stateHolder.value.updateInfo
     if (updateInfo == null) {
         // With neither update data nor an error, nothing is shown.
-        val errorMessage = stateHolder.value.errorMsg ?: return
+        val errorMessage = stateHolder.value.error ?: return
 
         AlertDialog(
-            onDismissRequest = vm::dismiss,
+            onDismissRequest = vm::cancelUpdate,
             confirmButton = {
-                TextButton(onClick = vm::dismiss) { Text("Cerrar") }
+                TextButton(onClick = vm::cancelUpdate) { Text("Cerrar") }
             },
             title = { Text("Actualización") },
             text = { Text(errorMessage) }
@@ -57,15 +57,15 @@ fun showUpdateDialog(vm: UpdateViewModel, dismissible: Boolean) {
 
     // A non-dismissible call still shows the dialog while a download runs or install permission is
     // missing.
-    if (!dismissible && !stateHolder.value.downloading && !stateHolder.value.needsPermission) return
+    if (!dismissible && !stateHolder.value.inProgress && !stateHolder.value.needsInstallPermission) return
 
     AlertDialog(
-        onDismissRequest = vm::dismiss,
+        onDismissRequest = vm::cancelUpdate,
         confirmButton = {
             Button(onClick = vm::confirm) { UpdateButtons(stateHolder, 0).Label() }
         },
         dismissButton = {
-            TextButton(onClick = vm::dismiss) { UpdateButtons(stateHolder, 1).Label() }
+            TextButton(onClick = vm::cancelUpdate) { UpdateButtons(stateHolder, 1).Label() }
         },
         title = { Text("Versión ${updateInfo.versionName}") },
         text = {
