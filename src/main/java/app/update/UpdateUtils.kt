@@ -74,6 +74,8 @@ fun showUpdateDialog(vm: UpdateViewModel, dismissible: Boolean) {
                 stateHolder.value.progress?.let { progress ->
                     LinearProgressIndicator(progress = { progress })
                 }
+                // A failed download or check keeps the version data, so its error shows here.
+                stateHolder.value.error?.let { Text(it) }
             }
         }
     )
@@ -130,10 +132,12 @@ suspend fun copyWithProgress(
 /** Solo se aceptan direcciones https sin usuario, consulta ni fragmento que apunten a un .apk del servidor de actualizaciones. */
 fun checkDownloadUrl(value: String) {
     val uri = URI(value)
-    val validAuthority = uri.scheme == "https" &&
-        uri.host == "updates.example" &&
+    // The update server is a setting, by default https://updates.example on port 443.
+    val origin = URI(System.getProperty(UpdateViewModel.UPDATE_ORIGIN) ?: "https://updates.example")
+    val validAuthority = uri.scheme == origin.scheme &&
+        uri.host == origin.host &&
         uri.userInfo == null &&
-        uri.port in listOf(-1, 443) &&
+        uri.port in listOf(origin.port, if (origin.port == -1) 443 else origin.port) &&
         uri.fragment == null &&
         uri.query == null &&
         uri.rawPath == uri.path &&

@@ -93,5 +93,8 @@ class UpdateViewModel(
     companion object {
         /** System property with the address of the update info (JSON). */
         const val UPDATE_URL = "update.url"
+
+        /** System property with the server allowed for downloads (scheme, host and port). */
+        const val UPDATE_ORIGIN = "update.origin"
     }
 }
