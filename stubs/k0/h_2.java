@@ -1,0 +1,14 @@
+// Stand-in for a foundation text-field cursor-blink target under its R8 name.
+package k0;
+
+public class h_2 {
+    public final Alpha c = new Alpha();
+
+    /** The cursor alpha animation (g = its value). */
+    public static class Alpha {
+        public float g() {
+            return 0f;
+        }
+    }
+
+}
