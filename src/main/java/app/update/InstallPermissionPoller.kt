@@ -36,7 +36,7 @@ class InstallPermissionPoller(
             }
 
             1 -> {
-                viewModel.state.value = viewModel.state.value.copy(inProgress = true, error = null)
+                viewModel.state.value = viewModel.state.value.copy(inProgress = true, error = null, needsInstallPermission = false)
                 try {
                     // Prepare the update within a 15-minute budget.
                     withTimeout(900_000L) {

@@ -7,12 +7,14 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.viewModelScope
 import app.storage.ServiceLocator
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -48,6 +50,11 @@ class UpdateJobTest {
         server.createContext("/releases/inosclock-2.apk") { exchange ->
             exchange.sendResponseHeaders(200, apk.size.toLong())
             exchange.responseBody.use { it.write(apk) }
+        }
+        server.createContext("/bad.json") { exchange ->
+            val body = info.replace(origin, "https://other.example").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
         }
         server.start()
         System.setProperty(UpdateViewModel.UPDATE_URL, "$origin/update.json")
@@ -86,6 +93,7 @@ class UpdateJobTest {
         val failed = "No se pudo preparar una actualización segura. Compruebe la conexión y vuelva a intentarlo."
         waitFor { vm.state.value.error == failed && !vm.state.value.inProgress }
         rule.onNodeWithText(failed).assertExists()
+        rule.onNodeWithText("Actualizar").assertExists()
         assertNull(shadowOf(rule.activity).nextStartedActivity)
         val error = assertThrows(IllegalStateException::class.java) {
             vm.distribution.verifyUpdate(vm.distribution.apkFile!!, vm.state.value.updateInfo!!)
@@ -93,11 +101,22 @@ class UpdateJobTest {
         assertEquals("Firma APK no válida", error.message)
     }
 
+    @Test
+    fun foreignDownloadAddressShowsNoDialog() {
+        System.setProperty(UpdateViewModel.UPDATE_URL, System.getProperty(UpdateViewModel.UPDATE_URL).replace("update.json", "bad.json"))
+        val context = rule.activity.applicationContext
+        val vm = UpdateViewModel(ServiceLocator(context), ApkUpdateVerifier(context))
+        rule.setContent { showUpdateDialog(vm, true) }
+        waitFor { vm.viewModelScope.coroutineContext.job.children.none { it.isActive } }
+        assertNull(vm.state.value.updateInfo)
+        rule.onNodeWithText("Versión 2.0").assertDoesNotExist()
+    }
+
     /** Runs the main looper until [condition] holds; IO work resumes there. */
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "Tiempo agotado: ${'$'}{condition}" }
+            check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
