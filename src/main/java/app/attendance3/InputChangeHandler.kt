@@ -29,7 +29,7 @@ class InputChangeHandler(
             else -> {
                 valueState.value = p1 as String
                 // Unlike kinds 1 to 4, this kind empties the list instead of refiltering it.
-                viewModel.employees = emptyList()
+                viewModel.records = emptyList()
                 viewModel.showNoShareTargetsError()
             }
         }

@@ -28,6 +28,7 @@ import androidx.compose.ui.graphics.vector.path
 import app.local.EmployeeLocalEntity
 import app.punch.error.PunchType
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ElevatedCard
@@ -810,5 +811,15 @@ fun HoursRowItem(name: String, summary: HoursSummary) {
         Text(name, style = MaterialTheme.typography.titleLarge)
         Text("${summary.totalMillis / 3600000} h ${(summary.totalMillis / 60000 % 60).toString().padStart(2, '0')} min", style = MaterialTheme.typography.headlineMedium)
         Text("${summary.closedShifts} turnos cerrados" + (if (summary.hasOpenEntry) " \u00b7 entrada abierta" else ""))
+    }
+}
+
+/** A card in the middle of the screen holding a small form. */
+@Composable
+fun CenteredCard(content: @Composable ColumnScope.() -> Unit) {
+    Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+        Card(Modifier.widthIn(max = 480.dp)) {
+            Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp), content = content)
+        }
     }
 }
