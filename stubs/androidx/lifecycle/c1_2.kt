@@ -1,0 +1,4 @@
+// Stand-in for lifecycle's ViewModelStoreOwner under its R8 name.
+package androidx.lifecycle
+
+interface c1_2 : ViewModelStoreOwner

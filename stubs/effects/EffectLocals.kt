@@ -1,0 +1,7 @@
+// Stand-in for foundation's LocalOverscrollConfiguration holder.
+package effects
+
+object EffectLocals {
+    @JvmField
+    val CONFIG: Any? = null
+}

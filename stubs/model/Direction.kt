@@ -1,0 +1,7 @@
+// Stand-in for the Firestore SDK's ordering direction.
+package model
+
+enum class Direction {
+    ASCENDING,
+    DESCENDING
+}

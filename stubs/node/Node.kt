@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Modifier.Node (attached = isAttached).
+package node
+
+open class Node {
+    val attached: Boolean = false
+}

@@ -1,0 +1,4 @@
+// Stand-in for a Compose UI pointer node that a lambda invalidates.
+package pointer
+
+class PointerNode

@@ -1,0 +1,4 @@
+// Stand-in for savedstate's Recreator-style lifecycle observer.
+package savedstate
+
+class StateObserver(val controller: StateController, val kind: Int)
