@@ -6,9 +6,7 @@ import kotlin.coroutines.Continuation
 abstract class a_2(val completion: Continuation<Any?>?) : ab.d_2<Any?> {
     abstract fun invokeSuspend(result: Any?): Any?
 
-    open fun create(completion: Continuation<*>): Continuation<Unit> = throw UnsupportedOperationException()
-
-    open fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = throw UnsupportedOperationException()
+    open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = throw UnsupportedOperationException()
 
     open fun releaseIntercepted() {
     }

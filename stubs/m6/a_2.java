@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder (l = awaitEachGesture-style pointer input runner).
+// Stand-in for an R8-merged static holder (l = awaitEachGesture-style pointer input runner, k = awaitAllPointersUp-style step).
 package m6;
 
 public final class a_2 {
@@ -6,6 +6,10 @@ public final class a_2 {
     }
 
     public static Object l(a2.c0_2 scope, Object block, kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object k(a2.m0_2 scope, a2.p_2 pass, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
     }
 }
