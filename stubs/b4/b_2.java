@@ -12,6 +12,10 @@ public class b_2 {
         throw new UnsupportedOperationException();
     }
 
+    public void e(e_2 key, Object value) {
+        throw new UnsupportedOperationException();
+    }
+
     public void f(e_2 key, Object value) {
         throw new UnsupportedOperationException();
     }

@@ -2,4 +2,13 @@
 package k0;
 
 public class h_2 {
+    public final Alpha c = new Alpha();
+
+    /** The cursor alpha animation (g = its value). */
+    public static class Alpha {
+        public float g() {
+            return 0f;
+        }
+    }
+
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder (l = awaitEachGesture-style pointer input runner, k = awaitAllPointersUp-style step).
+// Stand-in for an R8-merged static holder (l = awaitEachGesture-style pointer input runner, k = awaitAllPointersUp-style step, N = a string helper).
 package m6;
 
 public final class a_2 {
@@ -11,5 +11,10 @@ public final class a_2 {
 
     public static Object k(a2.m0_2 scope, a2.p_2 pass, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
+    }
+
+    // N = a string-to-annotated-string helper used by semantics copies.
+    public static Object N(String text) {
+        return text;
     }
 }

@@ -3,4 +3,11 @@ package p;
 
 public class d1_2 {
     public Object e;
+
+    public void f(Object event) {
+    }
+
+    public static Object e(Object change) {
+        return null;
+    }
 }

@@ -2,6 +2,8 @@
 package r0;
 
 public class q implements t.j1_2 {
+    public t0.u0_2 a;
+
     public q(t.j1_2 insets) {
     }
 }

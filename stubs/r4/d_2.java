@@ -3,4 +3,5 @@ package r4;
 
 public class d_2 {
     public String f;
+    public Object b;
 }

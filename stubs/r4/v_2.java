@@ -7,6 +7,19 @@ public class v_2 {
     /** The controller implementation (f = the current back-stack entry flow). */
     public static class Impl {
         public EntryFlow f;
+
+        public Entry g() {
+            throw new UnsupportedOperationException();
+        }
+
+        public Object h() {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    /** A back-stack entry (c = its destination). */
+    public static class Entry {
+        public Object c;
     }
 
     /** The current back-stack entry flow (l = its value). */

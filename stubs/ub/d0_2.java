@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines builder helpers under an R8 name (z = launch, b = CoroutineScope(), j = coroutineScope, u = isActive, D = runBlocking).
+// Stand-in for kotlinx.coroutines builder helpers under an R8 name (z = launch, b = CoroutineScope(), j = coroutineScope, u = isActive).
 package ub;
 
 import kotlin.coroutines.CoroutineContext;
@@ -23,7 +23,8 @@ public final class d0_2 {
         throw new UnsupportedOperationException();
     }
 
-    public static Object D(CoroutineContext context, kb.e_2 block) {
+    // D = runBlocking(context, block).
+    public static Object D(CoroutineContext context, Object block) {
         throw new UnsupportedOperationException();
     }
 }

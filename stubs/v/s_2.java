@@ -5,6 +5,16 @@ public class s_2 implements p.x1_2 {
     public Position e;
     public Holder n;
     public Remeasurement k;
+    public androidx.compose.runtime.State<Object> f;
+    public Prefetch p = new Prefetch();
+    public Object d;
+
+    /** The prefetch state (a = schedule a prefetch). */
+    public static class Prefetch {
+        public x.h0_2 a(int index, Object constraints, Object tracker, s4.p_2 callback) {
+            return new x.h0_2();
+        }
+    }
 
     /** The scroll position (b = index state, c = offset state, a = requestPosition, e = last known key). */
     public static class Position {

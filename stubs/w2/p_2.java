@@ -2,4 +2,5 @@
 package w2;
 
 public interface p_2 {
+    int r(int offset);
 }

@@ -9,5 +9,5 @@ class TextLayoutResultProxy {
 
     var decorationBoxCoordinates: e2.u_2? = null
 
-    val value: Any? = null
+    val value: n1.Rects = n1.Rects()
 }

@@ -1,11 +1,12 @@
 package app.data.firebase
 
-import app.attendance.PunchRepository
 import app.domain.AdminUser
 import app.domain.Center
-import app.domain.ClockRepository
+import app.domain.EmployeeNameComparator
 import app.domain.EmployeeEntry
-import app.local.PendingPunchEntity
+import app.local.PunchLocalEntity
+import app.repository.ClockRepository
+import app.security.PinHasher
 import app.punch.error.EmployeeDetails
 import app.punch.error.NameSlugs
 import app.punch.error.PunchType
@@ -13,7 +14,7 @@ import app.punch.error.SyncStatus
 import app.punch.error.WorkSchedule
 import app.punch.error.WorkdayType
 import com.google.firebase.auth.FirebaseAuth
-import firestore.DocumentSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
@@ -27,7 +28,7 @@ import java.time.Instant
 import java.util.Date
 
 class CompanyEmployeeRepository(
-    private val auth: FirebaseAuth, private val firestore: FirebaseFirestore, private val pinHasher: PinHasher, private val clockRepository: ClockRepository, private val database: InosClockDatabase
+    private val auth: FirebaseAuth, val firestore: FirebaseFirestore, private val pinHasher: PinHasher, private val clockRepository: ClockRepository, private val database: InosClockDatabase
 )
 {
     suspend fun signIn(email: String, password: String): AdminUser
@@ -43,6 +44,8 @@ class CompanyEmployeeRepository(
             throw e
         }
     }
+
+    fun signOut() = auth.signOut()
 
     suspend fun getCurrentAdmin(): AdminUser? {
         val user = auth.currentUser ?: return null
@@ -97,7 +100,7 @@ class CompanyEmployeeRepository(
         require(workingDays.isNotEmpty()) { "Seleccione al menos un día de trabajo" }
         // New employees get an id made of the company, a name slug and a random 6-character suffix
         val id = employeeId ?: run {
-            val slug = NameSlugs.slugify("$firstName-$surname1")
+            val slug = NameSlugs.toSlug("$firstName-$surname1")
             // 36 symbols over 6 positions give 36^6 = 2,176,782,336 possible suffixes per slug.
             val suffix = CharArray(6) { "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"[NameSlugs.random.nextInt(36)] }
             "${companyId}_${slug}_${String(suffix)}"
@@ -149,39 +152,16 @@ class CompanyEmployeeRepository(
         return withContext(Dispatchers.IO) { pinHasher.verify(pin, document) }
     }
 
-    suspend fun getEmployeeClockRecords(companyId: String, employeeId: String): List<PendingPunchEntity> = firestore.collection("empresas")
+    suspend fun getEmployeeClockRecords(companyId: String, employeeId: String): List<PunchLocalEntity> = firestore.collection("empresas")
         .document(companyId).collection("fichajes").whereEqualTo("empleado_id", employeeId).get(Source.SERVER).await().documents.mapNotNull { parseClockRecord(companyId, it) }
 
-    suspend fun getClockRecordsBetween(companyId: String, from: Instant, to: Instant): List<PendingPunchEntity> = firestore.collection("empresas")
+    suspend fun getClockRecordsBetween(companyId: String, from: Instant, to: Instant): List<PunchLocalEntity> = firestore.collection("empresas")
         .document(companyId).collection("fichajes")
         .whereGreaterThanOrEqualTo("fecha_hora_dispositivo", Date.from(from))
         .whereLessThan("fecha_hora_dispositivo", Date.from(to))
         .orderBy("fecha_hora_dispositivo", Query.Direction.DESCENDING)
         .get(Source.SERVER).await().documents.mapNotNull { parseClockRecord(companyId, it) }
 
-    private fun parseClockRecord(companyId: String, snapshot: DocumentSnapshot): PendingPunchEntity? {
-        // Records without a device timestamp are dropped. The local creation time below reuses
-        // that timestamp because it is not read from the document.
-        val deviceInstant = snapshot.getTimestamp("fecha_hora_dispositivo")?.toDate()?.time ?: return null
-        return PendingPunchEntity(
-            punchId = snapshot.id,
-            companyId = companyId,
-            centerId = snapshot.getString("centro_id").orEmpty(),
-            employeeId = snapshot.getString("empleado_id").orEmpty(),
-            employeeNameSnapshot = snapshot.getString("nombre_empleado_snapshot").orEmpty(),
-            tabletId = snapshot.getString("tablet_id").orEmpty(),
-            type = runCatching { PunchType.valueOf(snapshot.getString("tipo").orEmpty()) }.getOrDefault(PunchType.ENTRADA),
-            deviceInstantEpochMillis = deviceInstant,
-            deviceZoneId = snapshot.getString("zona_horaria_dispositivo") ?: "UTC",
-            utcOffsetMinutes = snapshot.getLong("offset_utc_minutos")?.toInt() ?: 0,
-            serverInstantEpochMillis = snapshot.getTimestamp("fecha_hora_servidor")?.toDate()?.time,
-            createdLocallyAtEpochMillis = deviceInstant,
-            syncStatus = runCatching { SyncStatus.valueOf(snapshot.getString("estado_sincronizacion") ?: "SYNCED") }.getOrDefault(SyncStatus.SYNCED),
-            conflictReason = snapshot.getString("conflicto_motivo"),
-            automatic = snapshot.getString("origen") == "AUTOMATICA",
-            automaticEventKey = snapshot.getString("localizacion"),
-        )
-    }
 
     suspend fun registerDevice(
         tabletId: String,
@@ -203,52 +183,13 @@ class CompanyEmployeeRepository(
         require(duplicates.size <= 1) { "Hay varios dispositivos con ese nombre. Asigne nombres únicos antes de recuperarlos" }
         // A single same-name device in the company is reused by its document id, so re-registering
         // recovers that record. Otherwise the id is built from company, center and canonical name.
-        val effectiveTabletId = duplicates.singleOrNull()?.id ?: "${companyId}_${center.id}_${canonicalDeviceName(canonicalDeviceName)}"
-        val deviceReference = firestore.collection("dispositivos").document(effectiveTabletId)
+        val effectiveTabletId = duplicates.singleOrNull()?.id ?: "${companyId}_${center.id}_${canonicalDeviceName}"
         val nameReference = firestore.collection("nombres_dispositivos").document(deviceNameDocumentId(companyId, canonicalDeviceName))
-        firestore.runTransaction { transaction ->
-            val name = transaction.get(nameReference)
-            // The name reservation keeps names unique per company even when two registrations pass
-            // the query above at once. A reservation may only already belong to the device being
-            // written.
-            require(!name.exists() || name.getString("tablet_id") == effectiveTabletId) {
-                "Ya existe otro dispositivo con ese nombre en esta empresa"
-            }
-            val current = transaction.get(deviceReference)
-            if (current.exists()) {
-                require(current.getString("empresa_id") == companyId) { "El dispositivo pertenece a otra empresa" }
-                // Frees the name reserved by the device's previous registration.
-                transaction.delete(firestore.collection("nombres_dispositivos").document(
-                    current.getString("nombre_normalizado") ?: return@runTransaction,
-                ))
-            }
-            val employeeReference = employeeId?.let { firestore.collection("empresas").document(companyId)
-                .collection("empleados").document(it) }
-            val employee = employeeReference?.let { transaction.get(it) }
-            // Only checked when an employee id was given, in either mode.
-            employee?.let { require(it.exists() && it.getBoolean("activo") == true && it.getBoolean("eliminando") != true) { "Empleado no disponible" } }
-            val fields = mutableMapOf<String, Any>(
-                "empresa_id" to companyId, "centro_id" to center.id, "nombre" to deviceName.trim(),
-                "nombre_normalizado" to canonicalDeviceName, "tablet_id" to (if (duplicates.isEmpty()) tabletId else effectiveTabletId),
-                "modo_uso" to mode, "estado" to "PREPARADO", "activo" to true, "empleado_eliminado" to FieldValue.delete(),
-                "sesion_hasta" to FieldValue.delete(),
-                "creado_por" to auth.currentUser!!.uid, "empleado_actualizado_en" to FieldValue.serverTimestamp(),
-                "registrado_en" to FieldValue.serverTimestamp(),
-            )
-            // CENTRAL devices drop any employee link from an earlier registration.
-            if (mode == "CENTRAL") listOf("empleado_id", "empleado_snapshot").forEach { fields[it] = FieldValue.delete() }
-            else {
-                fields["empleado_id"] = employeeId!!
-                fields["empleado_snapshot"] = employee?.let { record ->
-                    listOf(record.getString("nombre"), record.getString("apellido_1"), record.getString("apellido_2"))
-                        .filter { !it.isNullOrBlank() }.joinToString(" ")
-                } ?: "Empleado"
-            }
-            transaction.set(deviceReference, fields, SetOptions.merge())
-            transaction.set(nameReference, mapOf(
-                "tablet_id" to effectiveTabletId, "empresa_id" to companyId, "nombre_normalizado" to canonicalDeviceName,
-            ))
-        }.await()
+        // The name reservation, the device, and the link from the terminal's auth uid
+        // (sesiones_dispositivos) are written together; loadDevice reads exactly these.
+        firestore.runTransaction(
+            DeviceRegistrationTx(nameReference, effectiveTabletId, this, companyId, center, mode, employeeId, canonicalDeviceName, tabletId),
+        ).await()
     }
 
     suspend fun updateDevice(tabletId: String, deviceName: String) {
@@ -262,28 +203,14 @@ class CompanyEmployeeRepository(
         val deviceReference = firestore.collection("dispositivos").document(tabletId)
         val nameReference = firestore.collection("nombres_dispositivos")
             .document(deviceNameDocumentId(companyId, canonicalDeviceName))
-        firestore.runTransaction { transaction ->
-            val device = transaction.get(deviceReference)
-            require(device.exists() && device.getString("empresa_id") == companyId) { "Dispositivo no disponible" }
-            val currentName = device.getString("nombre_normalizado")
-            require(currentName == canonicalDeviceName) { "El dispositivo cambió. Actualice la pantalla e inténtelo de nuevo" }
-            val currentNameReference = firestore.collection("nombres_dispositivos").document(deviceNameDocumentId(companyId, currentName))
-            val existingName = transaction.get(nameReference)
-            require(existingName.getString("tablet_id") == tabletId) { "El nuevo nombre ya está reservado" }
-            transaction.set(deviceReference, mapOf(
-                "nombre" to deviceName.trim(), "nombre_normalizado" to canonicalDeviceName,
-                "actualizado_en" to FieldValue.serverTimestamp(),
-            ), SetOptions.merge())
-            transaction.set(nameReference, mapOf("tablet_id" to tabletId, "empresa_id" to companyId, "nombre_normalizado" to canonicalDeviceName))
-            transaction.delete(currentNameReference)
-        }.await()
+        firestore.runTransaction(DeviceRenameTx(deviceReference, nameReference, tabletId, companyId, canonicalDeviceName, this)).await()
     }
 
     suspend fun removeEmployee(companyId: String, employeeId: String) {
         val admin = getCurrentAdmin()
         // Both the admin's company and the company of the employee's local record must equal
         // companyId. An employee with no local record cannot be removed.
-        require(admin?.companyId == companyId && database.pendingPunchDao().findEmployee(employeeId)?.companyId == companyId) {
+        require(admin?.companyId == companyId && database.employeeDao().getEmployee(employeeId)?.companyId == companyId) {
             "El empleado no pertenece a la empresa del administrador"
         }
         val companyReference = firestore.collection("empresas").document(companyId)
@@ -300,7 +227,7 @@ class CompanyEmployeeRepository(
                 "activo" to false, "eliminando" to true, "eliminado_en" to null,
             ), SetOptions.merge())
         }.await()
-        (clockRepository as PunchRepository).setAutoExitEnabled(employeeId, true)
+        clockRepository.setAutoExitEnabled(employeeId, true)
 
         val deviceReferences = firestore.collection("dispositivos")
             .whereEqualTo("empresa_id", companyId)
@@ -350,4 +277,30 @@ class CompanyEmployeeRepository(
         }
         return AdminUser(uid, user.getString("empresa_id")!!)
     }
+}
+
+/** A punch read from Firestore's fichajes, as stored locally. */
+internal fun parseClockRecord(companyId: String, snapshot: DocumentSnapshot): PunchLocalEntity? {
+    // Records without a device timestamp are dropped. The local creation time below reuses
+    // that timestamp because it is not read from the document.
+    val deviceInstant = snapshot.getTimestamp("fecha_hora_dispositivo")?.toDate()?.time ?: return null
+    return PunchLocalEntity(
+        punchId = snapshot.id,
+        companyId = companyId,
+        centerId = snapshot.getString("centro_id").orEmpty(),
+        employeeId = snapshot.getString("empleado_id").orEmpty(),
+        employeeNameSnapshot = snapshot.getString("nombre_empleado_snapshot").orEmpty(),
+        tabletId = snapshot.getString("tablet_id").orEmpty(),
+        type = runCatching { PunchType.valueOf(snapshot.getString("tipo").orEmpty()) }.getOrDefault(PunchType.ENTRADA),
+        deviceInstantEpochMillis = deviceInstant,
+        deviceZoneId = snapshot.getString("zona_horaria_dispositivo") ?: "UTC",
+        utcOffsetMinutes = snapshot.getLong("offset_utc_minutos")?.toInt() ?: 0,
+        serverInstantEpochMillis = snapshot.getTimestamp("fecha_hora_servidor")?.toDate()?.time,
+        createdLocallyAtEpochMillis = deviceInstant,
+        syncStatus = runCatching { SyncStatus.valueOf(snapshot.getString("estado_sincronizacion") ?: "SYNCED") }.getOrDefault(SyncStatus.SYNCED),
+        conflictReason = snapshot.getString("conflicto_motivo"),
+        automatic = snapshot.getString("origen") == "AUTOMATICA",
+        localizacion = snapshot.getString("localizacion"),
+        automaticEventKey = snapshot.getString("evento_automatico"),
+    )
 }

@@ -1,0 +1,85 @@
+package app.attendance3
+
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import androidx.lifecycle.viewModelScope
+import app.util.ErrorMessages
+import di.SingletonComponent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/** The admin area's view model: the admin session, its lists and the tasks its pages launch. */
+class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
+    val context = component.context
+    val admin = component.admin
+    val deviceSync = component.deviceSync
+    val punches = component.punches
+    val settings = component.settings
+    val syncScheduler = component.syncScheduler
+    val scheduler = component.autoExitScheduler
+
+    val uiState = MutableStateFlow(AdminUiState())
+    private var timer: Job? = null
+
+    init {
+        // Keeps the pending count, the enrollment and the settings in uiState; restores a session.
+        for (kind in 1..3) viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, kind).invoke(this) }
+        viewModelScope.launch { loadAdmin(admin, uiState) }
+    }
+
+    /** Runs [block] with the loading flag set; a failure becomes the page's error message. */
+    fun launchTask(block: suspend () -> Unit): Job = viewModelScope.launch {
+        uiState.value = uiState.value.copy(loading = true, error = null)
+        try {
+            block()
+        } catch (cause: Exception) {
+            uiState.value = uiState.value.copy(error = ErrorMessages.messageFor(cause))
+        } finally {
+            uiState.value = uiState.value.copy(loading = false)
+            restartTimer()
+        }
+    }
+
+    /** Signs the admin in and opens the admin home in place of the sign-in page. */
+    fun login(email: String, password: String, navController: NavController) {
+        launchTask {
+            loadReport(this, email, password) {
+                navController.navigate("admin-home") { popUpTo("admin-login") { inclusive = true } }
+            }
+        }
+    }
+
+    /** Restarts the admin's inactivity timer while a session is open. */
+    fun restartTimer() {
+        timer?.cancel()
+        if (uiState.value.session == null) return
+        timer = viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, 4).invoke(this) }
+    }
+
+    /** Signs the admin out; the admin pages then return to the terminal. */
+    fun logout() {
+        timer?.cancel()
+        admin.signOut()
+        uiState.value = uiState.value.copy(session = null, restoringSession = false)
+    }
+
+    // J9: the settings page.
+    fun setDarkTheme(dark: Boolean) = launchTask { settings.setDarkTheme(dark) }
+
+    fun setAutoClock(enabled: Boolean) = launchTask { settings.setAutoClock(enabled, System.currentTimeMillis()) }
+
+    fun syncNow() = launchTask { syncScheduler.scheduleSync(true) }
+
+    fun onPrivacyPolicyClicked() = restartTimer()
+
+    fun showError(message: String) {
+        uiState.value = uiState.value.copy(error = message)
+    }
+
+    fun clearError() {
+        uiState.value = uiState.value.copy(error = null)
+    }
+}
+
+typealias AdminViewModel = TerminalViewModel2
