@@ -12,4 +12,8 @@ abstract class BaseFunction(val name: String, val options: FunctionOptions) {
     abstract fun describe(): String
 
     abstract fun filter(evalContext: EvalContext, inputs: List<EvalInput>): List<EvalInput>
+
+    fun process(context: app.query2.StageContext, input: List<Any?>): List<Any?> = throw UnsupportedOperationException()
+
+    fun encodeArgs(serializer: serializer.ValueSerializer): List<Any?> = throw UnsupportedOperationException()
 }

@@ -96,6 +96,6 @@ class PipelineBuilder(val client: ClientHandle, val serializer: ValueSerializer,
     override fun toString(): String {
         // Stages are joined with "|" between them, so three stages give "a|b|c" and no stages give
         // "".
-        return this.getStages().joinToString("|", transform = DispatchingLambda(20))
+        return this.getStages().joinToString("|", transform = DispatchingLambda(20) as (Any?) -> CharSequence)
     }
 }

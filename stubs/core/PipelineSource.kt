@@ -1,0 +1,4 @@
+// Stand-in for the Firestore SDK's pipeline source.
+package core
+
+class PipelineSource

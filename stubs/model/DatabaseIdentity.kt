@@ -1,0 +1,4 @@
+// Stand-in for the Firestore SDK's DatabaseId.
+package model
+
+class DatabaseIdentity
