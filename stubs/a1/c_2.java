@@ -8,4 +8,9 @@ public final class c_2 {
     public static String p(String first, String second) {
         return first + second;
     }
+
+    // B = an enum-name outline for a value type.
+    public static String B(int value) {
+        return String.valueOf(value);
+    }
 }

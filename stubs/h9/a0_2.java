@@ -39,4 +39,20 @@ public final class a0_2 {
     public static void E(Parcel out, int id, Parcelable value, int flags) {
         SafeParcelWriter.writeParcelable(out, id, value, flags, false);
     }
+
+    // s = Preconditions-style check with a formatted message; k = a hard failure with a formatted message.
+    public static void s(boolean condition, String format, Object... args) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.format(format, args));
+        }
+    }
+
+    public static void k(String format, Object... args) {
+        throw new IllegalStateException(String.format(format, args));
+    }
+
+    // K = the reCAPTCHA verifier step (an instance member merged by R8 into this class).
+    public Object K(String token) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -16,4 +16,9 @@ public final class a_2 {
     public static Object K(Object coordinates) {
         throw new UnsupportedOperationException();
     }
+
+    // m = Logger.doLog(level, tag, format, args).
+    public static void m(int level, String tag, String format, Object... args) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -17,4 +17,13 @@ public final class a_2 {
     public static Object N(String text) {
         return text;
     }
+
+    // E = previous value of a server timestamp; A = local write time of a server timestamp.
+    public static h9.f2_2 E(h9.f2_2 value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static h9.f2_2.TimestampProto A(h9.f2_2 value) {
+        throw new UnsupportedOperationException();
+    }
 }

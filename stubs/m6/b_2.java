@@ -12,4 +12,12 @@ public abstract class b_2 {
     public static Object i(Object target, Object extra, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
     }
+
+    // k = Preconditions.checkNotNull with a message.
+    public static Object k(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

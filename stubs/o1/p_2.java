@@ -9,4 +9,7 @@ public final class p_2 {
     public p_2(long a) {
         this.a = a;
     }
+
+    // i = a static read for class initialisation.
+    public static final Object i = null;
 }

@@ -1,6 +1,10 @@
-// Stand-in for a focus owner holder under its R8 name.
+// Stand-in for a focus owner holder under its R8 name; also the Firestore memory index manager's collection-parent index (constructed with a kind; a = its map, c = add).
 package t6
 
-abstract class i_2 {
-    abstract val a: Any?
+open class i_2(val kind: Int = 0) {
+    open val a: Any? = null
+
+    fun c(path: t8.m_2?) {
+        throw UnsupportedOperationException()
+    }
 }

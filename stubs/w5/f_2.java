@@ -16,4 +16,9 @@ public final class f_2 {
     public static b4.e_2 C(String name) {
         return new b4.e_2(name);
     }
+
+    // w = TextUnit pack(type, value) in R8 order.
+    public static long w(float value, long type) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,0 +1,7 @@
+// Stand-in for an R8-generated when-mapping helper (b = ordinal lookup).
+package a4
+
+object i_2 {
+    @JvmStatic
+    fun b(value: Any?): Int = throw UnsupportedOperationException()
+}

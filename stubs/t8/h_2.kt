@@ -1,0 +1,9 @@
+// Stand-in for the Firestore SDK's DocumentKey under its R8 name (a = path; c = fromName).
+package t8
+
+class h_2(@JvmField val a: Any?) {
+    companion object {
+        @JvmStatic
+        fun c(name: String): h_2 = throw UnsupportedOperationException()
+    }
+}
