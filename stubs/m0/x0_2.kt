@@ -1,4 +1,4 @@
-// Stand-in for foundation's TextFieldSelectionManager under its R8 name (r = showSelectionToolbar, o = hideSelectionToolbar).
+// Stand-in for foundation's TextFieldSelectionManager under its R8 name (r/o = show/hide toolbar, q = set handle state; b/c = static selection helpers).
 package m0
 
 class x0_2 {
@@ -8,5 +8,27 @@ class x0_2 {
 
     fun o() {
         throw UnsupportedOperationException()
+    }
+
+    fun q(state: app.core2.w0_2) {
+        throw UnsupportedOperationException()
+    }
+
+    companion object {
+        @JvmStatic
+        fun b(manager: x0_2, range: r2.n0) {
+            throw UnsupportedOperationException()
+        }
+
+        @JvmStatic
+        fun c(
+            manager: x0_2,
+            value: w2.w_2,
+            position: Long,
+            isStartHandle: Boolean,
+            isStartOfSelection: Boolean,
+            adjustment: b8.e_2,
+            isTouchBasedSelection: Boolean
+        ): Long = throw UnsupportedOperationException()
     }
 }

@@ -7,4 +7,9 @@ public final class n0 {
     public static boolean c(long range) {
         return (int) (range >> 32) == (int) range;
     }
+
+    // a = TextRange equality.
+    public static boolean a(n0 range, long other) {
+        throw new UnsupportedOperationException();
+    }
 }

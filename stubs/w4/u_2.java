@@ -8,4 +8,9 @@ public final class u_2 {
     public static void a(boolean flag, kb.a_2 action, t0.p_2 composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }
+
+    // b = Channel(capacity, onBufferOverflow) in R8 order.
+    public static Object b(int capacity, int defaults, wb.a_2 onBufferOverflow) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -9,4 +9,9 @@ public class p7_2 {
     public void a(android.content.Context context, p8.f_2 result, q8.r_2 request, y8.n_2 callback) {
         throw new UnsupportedOperationException();
     }
+
+    // d(writes) = the sync engine's write of a mutation batch.
+    public com.google.android.gms.tasks.Task d(java.util.ArrayList writes) {
+        throw new UnsupportedOperationException();
+    }
 }

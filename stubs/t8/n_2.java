@@ -1,0 +1,8 @@
+// Stand-in for the Firestore SDK's SnapshotVersion under its R8 name (a = compareTo).
+package t8;
+
+public class n_2 {
+    public int a(n_2 other) {
+        throw new UnsupportedOperationException();
+    }
+}

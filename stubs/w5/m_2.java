@@ -1,0 +1,10 @@
+// Stand-in for the Firestore SDK's FirestoreClient under its R8 name (z = verifyNotTerminated, c = its sync engine).
+package w5;
+
+public class m_2 {
+    public Object c;
+
+    public void z() {
+        throw new UnsupportedOperationException();
+    }
+}
