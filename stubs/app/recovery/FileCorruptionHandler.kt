@@ -1,0 +1,4 @@
+// Stand-in for DataStore's ReplaceFileCorruptionHandler.
+package app.recovery
+
+class FileCorruptionHandler : app.store.CorruptionHandler

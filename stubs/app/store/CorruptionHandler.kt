@@ -1,0 +1,4 @@
+// Stand-in for DataStore's CorruptionHandler.
+package app.store
+
+interface CorruptionHandler
