@@ -1,0 +1,7 @@
+// Stand-in for animation-core's AnimationEndReason.
+package app.lib
+
+enum class EndReason {
+    BoundReached,
+    Finished
+}
