@@ -20,4 +20,9 @@ public abstract class b_2 {
         }
         return value;
     }
+
+    // b = a Dp-pair (size) constructor outline.
+    public static Object b(float width, float height) {
+        throw new UnsupportedOperationException();
+    }
 }

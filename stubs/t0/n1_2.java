@@ -2,7 +2,7 @@
 package t0;
 
 public class n1_2 {
-    public kb.e_2 d;
+    public kotlin.jvm.functions.Function2 d;
     public int e;
     public Object f;
     public Dependencies g;

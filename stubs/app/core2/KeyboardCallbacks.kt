@@ -1,0 +1,4 @@
+// Stand-in for foundation's KeyboardActions.
+package app.core2
+
+class KeyboardCallbacks
