@@ -151,7 +151,7 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
                             try {
                                 // The parsed options are not kept. A JSONException is swallowed,
                                 // so bad stored data never blocks creating the instance.
-                                GoogleSignInOptions.c(options)
+                                GoogleSignInOptions.zab(options)
                             } catch (e: JSONException) {
                                 // Malformed stored options are ignored.
                             }
@@ -186,7 +186,7 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
         return false
     }
 
-    override fun accept(client: Any?, source: TaskCompletionSource<Any?>) {
+    override fun accept(client: Any, source: Any) {
         val request = value as ServiceRequest
         val remoteClient = client as RemoteClient
         val callback = TaskCallback(source, 2)

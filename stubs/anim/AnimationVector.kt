@@ -1,0 +1,4 @@
+// Stand-in for animation-core's AnimationVector.
+package anim
+
+open class AnimationVector

@@ -1,0 +1,4 @@
+// Stand-in for animation-core's FloatAnimationSpec.
+package anim
+
+interface FloatSpec

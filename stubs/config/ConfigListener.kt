@@ -1,0 +1,4 @@
+// Stand-in for a configuration listener handed to ValueHelper.
+package config
+
+class ConfigListener

@@ -1,0 +1,4 @@
+// Stand-in for a configuration source handed to ValueHelper.
+package config
+
+class ConfigSource

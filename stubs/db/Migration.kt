@@ -1,0 +1,4 @@
+// Stand-in for Room's Migration (start and end versions).
+package db
+
+class Migration(val startVersion: Int, val endVersion: Int)

@@ -1,0 +1,4 @@
+// Stand-in for a Compose graphics matrix holder.
+package draw
+
+class MatrixStack

@@ -1,0 +1,4 @@
+// Stand-in for an event delivered to an event source listener.
+package events
+
+class Event

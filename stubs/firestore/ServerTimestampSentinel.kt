@@ -1,0 +1,4 @@
+// Stand-in for the Firestore SDK's FieldValue.serverTimestamp() sentinel.
+package firestore
+
+class ServerTimestampSentinel : FieldSentinel()

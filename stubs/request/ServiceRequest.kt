@@ -1,0 +1,4 @@
+// Stand-in for a play-services parcelable request.
+package request
+
+class ServiceRequest
