@@ -1,0 +1,4 @@
+// Stand-in for savedstate's SavedStateRegistry.SavedStateProvider under an invented name.
+package savedstate
+
+interface StateProvider : androidx.savedstate.SavedStateRegistry.SavedStateProvider

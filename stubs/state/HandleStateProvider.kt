@@ -1,0 +1,6 @@
+// Stand-in for SavedStateHandle's saved-state provider.
+package state
+
+interface HandleStateProvider {
+    fun saveState(): android.os.Bundle
+}
