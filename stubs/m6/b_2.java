@@ -12,4 +12,17 @@ public abstract class b_2 {
     public static Object i(Object target, Object extra, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
     }
+
+    // k = Preconditions.checkNotNull with a message.
+    public static Object k(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    // b = a Dp-pair (size) constructor outline.
+    public static Object b(float width, float height) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for the R8-named Lifecycle.State, as the library copy in src/main/java/firestore/Helpers.kt passes it on.
+// Stand-in for lifecycle's Lifecycle.State under its R8 name.
 package androidx.lifecycle
 
 enum class p_2 {
@@ -6,5 +6,5 @@ enum class p_2 {
     INITIALIZED,
     CREATED,
     STARTED,
-    RESUMED,
+    RESUMED
 }
