@@ -1,4 +1,4 @@
-// Adapter for Compose runtime's Updater (set, the composite key hash), whose mangled names Java cannot call.
+// Adapter for Compose runtime's Updater (set, the composite key hash, reconcile), whose mangled names Java cannot call.
 package runtime
 
 import androidx.compose.runtime.Composer
@@ -14,4 +14,7 @@ object Updaters {
 
     @JvmStatic
     fun <T> setKeyHash(composer: Composer, hash: Int, block: T.(Int) -> Unit) = set(hash, block, composer)
+
+    @JvmStatic
+    fun <T> reconcile(composer: Composer, block: T.() -> Unit) = composer.apply<Unit, T>(Unit) { this.block() }
 }

@@ -25,42 +25,31 @@ import androidx.compose.ui.unit.dp
 import app.update.UpdateButtons
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import android.content.Intent
+import androidx.compose.runtime.InternalComposeApi
+import app.punch.error.PunchType
 import callbacks.LauncherAction
-import composable.ComposableLambdas
-import composable.ContextAction
-import labels.StateLabel
-import launcher.ResultLauncher
-import layout.Arrangements
-import layout.Boxes
+import app.actions.ActionRunner
+import androidx.activity.result.ActivityResultLauncher
 import layout.Columns
-import layout.InsetValues
 import layout.LayoutKit
 import layout.Rows
-import layout.Sizes
 import layout.Weights
-import lists.ItemColumn
 import material.Chips
 import material.Controls
-import material.Menus
 import material.Palette
 import material.PaletteLocals
-import material.Progress
 import material.Switches
-import material.Texts
+import app.ui.o6_2
 import material.TypeStyles
 import material.TypographyLocals
 import node.NodeUpdaters
-import runtime.ComposeContext
-import runtime.MutableValue
-import runtime.ReadableValue
-import runtime.SlotMarkers
+import androidx.compose.runtime.State
 import runtime.Updaters
 import scroll.Scrolling
 import session.ActiveSession
 import stateactions.StateAction
-import ui.Alignments
-import ui.BaseModifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.materialize
 
 /**
  * Content for the PIN card (kind 0), the settings page (kind 1) and the admin page (kind 2).
@@ -72,31 +61,31 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
      * which branch of invoke runs.
      */
     val kind: Int
-    val primaryState: MutableValue<*>
-    val secondaryState: MutableValue<*>
+    val primaryState: MutableState<*>
+    val secondaryState: MutableState<*>
     val viewModel: ViewModel
     /**
-     * Every constructor takes a MutableValue here. Kinds 0 and 2 cast it back to MutableValue, so
+     * Every constructor takes a MutableState here. Kinds 0 and 2 cast it back to MutableState, so
      * passing a read-only value would fail at the cast.
      */
-    val screenState: ReadableValue<*>
+    val screenState: State<*>
     /**
      * Holds a Context for kinds 0 and 1 and the message-state holder for kind 2.
      */
     val contextArg: Any
     /**
-     * Holds the ActiveSession (nullable) for kind 0, the ResultLauncher for kind 1 and the
+     * Holds the ActiveSession (nullable) for kind 0, the intent launcher for kind 1 and the
      * menu-expanded holder for kind 2.
      */
     val extraArg: Any?
 
     constructor(
-        primaryState: MutableValue<*>,
-        secondaryState: MutableValue<*>,
+        primaryState: MutableState<*>,
+        secondaryState: MutableState<*>,
         viewModel: AdminViewModel,
-        screenState: MutableValue<*>,
-        contextArg: MutableValue<*>,
-        extraArg: MutableValue<*>
+        screenState: MutableState<*>,
+        contextArg: MutableState<*>,
+        extraArg: MutableState<*>
     ) {
         kind = 2
         this.primaryState = primaryState
@@ -108,16 +97,16 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
     }
 
     /**
-     * The argument order differs between the three constructors, so swapping two MutableValue
+     * The argument order differs between the three constructors, so swapping two MutableState
      * arguments still compiles but changes which state each part of the screen reads.
      */
     constructor(
         viewModel: AdminViewModel,
-        primaryState: MutableValue<*>,
+        primaryState: MutableState<*>,
         contextArg: Context,
-        screenState: MutableValue<*>,
-        secondaryState: MutableValue<*>,
-        extraArg: ResultLauncher
+        screenState: MutableState<*>,
+        secondaryState: MutableState<*>,
+        extraArg: ActivityResultLauncher<Intent>
     ) {
         kind = 1
         this.viewModel = viewModel
@@ -129,12 +118,12 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
     }
 
     constructor(
-        viewModel: PinViewModel,
+        viewModel: ClockViewModel,
         contextArg: Context,
-        primaryState: MutableValue<*>,
+        primaryState: MutableState<*>,
         extraArg: ActiveSession?,
-        secondaryState: MutableValue<*>,
-        screenState: MutableValue<*>
+        secondaryState: MutableState<*>,
+        screenState: MutableState<*>
     ) {
         kind = 0
         this.viewModel = viewModel
@@ -146,29 +135,30 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
     }
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalComposeApi::class)
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         // Any kind other than 0 or 1 takes the admin branch. The casts in each branch only succeed
         // for fields filled by the matching constructor.
         when (kind) {
             0 -> {
-                val pinViewModel = viewModel as PinViewModel
+                val pinViewModel = viewModel as ClockViewModel
                 val context = contextArg as Context
                 // Null is allowed and gives a false session flag to the PIN pad below.
                 val session = extraArg as ActiveSession?
-                val enteredState = screenState as MutableValue<*>
+                val enteredState = screenState as MutableState<*>
                 // Kind 0 never reads o1. o2 is the composer and o3 carries the change bits.
-                val composer = o2 as ComposeContext
+                val composer = o2 as Composer
                 val changed = o3 as Int
                 // The body runs unless the mask test fails and the composer agrees to skip. For
-                // example, changed = 16 gives (16 and 0x11) = 16, so the second argument is false.
+                // example, changed = 16 gives (16 and 0x11) = 16, so the mask test fails.
                 // Otherwise the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = LayoutKit.paddingAll(BaseModifier.instance, 16f)
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val columnPolicy = Columns.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(modifier, composer)
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    val modifier = LayoutKit.paddingAll(Modifier, 16f)
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val columnPolicy = Columns.columnPolicy(Arrangement.Top, centerHorizontally, composer, 48)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
                     val factory = NodeUpdaters.factory
                     // Emit the layout node, reusing it when it already exists
                     composer.startReusableNode()
@@ -184,10 +174,10 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     Updaters.setKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
                     Updaters.reconcile(composer, NodeUpdaters.deactivationCheck)
                     Updaters.set(materialized, NodeUpdaters.setModifier, composer)
-                    Texts.text("Introduzca su PIN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+                    o6_2.b("Introduzca su PIN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                         262142)
-                    // For kind 0, secondaryState holds the PinState.
-                    val pinState = secondaryState.value as PinState
+                    // For kind 0, secondaryState holds the TerminalUiState.
+                    val pinState = secondaryState.value as TerminalUiState
                     // Uses `or` rather than `||` so that every change check runs on each pass. A
                     // short-circuit would skip the later checks whenever an earlier one is true.
                     val instancesChanged = composer.changedInstance(context) or composer.changedInstance(pinViewModel)
@@ -196,15 +186,15 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     var submit = composer.rememberedValue()
                     // The action is rebuilt when the context, view model or message holder
                     // changes, or when the slot has never been written (empty marker).
-                    if (invalid || submit === SlotMarkers.empty) {
-                        submit = PinSubmitAction(context, pinViewModel, enteredState, messageState)
+                    if (invalid || submit === Composer.Empty) {
+                        submit = LocationPermissionHandler(context, pinViewModel, enteredState as MutableState<PunchType?>, messageState as MutableState<Boolean>)
                         composer.updateRememberedValue(submit)
                     }
                     // The fourth argument is true only when a session was passed to the kind 0
                     // constructor.
-                    SharedComposables.pinPad(pinState, pinViewModel, submit as (Any?) -> Unit, session != null, composer, 0, 0)
+                    PinKeypad(pinState, pinViewModel, submit as (PunchType) -> Unit, session != null, composer, 0, 0)
                     // Closes the column node opened above.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -213,9 +203,9 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
             1 -> {
                 val adminViewModel = viewModel as AdminViewModel
                 val context = contextArg as Context
-                val launcher = extraArg as ResultLauncher
-                val pad = o1 as InsetValues
-                val composer = o2 as ComposeContext
+                val launcher = extraArg as ActivityResultLauncher<Intent>
+                val pad = o1 as PaddingValues
+                val composer = o2 as Composer
                 var changed = o3 as Int
                 // If bits 1–2 (mask 6) are both clear, the change state of the insets has not been
                 // supplied, so it is worked out here: 4 if pad changed, 2 if not. For example,
@@ -223,24 +213,24 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(pad)) 4 else 2
                 }
-                // The second argument is false only when the masked bits equal exactly 18, for
+                // The mask test fails only when the masked bits equal exactly 18, for
                 // example changed = 2 or 16 = 18, which gives (18 and 0x13) = 18.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if ((changed and 0x13) != 18 || !composer.skipping) {
                     // The insets are applied to a full-width base, scrolling is added next, and
                     // the 20 padding is applied last.
                     val modifier = LayoutKit.paddingAll(
                         Scrolling.scrollVertically(
-                            LayoutKit.paddingFrom(Sizes.fullWidth, pad),
+                            Modifier.fillMaxWidth().padding(pad),
                             Scrolling.rememberScroll(composer)
                         ),
                         20f
                     )
-                    val spacing = Arrangements.spaced(16f)
-                    val start = Alignments.start
+                    val spacing = Arrangement.spacedBy(16.dp)
+                    val start = Alignment.Start
                     val columnPolicy = Columns.columnPolicy(spacing, start, composer, 6)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(modifier, composer)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
                     val factory = NodeUpdaters.factory
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -259,14 +249,14 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     val setModifier = NodeUpdaters.setModifier
                     Updaters.set(materialized, setModifier, composer)
                     val typography = TypographyLocals.local
-                    Texts.text("Tema", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    o6_2.b("Tema", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         (composer.consume(typography) as TypeStyles).sectionStyle, composer, 6, 131070)
                     // A row of two theme chips, spaced 8 apart.
-                    val chipsPolicy = Rows.rowPolicy(Arrangements.spaced(8f), Alignments.top, composer, 6)
-                    val chipsKeyHash = composer.compositeKeyHash.hashCode()
-                    val chipsLocals = composer.currentLocals()
-                    val base = BaseModifier.instance
-                    val chipsModifier = ModifierMaterializer.materialize(base, composer)
+                    val chipsPolicy = Rows.rowPolicy(Arrangement.spacedBy(8.dp), Alignment.Top, composer, 6)
+                    val chipsKeyHash = composer.compoundKeyHash.hashCode()
+                    val chipsLocals = composer.currentCompositionLocalMap
+                    val base = Modifier
+                    val chipsModifier = composer.materialize(base)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -286,37 +276,37 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     val lightSelected = !(uiState.value as AdminUiState).settings.darkTheme
                     val lightChanged = composer.changedInstance(adminViewModel)
                     var lightAction = composer.rememberedValue()
-                    val empty = SlotMarkers.empty
+                    val empty = Composer.Empty
                     // Each chip uses its own remembered slot. Both are rebuilt only when the view
                     // model instance changes.
                     if (lightChanged || lightAction === empty) {
                         // Action code 1 belongs to the light chip and code 2 to the dark chip.
                         // Swapping them swaps what each chip triggers.
-                        lightAction = AdminAction(adminViewModel, 1)
+                        lightAction = ViewModelActions(adminViewModel, 1)
                         composer.updateRememberedValue(lightAction)
                     }
-                    Chips.chip(lightSelected, lightAction as () -> Unit, Labels.lightTheme, null, false, null, null, null,
+                    Chips.chip(lightSelected, lightAction as () -> Unit, { Text("Claro") }, null, false, null, null, null,
                         null, composer, 384, 4088)
                     val darkSelected = (uiState.value as AdminUiState).settings.darkTheme
                     val darkChanged = composer.changedInstance(adminViewModel)
                     var darkAction = composer.rememberedValue()
                     if (darkChanged || darkAction === empty) {
-                        darkAction = AdminAction(adminViewModel, 2)
+                        darkAction = ViewModelActions(adminViewModel, 2)
                         composer.updateRememberedValue(darkAction)
                     }
-                    Chips.chip(darkSelected, darkAction as () -> Unit, Labels.darkTheme, null, false, null, null, null,
+                    Chips.chip(darkSelected, darkAction as () -> Unit, { Text("Oscuro") }, null, false, null, null, null,
                         null, composer, 384, 4088)
                     // Closes the chip row. The dividers and rows that follow belong to the outer
                     // column.
-                    composer.end(true)
+                    composer.endNode()
                     Controls.divider(null, 0f, 0L, composer, 0)
-                    val syncRowModifier = Sizes.fillWidth(base, 1f)
-                    val centerVertically = Alignments.centerVertically
-                    val spaceBetween = Arrangements.spaceBetween
+                    val syncRowModifier = base.fillMaxWidth(1f)
+                    val centerVertically = Alignment.CenterVertically
+                    val spaceBetween = Arrangement.SpaceBetween
                     val syncRowPolicy = Rows.rowPolicy(spaceBetween, centerVertically, composer, 48)
-                    val syncRowKeyHash = composer.compositeKeyHash.hashCode()
-                    val syncRowLocals = composer.currentLocals()
-                    val syncRowMaterialized = ModifierMaterializer.materialize(syncRowModifier, composer)
+                    val syncRowKeyHash = composer.compoundKeyHash.hashCode()
+                    val syncRowLocals = composer.currentCompositionLocalMap
+                    val syncRowMaterialized = composer.materialize(syncRowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -331,11 +321,11 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     // The label column takes the remaining width, which leaves the switch at the
                     // end of the row.
                     val syncLabelModifier = Weights.fill()
-                    val top = Arrangements.top
+                    val top = Arrangement.Top
                     val syncLabelPolicy = Columns.columnPolicy(top, start, composer, 0)
-                    val syncLabelKeyHash = composer.compositeKeyHash.hashCode()
-                    val syncLabelLocals = composer.currentLocals()
-                    val syncLabelMaterialized = ModifierMaterializer.materialize(syncLabelModifier, composer)
+                    val syncLabelKeyHash = composer.compoundKeyHash.hashCode()
+                    val syncLabelLocals = composer.currentCompositionLocalMap
+                    val syncLabelMaterialized = composer.materialize(syncLabelModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -347,28 +337,28 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     Updaters.setKeyHash(composer, syncLabelKeyHash, setKeyHash)
                     Updaters.reconcile(composer, deactivationCheck)
                     Updaters.set(syncLabelMaterialized, setModifier, composer)
-                    Texts.text("Sincronización automática", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    o6_2.b("Sincronización automática", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         (composer.consume(typography) as TypeStyles).labelStyle, composer, 6, 131070)
                     // Closes the label column, so the switch becomes the row's second child.
-                    composer.end(true)
+                    composer.endNode()
                     val autoSync = (uiState.value as AdminUiState).settings.autoSync
                     val syncChanged = composer.changedInstance(adminViewModel)
                     var syncToggle = composer.rememberedValue()
                     if (syncChanged || syncToggle === empty) {
                         // The toggle callback also captures secondaryState, but it is rebuilt only
                         // when the view model changes.
-                        syncToggle = AdminStateAction(adminViewModel, secondaryState, 0)
+                        syncToggle = InputChangeHandler(adminViewModel, secondaryState as MutableState<Any?>, 0)
                         composer.updateRememberedValue(syncToggle)
                     }
                     Switches.toggle(autoSync, syncToggle as (Any?) -> Unit, null, false, null, composer, 0, 124)
                     // Closes the sync row.
-                    composer.end(true)
+                    composer.endNode()
                     // The explanation and the sync-now button appear only while autoSync is false.
                     // Both branches open a replace group with its own key, so the single
-                    // end(false) below is always balanced.
+                    // endReplaceGroup() below is always balanced.
                     if (!(uiState.value as AdminUiState).settings.autoSync) {
                         composer.startReplaceGroup(-814819096)
-                        Texts.text(
+                        o6_2.b(
                             "Desactivada: los fichajes seguirán guardándose en la tablet y quedarán pendientes hasta sincronizarlos.",
                             null, (composer.consume(PaletteLocals.local) as Palette).mutedText, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 6, 262138
@@ -381,18 +371,18 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                             syncNow = adminViewModel::syncNow
                             composer.updateRememberedValue(syncNow)
                         }
-                        Controls.button(syncNow as () -> Unit, null, false, null, null, null, null, null, Labels.syncNow,
+                        Controls.button(syncNow as () -> Unit, null, false, null, null, null, null, null, syncNowButtonContent,
                             composer, 805306368, 510)
                     } else {
                         composer.startReplaceGroup(-869125268)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Controls.divider(null, 0f, 0L, composer, 0)
-                    val autoRowModifier = Sizes.fillWidth(base, 1f)
+                    val autoRowModifier = base.fillMaxWidth(1f)
                     val autoRowPolicy = Rows.rowPolicy(spaceBetween, centerVertically, composer, 48)
-                    val autoRowKeyHash = composer.compositeKeyHash.hashCode()
-                    val autoRowLocals = composer.currentLocals()
-                    val autoRowMaterialized = ModifierMaterializer.materialize(autoRowModifier, composer)
+                    val autoRowKeyHash = composer.compoundKeyHash.hashCode()
+                    val autoRowLocals = composer.currentCompositionLocalMap
+                    val autoRowMaterialized = composer.materialize(autoRowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -406,9 +396,9 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     Updaters.set(autoRowMaterialized, setModifier, composer)
                     val autoLabelModifier = Weights.fill()
                     val autoLabelPolicy = Columns.columnPolicy(top, start, composer, 0)
-                    val autoLabelKeyHash = composer.compositeKeyHash.hashCode()
-                    val autoLabelLocals = composer.currentLocals()
-                    val autoLabelMaterialized = ModifierMaterializer.materialize(autoLabelModifier, composer)
+                    val autoLabelKeyHash = composer.compoundKeyHash.hashCode()
+                    val autoLabelLocals = composer.currentCompositionLocalMap
+                    val autoLabelMaterialized = composer.materialize(autoLabelModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -421,11 +411,11 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     Updaters.reconcile(composer, deactivationCheck)
                     Updaters.set(autoLabelMaterialized, setModifier, composer)
                     // Title and subtitle stacked inside the weighted label column.
-                    Texts.text("Entradas y salidas automáticas", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    o6_2.b("Entradas y salidas automáticas", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         (composer.consume(typography) as TypeStyles).labelStyle, composer, 6, 131070)
-                    Texts.text("Según el horario y los días de trabajo de cada empleado.", null, 0L, 0L, null,
+                    o6_2.b("Según el horario y los días de trabajo de cada empleado.", null, 0L, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142)
-                    composer.end(true)
+                    composer.endNode()
                     val autoClock = (uiState.value as AdminUiState).settings.autoClock
                     // The auto-clock action captures the view model, the launcher and the context.
                     // A change to any one of them rebuilds it, and `or` makes sure all three
@@ -438,9 +428,9 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                         composer.updateRememberedValue(autoToggle)
                     }
                     Switches.toggle(autoClock, autoToggle as (Any?) -> Unit, null, false, null, composer, 0, 124)
-                    composer.end(true)
+                    composer.endNode()
                     Controls.divider(null, 0f, 0L, composer, 0)
-                    Texts.text("Política de privacidad", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    o6_2.b("Política de privacidad", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         (composer.consume(typography) as TypeStyles).sectionStyle, composer, 6, 131070)
                     val policyChanged = composer.changedInstance(adminViewModel)
                     val messageState = primaryState
@@ -449,11 +439,11 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     val policyInvalid = policyChanged or composer.changed(messageState) or composer.changedInstance(context)
                     var openPolicy = composer.rememberedValue()
                     if (policyInvalid || openPolicy === empty) {
-                        openPolicy = ContextAction(adminViewModel, messageState, context, 6)
+                        openPolicy = ActionRunner(adminViewModel, messageState, context, 6)
                         composer.updateRememberedValue(openPolicy)
                     }
                     Controls.textButton(openPolicy as () -> Unit, null, false, null, null, null, null,
-                        Labels.privacyPolicy, composer, 805306368, 510)
+                        openPrivacyPolicyButtonContent, composer, 805306368, 510)
                     // A null message renders nothing but an empty group. A non-null message shows
                     // a dialog whose dismiss action works on the same holder.
                     val message = messageState.value as String?
@@ -467,14 +457,14 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                             dismissMessage = StateAction(messageState, 22)
                             composer.updateRememberedValue(dismissMessage)
                         }
-                        SharedComposables.messageDialog(message, dismissMessage as () -> Unit, composer, 0)
+                        runComposable(composer, 0) { ErrorBanner(message, dismissMessage as () -> Unit) }
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Unlike the message block, each branch here closes its own group.
                     val error = (uiState.value as AdminUiState).error
                     if (error == null) {
                         composer.startReplaceGroup(-813002714)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-813002713)
                         val errorChanged = composer.changedInstance(adminViewModel)
@@ -484,11 +474,11 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                             composer.updateRememberedValue(reference)
                             clearError = reference
                         }
-                        SharedComposables.messageDialog(error, clearError as () -> Unit, composer, 0)
-                        composer.end(false)
+                        runComposable(composer, 0) { ErrorBanner(error, clearError as () -> Unit) }
+                        composer.endReplaceGroup()
                     }
                     // Closes the outer scrolling column opened at the start of this branch.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

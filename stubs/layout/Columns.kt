@@ -1,0 +1,12 @@
+// Stand-in for foundation-layout's column measure policy (internal there); it places nothing.
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+object Columns {
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        MeasurePolicy { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
+}
