@@ -61,4 +61,9 @@ public final class a0_2 {
     public Object K(String token) {
         throw new UnsupportedOperationException();
     }
+
+    // c = the source locations of a slot writer's group (Compose runtime, merged under this R8 name).
+    public static List<Object> c(app.attendance2.h2_2 slots, Object group, int index, Object info) {
+        throw new UnsupportedOperationException();
+    }
 }

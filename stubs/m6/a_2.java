@@ -18,6 +18,11 @@ public final class a_2 {
         return text;
     }
 
+    // N = listOf(element) for a non-string element.
+    public static java.util.List<Object> N(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     // E = previous value of a server timestamp; A = local write time of a server timestamp.
     public static h9.f2_2 E(h9.f2_2 value) {
         throw new UnsupportedOperationException();

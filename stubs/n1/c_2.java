@@ -15,4 +15,9 @@ public final class c_2 {
         this.c = c;
         this.d = d;
     }
+
+    // i = translate by a packed offset.
+    public c_2 i(long offset) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,4 +1,9 @@
-// Stand-in for a foundation focus target under its R8 name.
+// Stand-in for a foundation focus target under its R8 name; also the bring-into-view request (a = its bounds, b = its continuation).
 package p
 
-class f_2
+import kotlin.coroutines.Continuation
+
+class f_2 {
+    lateinit var a: Function0<Any?>
+    lateinit var b: Continuation<Unit>
+}

@@ -5,6 +5,17 @@ public class p_2 {
     // S = inserting, T = compositeKeyHashCode.
     public boolean S;
     public long T;
+    // M = the change-list writer, G = the composition-local providers, o = the provider offsets, v = the invalidations.
+    public ChangeListWriter M;
+    public app.attendance2.d2_2 G;
+    public Object o;
+    public Object v;
+
+    /** The change-list writer (b = the change list, e = its implicit-root flag). */
+    public static class ChangeListWriter {
+        public u0.a_2 b;
+        public boolean e;
+    }
 
     public void X(int key) {
         throw new UnsupportedOperationException();

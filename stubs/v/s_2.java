@@ -21,6 +21,8 @@ public class s_2 implements p.x1_2 {
         public IntValue b;
         public IntValue c;
         public Object e;
+        // f = the nearest-items range state.
+        public androidx.compose.runtime.State<Object> f;
 
         public void a(int index, int offset) {
             throw new UnsupportedOperationException();

@@ -3,24 +3,24 @@ package app.actions
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
 import g2.f1_2
 import h9.a0_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import p.n2_2
-import app.ui.EventLambda
 import app.attendance2.d0_2
 import app.attendance2.d2_2
 import app.attendance2.h2_2
-import app.attendance2.r2_2
 import app.attendance2.t0_2
-import app.attendance2.u0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import u0.k0_2
 import app.attendance3.AdminUiState
-import app.attendance3.SubmitViewModel
 import app.attendance3.TerminalViewModel2
-import app.attendance3.navigateToSite
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Each kind picks one branch and reads first..third as that branch's captured values.
@@ -182,7 +182,7 @@ class ActionRunner(
 
             6 -> {
                 val viewModel = first as TerminalViewModel2
-                val errorState = second as u0_2
+                val errorState = second as MutableState<Any?>
                 val context = third as Context
 
                 viewModel.onPrivacyPolicyClicked()
@@ -213,31 +213,31 @@ class ActionRunner(
             }
 
             8 -> {
-                val viewModel = first as SubmitViewModel
+                val viewModel = first as TerminalViewModel2
                 val onSuccess = second as () -> Any?
-                (third as u0_2).value = false
+                (third as MutableState<Any?>).value = false
 
                 val submitting = viewModel.isSubmitting
                 // isSubmitting is set before the coroutine launches, so a second press while it is
                 // true does nothing.
                 if (!(submitting.value as Boolean)) {
-                    submitting.j(null, true)
-                    ub.d0_2.z(p0_2.g(viewModel), null, null, yb.SubmitLambda(viewModel, onSuccess, null, 2), 3)
+                    submitting.value = true
+                    viewModel.viewModelScope.launch { SubmitLambda(viewModel, onSuccess) }
                 }
                 return Unit
             }
 
             9 -> {
-                val navController = first as r4.v_2
+                val navController = first as NavController
                 val viewModel = second as TerminalViewModel2
-                val siteConfig = ((third as r2_2).value as AdminUiState).siteConfig
-                // "CENTRAL" is used when either the config or its baseUrl is missing.
-                val baseUrl = if (siteConfig == null || siteConfig.baseUrl == null) {
+                val enrollment = ((third as State<*>).value as AdminUiState).enrollment
+                // "CENTRAL" is used when there is no enrollment.
+                val mode = if (enrollment == null) {
                     "CENTRAL"
                 } else {
-                    siteConfig.baseUrl
+                    enrollment.mode
                 }
-                navigateToSite(navController, baseUrl)
+                navigateToSite(navController, mode)
                 viewModel.onEvent(EventLambda(17))
             }
 
@@ -246,7 +246,7 @@ class ActionRunner(
                 // hidden.
                 val callback = first as (Any?) -> Any?
                 val text = second as String?
-                val visibleState = third as u0_2
+                val visibleState = third as MutableState<Any?>
                 callback.invoke(text)
                 visibleState.value = false
             }
@@ -254,3 +254,25 @@ class ActionRunner(
         return Unit
     }
 }
+
+// k8 and k9 call app members that exist nowhere in the tree and nothing builds kinds 8 or 9: these
+// declarations only let them compile; each fails with the name of what is missing.
+
+/** k8's in-flight flag (the admin view model has no such member). */
+private val TerminalViewModel2.isSubmitting: MutableStateFlow<Boolean>
+    get() = TODO("ActionRunner k8: isSubmitting is missing")
+
+/** k8's submit body (the merged task yb.SubmitLambda kind 2 is missing). */
+private suspend fun SubmitLambda(viewModel: TerminalViewModel2, onSuccess: () -> Any?): Unit =
+    TODO("ActionRunner k8: the submit body is missing")
+
+/** k9's navigation for a device mode (missing). */
+private fun navigateToSite(navController: NavController, mode: String): Unit =
+    TODO("ActionRunner k9: navigateToSite is missing")
+
+/** k9's event (app.ui.EventLambda is missing). */
+private class EventLambda(val kind: Int)
+
+/** k9's event handler (the admin view model has no onEvent). */
+private fun TerminalViewModel2.onEvent(event: EventLambda): Unit =
+    TODO("ActionRunner k9: onEvent is missing")

@@ -1,0 +1,8 @@
+// Stand-in for a library handle whose a() releases it, under an R8 name (ActionRunner k0).
+package app.actions;
+
+public class c_2 {
+    public void a() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the owner of ActionRunner k0's counter under an R8 name (d = the counter).
+package app.actions;
+
+public class d_2 {
+    public Object d;
+}
