@@ -5,13 +5,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.FileProvider
-import androidx.room.coroutines.RawConnectionAccessor
+import app.room.RawConnectionAccessor
 import app.attendance3.ClockViewModel
 import app.attendance3.TerminalViewModel2
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.PunchLocalEntity
-import app.pin.PinHash
-import app.pin.PinHasher
+import app.security.PinHash
+import app.security.PinHasher
 import app.prefs.PrefsStore
 import app.punch.error.HoursReport
 import app.session.SessionHolder
@@ -153,7 +153,7 @@ internal class SuspendWork(
             if (employeeId != null) {
                 (extra as ClockViewModel).onEmployeeIdEntered(employeeId)
             }
-
+            Unit
         }
     }
 }

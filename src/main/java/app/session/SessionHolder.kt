@@ -1,0 +1,17 @@
+package app.session
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Job
+
+/**
+ * Slot for the admin inactivity-timer job swapped by SuspendWork k3. The admin view model runs its
+ * own timer (TerminalViewModel2.restartTimer), so nothing builds this holder yet.
+ */
+class SessionHolder {
+    val slot = AtomicReference<Job?>(null)
+
+    /** Stops the timer job that was in the slot before. */
+    fun restart(previous: Job?) {
+        previous?.cancel()
+    }
+}

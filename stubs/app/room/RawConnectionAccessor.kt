@@ -1,0 +1,8 @@
+// Stand-in for Room's internal androidx.room.coroutines.RawConnectionAccessor (SuspendWork k1, a library copy).
+package app.room
+
+import androidx.sqlite.SQLiteConnection
+
+interface RawConnectionAccessor {
+    val rawConnection: SQLiteConnection
+}
