@@ -8,6 +8,10 @@ class b_2 : kb.e_2 {
         this.kind = kind
     }
 
+    constructor(targetState: Any?, animatable: Any?, completion: ab.d_2<*>?, kind: Int) {
+        this.kind = kind
+    }
+
     constructor(constraints: n5.e_2, controller: t5.d_2, completion: ab.d_2<*>?, kind: Int) {
         this.kind = kind
     }

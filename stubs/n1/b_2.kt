@@ -1,8 +1,12 @@
-// Stand-in for Compose ui-geometry Offset helpers under an R8 name.
+// Stand-in for Compose ui-geometry Offset (boxed; a = the packed value) and its helpers under an R8 name.
 package n1
 
-object b_2 {
-    fun a(x: Float, y: Float, mask: Int): Long = 0L
+class b_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun a(x: Float, y: Float, mask: Int): Long = 0L
 
-    fun f(factor: Float, offset: Long): Long = 0L
+        @JvmStatic
+        fun f(factor: Float, offset: Long): Long = 0L
+    }
 }

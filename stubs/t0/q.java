@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's static helpers under an R8 name (E = updateChangedFlags, a = CompositionLocalProvider, w = mutableStateOf, g = SideEffect, t = monotonicFrameClock).
+// Stand-in for Compose runtime's static helpers under an R8 name (E = updateChangedFlags, a = CompositionLocalProvider, w = mutableStateOf, g = SideEffect, t = monotonicFrameClock, n = rememberCoroutineScope, A = rememberUpdatedState, d = DisposableEffect, p = derivedStateOf, f = LaunchedEffect).
 package t0;
 
 public final class q {
@@ -10,6 +10,26 @@ public final class q {
     }
 
     public static void a(Object providedValue, Object content, p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object n(p_2 composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static r2_2 A(Object value, p_2 composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void d(Object key, Object effect, p_2 composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static r2_2 p(Object calculation) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void f(Object key, Object effect, p_2 composer) {
         throw new UnsupportedOperationException();
     }
 

@@ -2,4 +2,6 @@
 package v2;
 
 public class j_2 {
+    // c = FontWeight.Normal.
+    public static final j_2 c = new j_2();
 }

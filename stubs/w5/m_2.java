@@ -3,6 +3,13 @@ package w5;
 
 public class m_2 {
     public Object c;
+    public Object d;
+
+    public m_2() {
+    }
+
+    public m_2(Object result, Object previous) {
+    }
 
     public void z() {
         throw new UnsupportedOperationException();

@@ -9,5 +9,8 @@ class c_2(
     val fontFamilyResolver: v2.d_2,
     val density: d3.c_2
 ) {
+    @JvmField var e: Any? = null
+    @JvmField var p: Any? = null
+
     fun c(): Float = throw UnsupportedOperationException()
 }

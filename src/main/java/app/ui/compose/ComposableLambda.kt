@@ -3,22 +3,35 @@ package app.ui.compose
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.attendance3.AdminComposables
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.attendance3.AdminUiState
 import app.attendance3.runComposable
 import app.attendance3.EmployeeGridLayout
+import app.attendance3.GridRowContent
 import app.local.EmployeeLocalEntity
 import app.punch.error.HoursReportRow
 import app.punch.error.HoursSummary
-import app.storage.ActionLambda
 
 /**
  * Each kind casts target, argument and p1 to p3 to its own types, so a kind built with the wrong
@@ -29,10 +42,10 @@ class ComposableLambda(
     val kind: Int,
     val target: Any?,
     val argument: Any?,
-) : kb.f_2<Any?, Any?, Any?, Any?> {
+) : kb.f_2 {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
@@ -72,7 +85,7 @@ class ComposableLambda(
             }
 
             1 -> {
-                val onValueChange = target as kb.c_2<Any?, Any?>
+                val onValueChange = target as kb.c_2
                 val state = argument as r.i_2
                 val composer = p2 as t0.p_2
 
@@ -90,7 +103,7 @@ class ComposableLambda(
                         composer.g0(created)
                         created
                     } else saved
-                } as t0.u0_2<*>
+                } as t0.u0_2
                 val currentWrappedOnValueChange = t0.q.A(onValueChange, composer)
                 // This callback is rebuilt only when state changes, and t0.q.d receives state as
                 // its key alongside it.
@@ -101,7 +114,7 @@ class ComposableLambda(
                         composer.g0(created)
                         created
                     } else saved
-                } as kb.c_2<Any?, Any?>
+                } as kb.c_2
                 t0.q.d(state, disposeEffect, composer)
                 // The pointer handler is recreated when the scope, the state or the wrapped
                 // callback changes. It is keyed on the value returned by t0.q.A, not on
@@ -125,8 +138,8 @@ class ComposableLambda(
             }
 
             2 -> {
-                val positionSource = target as kb.a_2<Any?>
-                val content = argument as kb.c_2<Any?, Any?>
+                val positionSource = target as kb.a_2
+                val content = argument as kb.c_2
                 val composer = p2 as t0.p_2
 
                 composer.W(759876635)
@@ -136,7 +149,7 @@ class ComposableLambda(
                         composer.g0(created)
                         created
                     } else saved
-                } as t0.r2_2<*>
+                } as t0.r2_2
                 // The start value of animatable is read from targetState only once, when nothing
                 // is saved yet.
                 val animatable = composer.L().let { saved ->
@@ -159,7 +172,7 @@ class ComposableLambda(
                         composer.g0(created)
                         created
                     } else saved
-                } as kb.e_2<Any?, Any?, Any?>
+                } as kb.e_2
                 // The effect is given the fixed key wa.o_2.a, so its key never differs between
                 // passes.
                 t0.q.f(wa.o_2.a, launchEffect, composer)
@@ -173,14 +186,14 @@ class ComposableLambda(
                         composer.g0(created)
                         created
                     } else current
-                } as kb.a_2<Any?>
+                } as kb.a_2
                 val result = content.invoke(animatedPosition) as h1.r_2
                 composer.p(false)
                 return result
             }
 
             3 -> {
-                val navScope = target as kb.c_2<Any?, Any?>
+                val navScope = target as kb.c_2
                 val scope = argument as o.c_2
                 val composer = p2 as t0.p_2
                 val changed = p3 as Int
@@ -204,51 +217,22 @@ class ComposableLambda(
             }
 
             4 -> {
-                val onIconClick = target as kb.a_2<Any?>
-                val cardContent = argument as b1.k_2
-                val composer = p2 as t0.p_2
+                val onIconClick = target as () -> Unit
+                val cardContent = argument as @Composable ColumnScope.() -> Unit
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
 
-                if (composer.O((changed and 1), (changed and 17) != 16)) {
-                    val modifier = t.b_2.m(h1.o_2.a, 24)
-                    val columnMeasurePolicy =
-                        t.r_2.a(t.h_2.g(14), h1.c_2.s, composer, 6)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = h1.a_2.c(modifier, composer)
-                    val nodeFactory = g2.f_2.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.j0()
-                    }
-                    t0.q.C(columnMeasurePolicy, g2.f_2.f, composer)
-                    t0.q.C(localMap, g2.f_2.e, composer)
-                    t0.q.u(composer, compositeKeyHash, g2.f_2.g)
-                    t0.q.y(composer, g2.f_2.h)
-                    t0.q.C(materialized, g2.f_2.d, composer)
-                    q0.g5_2.h(
-                        onIconClick,
-                        null,
-                        false,
-                        null,
-                        null,
-                        AdminComposables.iconButtonContent,
-                        composer,
-                        1572864,
-                        62
-                    )
-                    q0.o6_2.b(
-                        "Administraci\u00f3n", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.j(q0.x6_2.a) as q0.w6_2).e, composer, 0, 131070
-                    )
-                    cardContent.a(t.t_2.a, composer, 6)
-                    composer.p(true)
+                if ((changed and 17) != 16 || !composer.skipping) {
+                    val modifier = Modifier.padding(24.dp)
+                    runComposable(composer, 0) { Column(modifier, Arrangement.spacedBy(14.dp), Alignment.Start) {
+                    IconButton(onIconClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                    Text("Administraci\u00f3n", style = MaterialTheme.typography.headlineSmall)
+                    cardContent()
+                    } }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                return wa.o_2.a
+                return Unit
             }
 
             5 -> {
@@ -302,9 +286,9 @@ class ComposableLambda(
 
             7 -> {
                 val items = target as List<*>
-                val onItem = argument as kb.c_2<Any?, Any?>
-                val constraintsScope = p1 as t.q
-                val composer = p2 as t0.p_2
+                val onItem = argument as (String) -> Unit
+                val constraintsScope = p1 as BoxWithConstraintsScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
 
                 // When changed has neither bit of mask 6 set, those bits are filled from the check
@@ -312,21 +296,22 @@ class ComposableLambda(
                 // test below compares against 18 instead of 16.
                 val changed1 = if ((changed and 6) == 0) {
                     val mask: Int =
-                        if (composer.f(constraintsScope)) 4 else 2
+                        if (composer.changed(constraintsScope)) 4 else 2
                     changed or mask
                 } else {
                     changed
                 }
-                if (composer.O(changed1 and 1, (changed1 and 19) != 18)) {
-                    val fontScale = (composer.j(h2.h1_2.h) as d3.c_2).j().coerceAtLeast(1.0f)
+                if ((changed1 and 19) != 18 || !composer.skipping) {
+                    runComposable(composer, 0) {
+                    val fontScale = LocalDensity.current.fontScale.coerceAtLeast(1.0f)
                     val totalCount = items.size
-                    val maxWidth = constraintsScope.a()
-                    val density = constraintsScope.a
-                    val constraints = constraintsScope.b
+                    val maxWidth = constraintsScope.maxWidth.value
+                    val density = LocalDensity.current
+                    val constraints = constraintsScope.constraints
                     // Without a bounded height, maxHeight is infinite and the require below
                     // throws, so this grid must be placed under a finite height.
-                    val maxHeight = if (d3.a_2.c(constraints)) {
-                        density.m0(d3.a_2.g(constraints))
+                    val maxHeight = if (constraints.hasBoundedHeight) {
+                        with(density) { constraints.maxHeight.toDp().value }
                     } else {
                         Float.POSITIVE_INFINITY
                     }
@@ -348,8 +333,9 @@ class ComposableLambda(
                         // A row of n cards needs n widths plus n - 1 gaps of 12, so adding one gap
                         // to maxWidth turns the fit into a plain division. With maxWidth 700 and a
                         // card width of 220, 712 / 232 = 3.07, so the quotient is 3.
-                        val maxColumns = b7.a_2.u(
-                            ((maxWidth + 12.0f) / (minCardWidth + 12.0f)).toInt(),
+                        val maxColumns = (
+                            ((maxWidth + 12.0f) / (minCardWidth + 12.0f)).toInt()
+                        ).coerceIn(
                             1,
                             totalCount
                         )
@@ -357,13 +343,14 @@ class ComposableLambda(
                         // ratio, divided by 1.5. With twelve employees on 700 by 600: 12 × 1.167 /
                         // 1.5 = 9.33, whose root is 3.05, so 3 columns, which also meets the limit
                         // of 3 above.
-                        val columns = b7.a_2.u(
-                            mb.a_2.K(
+                        val columns = (
+                            Math.round(
                                 Math.sqrt(
                                     (totalCount * (maxWidth.coerceAtLeast(1.0f) / maxHeight.coerceAtLeast(1.0f)) / 1.5f)
                                         .toDouble()
                                 ).toFloat()
-                            ),
+                            )
+                        ).coerceIn(
                             1,
                             maxColumns
                         )
@@ -378,72 +365,52 @@ class ComposableLambda(
                         EmployeeGridLayout(cardHeight, columns, rows)
                     }
 
-                    val gridModifier = t.d1_2.b
-                    val spacing = t.h_2.g(12)
+                    val gridModifier = Modifier.fillMaxSize()
+                    val spacing = Arrangement.spacedBy(12.dp)
                     // The grid content is rebuilt only when items, layout or onItem changes, or
-                    // when nothing is saved yet. Otherwise the saved ActionLambda is reused.
-                    val gridContent = composer.h(items)
-                        .or(composer.f(layout))
-                        .or(composer.f(onItem))
+                    // when nothing is saved yet. Otherwise the saved grid content is reused.
+                    val gridContent = composer.changedInstance(items)
+                        .or(composer.changed(layout))
+                        .or(composer.changed(onItem))
                         .let { invalidated ->
-                            val saved = composer.L()
-                            if (invalidated || saved === t0.l_2.a) {
-                                val created = ActionLambda(items, layout, onItem, 16)
-                                composer.g0(created)
+                            val saved = composer.rememberedValue()
+                            if (invalidated || saved === androidx.compose.runtime.Composer.Empty) {
+                                // One lazy item per row of `columns` employees.
+                                val created: LazyListScope.() -> Unit = { this.items(items.chunked(layout.columns)) { row -> GridRowContent(row as List<EmployeeLocalEntity>, layout.columns, onItem) } }
+                                composer.updateRememberedValue(created)
                                 created
                             } else saved
-                        } as kb.c_2<Any?, Any?>
-                    d7.f_2.a(gridModifier, null, null, spacing, null, null, false, null, gridContent, composer, 24582)
+                        } as LazyListScope.() -> Unit
+                    LazyColumn(gridModifier, verticalArrangement = spacing, content = gridContent)
+                    }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 return wa.o_2.a
             }
 
             else -> {
-                val icon = target as t1.f_2
+                val icon = target as ImageVector
                 val label = argument as String
-                val composer = p2 as t0.p_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
 
-                if (composer.O(changed and 1, (changed and 17) != 16)) {
-                    val fillModifier = t.d1_2.b
-                    val alignment = h1.c_2.t
-                    val columnMeasurePolicy =
-                        t.r_2.a(t.h_2.e, alignment, composer, 54)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = h1.a_2.c(fillModifier, composer)
-                    val nodeFactory = g2.f_2.b
-                    composer.Z()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
-                    } else {
-                        composer.j0()
-                    }
-                    t0.q.C(columnMeasurePolicy, g2.f_2.f, composer)
-                    t0.q.C(localMap, g2.f_2.e, composer)
-                    t0.q.u(composer, compositeKeyHash, g2.f_2.g)
-                    t0.q.y(composer, g2.f_2.h)
-                    t0.q.C(materialized, g2.f_2.d, composer)
-                    q0.h3_2.b(
+                if ((changed and 17) != 16 || !composer.skipping) {
+                    val fillModifier = Modifier.fillMaxSize()
+                    val alignment = Alignment.CenterHorizontally
+                    runComposable(composer, 0) { Column(fillModifier, Arrangement.Center, alignment) {
+                    Icon(
                         icon,
                         null,
-                        t.d1_2.j(h1.o_2.a, 44),
-                        (composer.j(q0.i1_2.a) as q0.h1_2).a,
-                        composer,
-                        432,
-                        0
+                        Modifier.size(44.dp),
+                        MaterialTheme.colorScheme.primary,
                     )
-                    q0.o6_2.b(
-                        label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.j(q0.x6_2.a) as q0.w6_2).g, composer, 0, 131070
-                    )
-                    composer.p(true)
+                    Text(label, style = MaterialTheme.typography.titleLarge)
+                    } }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                return wa.o_2.a
+                return Unit
             }
         }
     }
