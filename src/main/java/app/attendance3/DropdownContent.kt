@@ -32,15 +32,15 @@ class DropdownContent(
                 val bits = p3 as Int
                 val mask = if ((bits and 6) != 0) bits else bits or
                     if (if ((bits and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
-                if (composer.shouldExecute((mask and 19) != 18, mask and 1)) {
+                if ((mask and 19) != 18 || !composer.skipping) {
                     val list = optionsState.value
                     // The label is empty when nothing is selected or when the selected id is no
                     // longer in the list.
-                    val label = list.employees.firstOrNull { it.id == selectedIdState.value }
-                        ?.label
+                    val label = list.enrollmentEmployees.firstOrNull { it.id == selectedIdState.value }
+                        ?.name
                         .orEmpty()
                     // The field is disabled while loading and when there is nobody to pick.
-                    val enabled = !(list.loading || list.employees.isEmpty())
+                    val enabled = !(list.loading || list.enrollmentEmployees.isEmpty())
                     val modifier = with(scope) { Modifier.menuAnchor() }.fillMaxWidth()
                     var onValueChange = composer.rememberedValue()
                     // This is remembered with no keys, so one no-op instance is kept for the life
@@ -80,7 +80,7 @@ class DropdownContent(
                             composer,
                             1636720750,
                             true,
-                            DropdownContent(optionsState, selectedIdState, selectedLabelState, expandedState, 1)
+                            DropdownContent(optionsState, selectedIdState, expandedState, selectedLabelState, 1)
                         )
                     )
                 } else {
@@ -91,10 +91,10 @@ class DropdownContent(
             else -> {
                 val composer = p2 as Composer
                 val bits = p3 as Int
-                if (composer.shouldExecute((bits and 17) != 16, bits and 1)) {
-                    val employees = optionsState.value.employees
+                if ((bits and 17) != 16 || !composer.skipping) {
+                    val employees = optionsState.value.enrollmentEmployees
                     for (entry in employees) {
-                        val text: @Composable () -> Unit = { Text(text = entry.label) }
+                        val text: @Composable () -> Unit = { Text(text = entry.name) }
                         // Each loop turn takes the next remembered slot. The action is rebuilt
                         // when the entry or the selection state differs from what that slot last
                         // saw.

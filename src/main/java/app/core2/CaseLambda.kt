@@ -263,12 +263,12 @@ class CaseLambda(
                 val detailState = fourth as t0.u0_2
                 val listScope = value as v.g_2
 
-                val records = (uiState.value as AdminUiState).records
-                val keySelector = app.query2.RecordKeyLambda(12)
+                val records = (uiState.value as AdminUiState).employees
+                val keySelector = app.query2.ConditionFactory(12)
                 val size = records.size
                 val keyFactory = IndexedKeyLambda(5, keySelector, records)
                 val typeFactory = app.query2.RecordTypeLambda(10, records)
-                val rowContent = app.navigation.compose.RecordRowLambda(records, viewModel, selectionState, uiState, detailState)
+                val rowContent = app.navigation.compose.SelectionDetailLambda(records, viewModel, selectionState, uiState, detailState)
                 val composable = b1.k_2(rowContent, true, 802480018)
                 // records.size items are registered, each with the key, content-type and row
                 // factories built from the same records list.

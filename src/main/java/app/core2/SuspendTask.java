@@ -228,7 +228,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         if (employees == null || !employees.isEmpty()) {
                             Iterator iterator = employees.iterator();
                             while (iterator.hasNext()) {
-                                if (((EmployeeLocalEntity) iterator.next()).id.equals((String) selectedId.getValue())) {
+                                if (((EmployeeLocalEntity) iterator.next()).getEmployeeId().equals((String) selectedId.getValue())) {
                                     return unit;
                                 }
                             }

@@ -43,14 +43,14 @@ class ConditionFactory(private val ordinal: Int) : (Any?) -> Any? {
                 Preconditions.fail("Function should have even number of params, but %d were given.", f.size)
             OperatorFunction(13, f)
         }
-        9 -> (p1 as EmployeeLocalEntity).text
+        9 -> (p1 as EmployeeLocalEntity).name
         10 -> {
             // Only the String cast is checked here, and the result is always Unit.
             p1 as String
             Unit
         }
         11 -> (p1 as PunchLocalEntity).value
-        12 -> (p1 as EmployeeLocalEntity).text
+        12 -> (p1 as EmployeeLocalEntity).name
         13 -> {
             (p1 as NavOptionsBuilder).popUpTo("admin-login") { inclusive = true }
             Unit
@@ -58,7 +58,7 @@ class ConditionFactory(private val ordinal: Int) : (Any?) -> Any? {
         14 -> {
             val f = p1 as List<EmployeeLocalEntity>
             // Names are joined with joinToString's default ", " separator.
-            f.joinToString { f1 -> f1.text }
+            f.joinToString { f1 -> f1.name }
         }
         // Yields null when the context is not a ContextWrapper.
         15 -> (p1 as Context as? ContextWrapper)?.baseContext

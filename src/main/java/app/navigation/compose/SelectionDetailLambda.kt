@@ -1,7 +1,7 @@
 package app.navigation.compose
 
 import app.lib.z0_2
-import model.EmployeeItem
+import app.local.EmployeeLocalEntity
 import app.ui.h1_2
 import app.ui.i1_2
 import app.ui.p3_2
@@ -99,7 +99,7 @@ class SelectionDetailLambda : kb.g_2 {
                 // that case R() is called instead.
                 if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
                     // index must lie within the state list.
-                    val employee = (state as List<*>)[index] as EmployeeItem
+                    val employee = (state as List<*>)[index] as EmployeeLocalEntity
                     composer.W(1127416830)
                     val color = (composer.j(i1_2.a) as h1_2).p
                     val shape: a0.d_2 = a0.e_2.a(12)
