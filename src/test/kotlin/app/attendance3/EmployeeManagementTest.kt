@@ -43,17 +43,17 @@ class EmployeeManagementTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> initial(index: Int) = LabelProvider(null, index).invoke() as MutableState<T>
+    private fun <T> initial(employee: EmployeeLocalEntity?, index: Int) = LabelProvider(employee, index).invoke() as MutableState<T>
 
-    /** Fills the form's states as the admin would and presses save (EmployeeSubmitAction). */
-    private fun submitForm(name: String, pin: String, workdayType: String, schedule: String) {
-        val firstName = initial<String>(0).apply { value = name }
-        val surname1 = initial<String>(2).apply { value = "Prueba" }
-        val surname2 = initial<String>(3)
-        val dni = initial<String>(4).apply { value = "12345678z" }
-        val type = initial<String>(5).apply { value = workdayType }
-        val days = initial<List<Int>>(6)
-        val active = initial<Boolean>(1)
+    /** Fills the form's states as the admin would (starting from [employee] when editing) and presses save (EmployeeSubmitAction). */
+    private fun submitForm(name: String, pin: String, workdayType: String, schedule: String, employee: EmployeeLocalEntity? = null) {
+        val firstName = initial<String>(employee, 0).apply { value = name }
+        val surname1 = initial<String>(employee, 2).apply { value = "Prueba" }
+        val surname2 = initial<String>(employee, 3)
+        val dni = initial<String>(employee, 4).apply { value = "12345678z" }
+        val type = initial<String>(employee, 5).apply { value = workdayType }
+        val days = initial<List<Int>>(employee, 6)
+        val active = initial<Boolean>(employee, 1)
         val pinState = mutableStateOf(pin)
         val confirmation = mutableStateOf(pin)
         var finished = false
@@ -63,7 +63,7 @@ class EmployeeManagementTest {
                 viewModel.saveEmployee(id as String?, details as EmployeeDetails, newPin as String?, isActive as Boolean) {}
                 finished = true
             },
-            null, schedule, pinState, confirmation, firstName, surname1, surname2, dni, type, days, active,
+            employee, schedule, pinState, confirmation, firstName, surname1, surname2, dni, type, days, active,
         ).invoke()
         assertTrue(finished)
         // Both PIN fields are cleared on submit.
@@ -92,34 +92,43 @@ class EmployeeManagementTest {
         submitForm("Rita", "1234", "CONTINUA", "25:00-17:00")
         assertEquals("Seleccione un horario válido", viewModel.uiState.value.error)
 
-        // A split-day employee is created and listed with its schedule.
+        // Two employees, one with a split day, are created and listed with their schedules.
+        submitForm("Rita", "1234", "CONTINUA", "08:00-15:00")
         submitForm("Ana", "1234", "PARTIDA", "09:00-14:00 | 16:00-19:00")
         assertEquals(null, viewModel.uiState.value.error)
-        waitFor("Ana in the list") { listed("Ana Prueba") != null }
-        val ana = listed("Ana Prueba")!!
-        assertTrue(ana.active)
-        assertEquals("09:00-14:00 | 16:00-19:00", ana.workSchedule)
-        assertEquals("PARTIDA", ana.workdayType)
-        assertEquals("12345678Z", ana.dni)
+        waitFor("both in the list") { listed("Rita Prueba") != null && listed("Ana Prueba") != null }
+        val created = listed("Ana Prueba")!!
+        assertTrue(created.active)
+        assertEquals("09:00-14:00 | 16:00-19:00", created.workSchedule)
+        assertEquals("PARTIDA", created.workdayType)
+        assertEquals("12345678Z", created.dni)
+
+        // Editing the name keeps the employee and its PIN (a blank PIN sends none).
+        submitForm("Anabel", "", "PARTIDA", created.workSchedule, created)
+        waitFor("the new name") { listed("Anabel Prueba") != null }
+        val ana = listed("Anabel Prueba")!!
+        assertEquals(created.employeeId, ana.employeeId)
+        assertEquals(created.pinHash, ana.pinHash)
+        assertEquals(null, listed("Ana Prueba"))
 
         // Deactivation, confirmed in the dialog.
         val deactivating = mutableStateOf<Any?>(ana)
         DeviceAction(viewModel, ana, deactivating, 0).invoke()
         assertEquals(null, deactivating.value)
-        waitFor("Ana inactive") { listed("Ana Prueba")?.active == false }
+        waitFor("Anabel inactive") { listed("Anabel Prueba")?.active == false }
 
         // Deletion: the trash button prepares a 3-digit code; a wrong code is refused.
-        DeferredAction(viewModel, listed("Ana Prueba")!!, 2).invoke()
+        DeferredAction(viewModel, listed("Anabel Prueba")!!, 2).invoke()
         val deletion = viewModel.uiState.value.deletion!!
         assertTrue(deletion.code.matches(Regex("[0-9]{3}")))
         val wrong = ((deletion.code.toInt() + 1) % 1000).toString().padStart(3, '0')
         DeviceActionCallback(viewModel, mutableStateOf(wrong), 1).invoke()
         waitFor("the refused code") { !viewModel.uiState.value.loading && viewModel.uiState.value.error != null }
         assertEquals("El código de confirmación no coincide", viewModel.uiState.value.error)
-        assertNotNull(listed("Ana Prueba"))
+        assertNotNull(listed("Anabel Prueba"))
 
         DeviceActionCallback(viewModel, mutableStateOf(deletion.code), 1).invoke()
-        waitFor("Ana removed") { !viewModel.uiState.value.loading && listed("Ana Prueba") == null }
+        waitFor("Anabel removed") { !viewModel.uiState.value.loading && listed("Anabel Prueba") == null }
         assertEquals(null, viewModel.uiState.value.error)
         assertEquals(null, viewModel.uiState.value.deletion)
         val remote = component.firestore.collection("empresas").document("empresa-demo").collection("empleados").document(ana.employeeId).get()
