@@ -21,14 +21,14 @@ class EmployeeStatusCoroutine(
     }
 
     suspend fun runDatabase(database: InosClockDatabase) {
-        database.employeeDao().setEmployeeActive(employeeCode)
-        database.punchDao().markEmployee(employeeCode)
-        database.punchDao().clearEmployee(employeeCode)
-        database.deviceDao().clear(employeeCode)
+        database.punchDao().deleteByEmployee(employeeCode)
+        database.employeeStateDao().deleteState(employeeCode)
+        database.employeeStateDao().clearScheduleProgress(employeeCode)
+        database.deviceDao().clearPinAttempt(employeeCode)
         if (active) {
-            database.pendingPunchDao().removeForActive(employeeCode)
+            database.employeeDao().markDeleting(employeeCode)
         } else {
-            database.pendingPunchDao().removeForInactive(employeeCode)
+            database.employeeDao().deleteById(employeeCode)
         }
     }
 

@@ -27,18 +27,18 @@ class DataRefreshCoroutine(
                 combine(employees, devices) { list, device -> list.filter { it.companyId == device?.companyId } }.collect(SelectionUpdater(viewModel, 0))
             }
             1 -> {
-                (viewModel.punches as PunchRepository).pendingCount().collect(SelectionUpdater(viewModel, 1))
+                viewModel.punches.observePendingCount().collect(SelectionUpdater(viewModel, 1))
             }
             2 -> {
-                (viewModel.deviceSync as DeviceSyncRepository).getDeviceFlow().collect(SelectionUpdater(viewModel, 2))
+                viewModel.deviceSync.deviceFlow.collect(SelectionUpdater(viewModel, 2))
             }
             3 -> {
-                viewModel.settings.updates.collect(SelectionUpdater(viewModel, 3))
+                viewModel.settings.values.collect(SelectionUpdater(viewModel, 3))
             }
             else -> {
-                // Waits five minutes before notifying the view model.
+                // Five minutes without activity sign the admin out.
                 delay(300000L)
-                viewModel.launchStamp(q0.s1_2(17))
+                viewModel.logout()
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.attendance3
 
 import androidx.compose.runtime.MutableState
+import app.data.firebase.submitTerminalPin
 import app.data.firebase.confirmEmployeeDeletion
-import firebase.SubmitTask
 
 /**
  * Kind selects the action. Kinds 0 and 1 need state to hold a String; kinds 2 and 3 need a
@@ -17,19 +17,14 @@ class DeviceActionCallback(
     override fun invoke() {
         when (kind) {
             0 -> {
-                viewModel.launchTask(SubmitTask(
-                    viewModel,
-                    state.value as String,
-                    null,
-                    4
-                ))
+                viewModel.launchTask { viewModel.submitTerminalPin(state.value as String) }
             }
             1 -> {
                 val input = state.value as String
                 viewModel.launchTask { viewModel.confirmEmployeeDeletion(input) }
             }
             2 -> {
-                viewModel.launchTask(ToggleTask(viewModel, false, null, 1))
+                viewModel.launchTask { viewModel.settings.setAutoSync(false) }
                 (state as MutableState<Boolean>).value = false
             }
             else -> {
