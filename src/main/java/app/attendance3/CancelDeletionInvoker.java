@@ -1,26 +1,24 @@
 package app.attendance3;
 
-import app.attendance2.Composer;
-import app.attendance2.EmptyMarker;
-import app.attendance2.MutableState;
-import app.ui.ButtonKt;
-import functions.Function0;
-import functions.Function2;
-import reflect.CallableReference;
-import runtime.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class CancelDeletionInvoker implements Function2 {
     public final int $switch_table$ordinal;
     public final TerminalViewModel2 viewModel;
-    public final MutableState screenAlpha$delegate;
+    public final State screenAlpha$delegate;
 
-    public CancelDeletionInvoker(TerminalViewModel2 terminalViewModel2, MutableState mutableState, int i) {
+    public CancelDeletionInvoker(TerminalViewModel2 terminalViewModel2, State mutableState, int i) {
         this.$switch_table$ordinal = i;
         this.viewModel = terminalViewModel2;
         this.screenAlpha$delegate = mutableState;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$switch_table$ordinal) {
             case 0:
@@ -34,46 +32,49 @@ public final class CancelDeletionInvoker implements Function2 {
     }
 
     /**
-     * Ordinal 0 shows an icon button backed by a DeletionAction. Any other ordinal shows a
-     * cancelDeletion button that is disabled while loading.
+     * Ordinal 0 shows the button that confirms the deletion with the typed code (the delegate holds
+     * that code). Any other ordinal shows a cancelDeletion button that is disabled while loading.
      */
     public final void invoke(Composer composer, int i) {
         boolean changed;
         Object value;
         switch (this.$switch_table$ordinal) {
             case 0:
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     changed = composer.changed(this.viewModel);
                     final TerminalViewModel2 terminalViewModel2 = this.viewModel;
                     Object valueRememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the view model changes or the slot is
                     // empty. Otherwise the remembered instance is reused across recompositions, so
                     // the button's onClick keeps its identity.
-                    if (changed || valueRememberedValue == EmptyMarker.EMPTY) {
-                        value = new DeletionAction(terminalViewModel2, this.screenAlpha$delegate, 2);
+                    if (changed || valueRememberedValue == Composer.Companion.getEmpty()) {
+                        value = new DeviceActionCallback(terminalViewModel2, (MutableState) this.screenAlpha$delegate, 1);
                         composer.updateRememberedValue(value);
                     } else {
                         value = valueRememberedValue;
                     }
-                    ButtonKt.IconActionButton((Function0) value, null, false, null, null, null, null, null, ComposableSingletons.lambda$1678353057, composer, 805306368, 510);
+                    TerminalScreensKt.EmployeeDialogButton((Function0) value, true, "Eliminar", true, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             default:
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if ((i & 3) != 2 || !composer.getSkipping()) {
                     changed = composer.changed(this.viewModel);
                     final TerminalViewModel2 terminalViewModel22 = this.viewModel;
                     Object valueRememberedValue2 = composer.rememberedValue();
-                    if (changed || valueRememberedValue2 == EmptyMarker.EMPTY) {
-                        // A reference to cancelDeletion() is cached instead of a new lambda. It is
-                        // rebuilt under the same rule as the DeletionAction.
-                        valueRememberedValue2 = new CallableReference(0, terminalViewModel22, TerminalViewModel2.class, "cancelDeletion", "cancelDeletion()V", 0, 15);
+                    if (changed || valueRememberedValue2 == Composer.Companion.getEmpty()) {
+                        // A call of cancelDeletion() is cached instead of a new lambda each time. It is
+                        // rebuilt under the same rule as the confirm action.
+                        valueRememberedValue2 = (Function0<Unit>) () -> {
+                            terminalViewModel22.cancelDeletion();
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(valueRememberedValue2);
                     }
                     // The delegate holds AdminUiState here. The button stays disabled while
                     // loading is true.
-                    ButtonKt.ActionButton((Function0) valueRememberedValue2, null, !((AdminUiState) this.screenAlpha$delegate.getValue()).loading, null, null, null, ComposableSingletons.lambda$320792295, composer, 805306368, 506);
+                    TerminalScreensKt.EmployeeDialogButton((Function0) valueRememberedValue2, !((AdminUiState) this.screenAlpha$delegate.getValue()).getLoading(), "Cancelar", false, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -28,7 +28,7 @@ class DeviceActionCallback(
                 (state as MutableState<Boolean>).value = false
             }
             else -> {
-                viewModel.clearResult(null)
+                viewModel.clearResult()
                 (state as MutableState<Boolean>).value = false
             }
         }

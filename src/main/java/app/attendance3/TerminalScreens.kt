@@ -473,6 +473,7 @@ private fun EmployeeFormDialog(employee: EmployeeLocalEntity?, viewModel: Termin
 @Composable
 private fun EmployeeDeletionDialog(deletion: EmployeeDeletion, viewModel: TerminalViewModel2, state: AdminUiState) {
     val code = remember(deletion) { mutableStateOf("") }
+    val uiState = viewModel.uiState.collectAsState()
     AlertDialog(
         onDismissRequest = viewModel::cancelDeletion,
         title = { Text("Eliminar empleado permanentemente") },
@@ -490,10 +491,16 @@ private fun EmployeeDeletionDialog(deletion: EmployeeDeletion, viewModel: Termin
                 state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },
-        confirmButton = { TextButton(onClick = DeviceActionCallback(viewModel, code, 1), enabled = !state.loading) { Text("Eliminar") } },
-        dismissButton = { TextButton(onClick = viewModel::cancelDeletion, enabled = !state.loading) { Text("Cancelar") } },
+        confirmButton = { CancelDeletionInvoker(viewModel, code, 0).invoke(currentComposer, 0) },
+        dismissButton = { CancelDeletionInvoker(viewModel, uiState, 1).invoke(currentComposer, 0) },
     )
 }
+
+/** A dialog button for CancelDeletionInvoker (Java): filled, or a text button. */
+fun EmployeeDialogButton(onClick: () -> Unit, enabled: Boolean, label: String, filled: Boolean, composer: Composer, changed: Int) =
+    runComposable(composer, changed) {
+        if (filled) Button(onClick = onClick, enabled = enabled) { Text(label) } else TextButton(onClick = onClick, enabled = enabled) { Text(label) }
+    }
 
 /** The save button of the employee form, for EmployeeFormScreen (Java). */
 fun EmployeeSaveButton(onClick: () -> Unit, enabled: Boolean, composer: Composer, changed: Int) =
