@@ -46,4 +46,19 @@ public final class a0_2 {
             throw new IllegalStateException(String.valueOf(message));
         }
     }
+    // s = Preconditions-style check with a formatted message; k = a hard failure with a formatted message.
+    public static void s(boolean condition, String format, Object... args) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.format(format, args));
+        }
+    }
+
+    public static void k(String format, Object... args) {
+        throw new IllegalStateException(String.format(format, args));
+    }
+
+    // K = the reCAPTCHA verifier step (an instance member merged by R8 into this class).
+    public Object K(String token) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for NavBackStackEntry, as the library copy in src/main/java/firestore/Helpers.kt builds it.
+// Stand-in for navigation's NavBackStackEntry, as the library copies build it and read its internal state.
 package navigation
 
 import android.os.Bundle
@@ -13,4 +13,19 @@ class BackStackEntry(
     val viewModelStoreProvider: StoreProvider?,
     val id: String,
     val savedState: Bundle?,
-)
+) {
+    lateinit var state: State
+
+    /** The entry state (savedStateAttached, lifecycle, store, defaultFactory). */
+    class State {
+        val savedStateAttached: Boolean = false
+        lateinit var lifecycle: LifecycleView
+        val store: Any? = null
+        lateinit var defaultFactory: Lazy<Any?>
+    }
+
+    /** The entry lifecycle (currentState). */
+    class LifecycleView {
+        lateinit var currentState: p_2
+    }
+}

@@ -1,4 +1,9 @@
-// Plain stand-in for the R8-named Firestore document key, as the library copy in src/main/java/app/punch/sync/PunchSyncSupport.kt uses it.
+// Stand-in for the Firestore SDK's DocumentKey under its R8 name (a = path; c = fromName), for library copies.
 package t8
 
-class h_2
+class h_2(@JvmField val a: Any? = null) {
+    companion object {
+        @JvmStatic
+        fun c(name: String): h_2 = throw UnsupportedOperationException()
+    }
+}
