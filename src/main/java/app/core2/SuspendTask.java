@@ -2,16 +2,15 @@ package app.core2;
 
 import android.net.Uri;
 
-import app.admin.AdminPinRepository;
+import app.attendance.PunchRepository;
 import app.attendance3.AdminUiState;
 import app.attendance3.TerminalScreensKt;
 import app.attendance3.TerminalViewModel2;
-import app.employee.EmployeePinRepository;
-import app.employee.model.EmployeeRecord;
+import app.data.firebase.CompanyEmployeeRepository;
 import app.local.EmployeeLocalEntity;
 import app.security.PinHasher;
 
-import firestore.DocumentSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -78,10 +77,10 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 return task;
             }
             case 2:
-                return new SuspendTask((AdminPinRepository) scope, (char[]) firstArg, (DocumentSnapshot) secondArg,
+                return new SuspendTask((CompanyEmployeeRepository) scope, (char[]) firstArg, (DocumentSnapshot) secondArg,
                         continuation, 2);
             case 3:
-                return new SuspendTask((EmployeePinRepository) scope, (char[]) firstArg, (EmployeeRecord) secondArg,
+                return new SuspendTask((PunchRepository) scope, (char[]) firstArg, (EmployeeLocalEntity) secondArg,
                         continuation, 3);
             case 4:
                 return new SuspendTask((t0.u0_2) scope, (s4.n_2) firstArg, (f1.v_2) secondArg, continuation, 4);
@@ -167,11 +166,11 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 case 3: {
                     mb.a_2.M(result);
                     char[] pin = (char[]) firstArg;
-                    EmployeeRecord record = (EmployeeRecord) secondArg;
+                    EmployeeLocalEntity record = (EmployeeLocalEntity) secondArg;
                     // Same check as case 2, but the stored values come straight from the record's
                     // fields with no defaults applied.
-                    return PinHasher.verify(pin, record.pinHash, record.pinSalt, record.pinIterations,
-                            record.pinAlgorithm);
+                    return PinHasher.verify(pin, record.getPinHash(), record.getPinSalt(), record.getPinIterations(),
+                            record.getPinAlgorithm());
                 }
                 case 4: {
                     mb.a_2.M(result);
@@ -224,7 +223,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // With no selected id nothing changes; with a matching employee id the body
                     // also returns without touching either state.
                     if ((String) selectedId.getValue() != null) {
-                        List employees = ((AdminUiState) ((t0.u0_2) firstArg).getValue()).employees;
+                        List employees = ((AdminUiState) ((t0.u0_2) firstArg).getValue()).getEmployees();
                         if (employees == null || !employees.isEmpty()) {
                             Iterator iterator = employees.iterator();
                             while (iterator.hasNext()) {
