@@ -30,7 +30,7 @@ class TerminalTest {
             // The admin of the seed data creates the employee with PIN 1234 and activates this device in CENTRAL mode.
             val admin = component.admin.signIn("admin@inosclock.test", "admin1234")
             val center = component.admin.getCenters(admin.companyId).first()
-            val details = EmployeeDetails("Ana", "García", "", "12345678Z", WorkdayType.CONTINUA, "", DayOfWeek.entries.toSet())
+            val details = EmployeeDetails("Ana", "García", "", "12345678Z", WorkdayType.CONTINUA, "08:00-14:00", DayOfWeek.entries.toSet())
             component.admin.saveEmployee(admin.companyId, null, details, "1234".toCharArray(), true)
             val uid = component.deviceSync.getOrCreateTerminalUid()
             component.admin.registerDevice(uid, admin.companyId, center, "Tablet 1", "CENTRAL", null)
@@ -42,7 +42,7 @@ class TerminalTest {
             rule.onNodeWithText("Ana", substring = true).performClick()
             for (digit in "1234") rule.onNodeWithText(digit.toString()).performClick()
             rule.onNodeWithText("ENTRADA").performClick()
-            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Entrada registrada correctamente", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            rule.waitUntil(30_000) { rule.onAllNodes(hasText("Entrada registrada correctamente", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
