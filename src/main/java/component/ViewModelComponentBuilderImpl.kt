@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.attendance3.ClockViewModel
 import app.attendance3.TerminalViewModel
 import app.attendance3.TerminalViewModel2
+import app.storage.ServiceLocator
+import app.update.ApkUpdateVerifier
+import app.update.UpdateViewModel
 import di.SingletonComponent
 
 /** Creates the app's view models with their dependencies. */
@@ -16,6 +19,7 @@ class ViewModelComponentBuilderImpl(private val singletonComponent: SingletonCom
             TerminalViewModel::class.java -> TerminalViewModel(deviceSync)
             ClockViewModel::class.java -> ClockViewModel(punches, deviceSync, connectivity, location)
             TerminalViewModel2::class.java -> TerminalViewModel2(this)
+            UpdateViewModel::class.java -> UpdateViewModel(ServiceLocator(context), ApkUpdateVerifier(context))
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         }
     } as T

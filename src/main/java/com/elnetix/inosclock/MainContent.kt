@@ -22,6 +22,8 @@ import app.attendance3.ScreenState
 import app.attendance3.TerminalViewModel
 import app.attendance3.TerminalViewModel2
 import app.core2.NavGraphLambda
+import app.update.UpdateViewModel
+import app.update.showUpdateDialog
 
 /** The root composable: the theme, the navigation graph and the move from startup to the terminal or the activation form. */
 @Composable
@@ -29,6 +31,7 @@ fun MainContent(activity: MainActivity) {
     val startupViewModel: TerminalViewModel = viewModel(activity)
     val clockViewModel: ClockViewModel = viewModel(activity)
     val adminViewModel: TerminalViewModel2 = viewModel(activity)
+    val updateViewModel: UpdateViewModel = viewModel(activity)
     val state by startupViewModel.state.collectAsState()
     val adminState by adminViewModel.uiState.collectAsState()
     val routeState = remember { mutableStateOf<ScreenState>(ScreenState.Loading) }
@@ -40,6 +43,7 @@ fun MainContent(activity: MainActivity) {
             NavHost(navController, startDestination = "startup") {
                 NavGraphLambda(clockViewModel, routeState, adminViewModel, startupViewModel, navController, 5).invoke(this)
             }
+            showUpdateDialog(updateViewModel, true)
             LaunchedEffect(state) {
                 val route = when (state) {
                     is ReadyState -> "terminal"
