@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.location.LocationManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -38,9 +41,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Starts the app outside the test suite (the name does not match Surefire's patterns) and does the
  * host's part only. -Dapp.args takes space-separated steps (`_` stands for a space):
- * click:TEXT, type:FIELD=TEXT, wait (idle), advance:MINUTES (moves the clock), alarm (delivers the
+ * click:TEXT, type:FIELD=TEXT, wait:SECONDS, advance:MINUTES (moves the clock), alarm (delivers the
  * alarms that are due), work (runs the WorkManager work that is due), boot (BOOT_COMPLETED),
- * location:LAT,LON (the device's position). Then it prints the visible texts and writes a screenshot
+ * location:LAT,LON (the device's position), restart (closes the app and starts it again). Then it prints the visible texts and writes a screenshot
  * (-Dapp.screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,16 +69,26 @@ class AppLauncher {
             app,
             Configuration.Builder().setWorkerFactory(app.component.workerFactory).setExecutor(SynchronousExecutor()).build(),
         )
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        // The host is online: its network has internet access.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
+        var scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.waitForIdle()
         for (step in System.getProperty("app.args", "").split(' ').filter { it.isNotBlank() }) {
             val arg = step.substringAfter(':').replace('_', ' ')
             when (step.substringBefore(':')) {
                 "click" -> rule.onAllNodesWithText(arg)[0].performClick()
                 "type" -> rule.onAllNodesWithText(arg.substringBefore('='))[0].performTextInput(arg.substringAfter('='))
+                "wait" -> repeat(arg.toInt() * 10) {
+                    Thread.sleep(100)
+                    shadowOf(android.os.Looper.getMainLooper()).idle()
+                }
                 "advance" -> clock.offset = clock.offset.plusMinutes(arg.toLong())
                 "alarm" -> {
-                    val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+                    val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)!!)
                     val now = clock.millis()
                     alarms.scheduledAlarms.filter { it.triggerAtTime <= now }.forEach {
                         alarms.scheduledAlarms.remove(it)
@@ -88,9 +101,13 @@ class AppLauncher {
                         .filter { it.nextScheduleTimeMillis <= clock.millis() }
                         .forEach { driver.setAllConstraintsMet(it.id); driver.setInitialDelayMet(it.id) }
                 }
+                "restart" -> {
+                    scenario.close()
+                    scenario = ActivityScenario.launch(MainActivity::class.java)
+                }
                 "boot" -> app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
                 "location" -> {
-                    val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+                    val manager = shadowOf(app.getSystemService(LocationManager::class.java)!!)
                     manager.setLocationEnabled(true)
                     manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                         latitude = arg.substringBefore(',').toDouble()
