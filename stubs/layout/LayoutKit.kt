@@ -1,6 +1,8 @@
-// Adapter for foundation-layout's padding, whose Dp parameter Java cannot pass.
+// Adapter for foundation-layout's padding, height and spacedBy, whose Dp parameters Java cannot pass.
 package layout
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -8,4 +10,10 @@ import androidx.compose.ui.unit.dp
 object LayoutKit {
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 }

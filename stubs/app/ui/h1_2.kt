@@ -9,4 +9,9 @@ object h1_2 {
     @JvmStatic
     @Composable
     fun w(): Long = MaterialTheme.colorScheme.error.value.toLong()
+
+    /** The surface colour. */
+    @JvmStatic
+    @Composable
+    fun p(): Long = MaterialTheme.colorScheme.surface.value.toLong()
 }

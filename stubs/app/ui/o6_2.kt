@@ -1,4 +1,6 @@
-// Adapter for material3 Text under its R8 name: the 13 parameters R8 kept, with the default mask of the full parameter list.
+// Adapter for material3 Text under its R8 name app.ui.o6_2.b, for Java callers (Text's inline-class parameters mangle its JVM name).
+@file:JvmName("o6_2")
+
 package app.ui
 
 import androidx.compose.material3.LocalTextStyle
@@ -9,39 +11,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 
-object o6_2 {
-    /** [defaults] has a bit per parameter of the full Text (text 0, modifier 1, color 2, fontWeight 6, textAlign 10, softWrap 13, maxLines 14, minLines 15, style 17): a set bit takes Text's default. Sizes and overflow always take the default. */
-    @JvmStatic
-    fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int?,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
-        composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer, changed) {
-        fun given(bit: Int) = (defaults and (1 shl bit)) == 0
+/** Text with the 13 parameters R8 kept; a set bit i of [default] means parameter i takes its default. */
+fun b(
+    text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+    textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+    composer: Composer, changed: Int, default: Int,
+) {
+    val content: @Composable () -> Unit = {
         Text(
             text,
-            if (given(1) && modifier != null) modifier else Modifier,
-            if (given(2)) Color(color.toULong()) else Color.Unspecified,
-            // The decompiled callers pass no sizes (0, the raw unspecified unit).
-            TextUnit.Unspecified,
-            fontWeight = if (given(6)) fontWeight else null,
-            letterSpacing = TextUnit.Unspecified,
-            textAlign = if (given(10) && textAlign != null) TextAlign.values().first { it.hashCode() == textAlign } else null,
-            lineHeight = TextUnit.Unspecified,
-            overflow = TextOverflow.Clip,
-            softWrap = if (given(13)) softWrap else true,
-            maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
-            minLines = if (given(15)) minLines else 1,
-            style = if (given(17) && style != null) style else LocalTextStyle.current,
+            modifier ?: Modifier,
+            color = if (default and 4 != 0) Color.Unspecified else Color(color.toULong()),
+            fontWeight = fontWeight,
+            softWrap = if (default and 512 != 0) true else softWrap,
+            maxLines = if (default and 1024 != 0) Int.MAX_VALUE else maxLines,
+            minLines = if (default and 2048 != 0) 1 else minLines,
+            style = style ?: LocalTextStyle.current,
         )
     }
-
     @Suppress("UNCHECKED_CAST")
-    private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit)(composer, changed)
-    }
+    (content as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -3,144 +3,162 @@ package app.attendance3;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.local.EmployeeLocalEntity;
-import app.ui.g5_2;
-import app.attendance2.s2_2;
+import app.ui.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import layout.LayoutKit;
+import runtime.Updaters;
 
 /**
  * One row of the employee grid: a card per employee, each sized by the grid layout and opening
  * the employee through the click callback.
  */
-public final class DayScheduleCards implements kb.g_2 {
+public final class DayScheduleCards implements kotlin.jvm.functions.Function4 {
     /**
      * Each element is one row's list of employees, and the index argument selects which row is
      * drawn.
      */
     public final ArrayList employees;
     public final EmployeeGridLayout layout;
-    public final kb.c_2 onEmployeeClick;
+    public final Function1 onEmployeeClick;
 
-    public DayScheduleCards(ArrayList parameter1, EmployeeGridLayout parameter2, kb.c_2 parameter3) {
+    public DayScheduleCards(ArrayList parameter1, EmployeeGridLayout parameter2, Function1 parameter3) {
         employees = parameter1;
         layout = parameter2;
         onEmployeeClick = parameter3;
     }
 
     @Override
-    public final Object d(Object parameter1, Object parameter2, Object parameter3, Object parameter4) {
-        v.c_2 columnScope = (v.c_2) parameter1;
+    public final Object invoke(Object parameter1, Object parameter2, Object parameter3, Object parameter4) {
+        LazyItemScope columnScope = (LazyItemScope) parameter1;
         int index = ((Number) parameter2).intValue();
-        t0.p_2 composer = (t0.p_2) parameter3;
+        Composer composer = (Composer) parameter3;
         int $changed = ((Number) parameter4).intValue();
         int changedMask;
 
-        // When bits 1–2 of $changed are clear, they are filled from composer.f(columnScope): 4
+        // When bits 1–2 of $changed are clear, they are filled from composer.changed(columnScope): 4
         // when it returns true, 2 otherwise.
         if(($changed & 6) == 0) {
-            changedMask = (composer.f(columnScope) ? 4 : 2) | $changed;
+            changedMask = (composer.changed(columnScope) ? 4 : 2) | $changed;
         }
         else {
             changedMask = $changed;
         }
 
-        // Likewise, when bits 4–5 are clear they become 32 or 16 from composer.d(index).
+        // Likewise, when bits 4–5 are clear they become 32 or 16 from composer.changed(index).
         if(($changed & 48) == 0) {
-            changedMask |= composer.d(index) ? 32 : 16;
+            changedMask |= composer.changed(index) ? 32 : 16;
         }
 
-        // 147 keeps bits 0, 1, 4 and 7. The second argument is false only when they equal 146,
+        // 147 keeps bits 0, 1, 4 and 7. The row may be skipped only when they equal 146,
         // meaning bits 1, 4 and 7 are set and bit 0 is clear.
-        if(composer.O(changedMask & 1, (changedMask & 147) != 146)) {
+        if((changedMask & 147) != 146 || !composer.getSkipping()) {
             // ArrayList.get throws IndexOutOfBoundsException when index is outside employees.
             Iterable dayEmployees = (List) employees.get(index);
-            composer.W(142516347);
-            h1.r_2 rowModifier = t.d1_2.c(h1.o_2.a, 1.0F);
-            t.a1_2 rowMeasurePolicy = t.z0_2.a(t.h_2.g(12), h1.c_2.p, composer, 6);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            t0.i1_2 localMap = composer.l();
-            h1.r_2 measuredModifier = h1.a_2.c(rowModifier, composer);
-            g2.g_2.i.getClass();
-            g2.e_2 constructor = g2.f_2.b;
-            composer.Z();
+            composer.startReplaceGroup(142516347);
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutKit.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier measuredModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
 
-            // Exactly one of k(constructor) or j0() runs before the measure policy, locals, key
+            // Exactly one of createNode(constructor) or useNode() runs before the measure policy, locals, key
             // hash and modifier are set.
-            if(composer.S) {
-                composer.k(constructor);
+            if(composer.getInserting()) {
+                composer.createNode(constructor);
             }
             else {
-                composer.j0();
+                composer.useNode();
             }
 
-            t0.q.C(rowMeasurePolicy, g2.f_2.f, composer);
-            t0.q.C(localMap, g2.f_2.e, composer);
-            t0.q.u(composer, compositeKeyHash, g2.f_2.g);
-            t0.q.y(composer, g2.f_2.h);
-            t0.q.C(measuredModifier, g2.f_2.d, composer);
-            composer.W(-1135404994);
+            Updaters.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
+            Updaters.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
+            Updaters.setKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.set(measuredModifier, ComposeUiNode.Companion.getSetModifier(), composer);
+            composer.startReplaceGroup(-1135404994);
 
             for(EmployeeLocalEntity employee : (Iterable<EmployeeLocalEntity>) dayEmployees) {
-                s2_2 localColorScheme = q0.i1_2.a;
-                long containerColor = ((q0.h1_2) composer.j(localColorScheme)).p;
-                long contentColor = q0.i1_2.b(containerColor, composer);
-                long disabledContainerColor = o1.p_2.h;
-                long disabledContentColor = o1.p_2.b(0.38F, contentColor);
-                q0.f0_2 defaultColors = g5_2.q((q0.h1_2) composer.j(localColorScheme));
+                long containerColor = app.ui.h1_2.p(composer, 0);
+                long contentColor = app.ui.i1_2.b(containerColor, composer, 0);
+                long disabledContainerColor = f0_2.UNSPECIFIED;
+                long disabledContentColor = f0_2.copy(0.38F, contentColor);
+                CardColors defaultColors = f0_2.defaults(composer, 0);
                 // 16 marks an unspecified color, which falls back to the default card colors.
                 if (containerColor == 16L) {
-                    containerColor = defaultColors.a;
+                    containerColor = f0_2.a(defaultColors);
                 }
                 if (contentColor == 16L) {
-                    contentColor = defaultColors.b;
+                    contentColor = f0_2.b(defaultColors);
                 }
                 if (disabledContainerColor == 16L) {
-                    disabledContainerColor = defaultColors.c;
+                    disabledContainerColor = f0_2.c(defaultColors);
                 }
                 if (disabledContentColor == 16L) {
-                    disabledContentColor = defaultColors.d;
+                    disabledContentColor = f0_2.d(defaultColors);
                 }
-                q0.f0_2 colors = new q0.f0_2(containerColor, contentColor, disabledContainerColor, disabledContentColor);
-                // This check guards the weight given to t.o0 below. With the literal 1.0 it never
+                CardColors colors = f0_2.create(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+                // This check guards the weight given below. With the literal 1.0 it never
                 // fires, but it must stay in step if that weight changes.
                 if (!(1.0F > 0.0)) {
-                    u.a_2.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Every card gets the same weight, 1.0, and is sized with layout.cardHeight.
-                h1.r_2 modifier1 = t.d1_2.d(new t.o0(1.0F, true), layout.cardHeight);
-                kb.c_2 clickCallback = onEmployeeClick;
+                Modifier modifier1 = LayoutKit.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), layout.cardHeight);
+                Function1 clickCallback = onEmployeeClick;
                 // The key uses both the callback and the employee, so each card keeps its own
                 // remembered click action, rebuilt when either changes.
-                boolean changedCallback = composer.f(clickCallback) | composer.f(employee);
-                Object onClick = composer.L();
+                boolean changedCallback = composer.changed(clickCallback) | composer.changed(employee);
+                Object onClick = composer.rememberedValue();
 
-                if(changedCallback || onClick == t0.l_2.a) {
+                if(changedCallback || onClick == Composer.Companion.getEmpty()) {
                     onClick = new DeferredAction(clickCallback, employee, 0);
-                    composer.g0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
 
-                g5_2.d(
-                        (kb.a_2)onClick,
+                CardKt.Card(
+                        (Function0<Unit>)onClick,
                         modifier1,
                         false,
                         null,
                         colors,
                         null,
-                        b1.q.c(-182916683, new ContentSlots(employee, 1), composer),
+                        null,
+                        null,
+                        (kotlin.jvm.functions.Function3)ComposableLambdaKt.rememberComposableLambda(-182916683, true, new ContentSlots(employee, 1), composer, 54),
                         composer,
                         100663296,
                         236);
             }
 
-            // These three calls pair, in reverse order, with W(-1135404994), Z() and W(142516347)
+            // These three calls pair, in reverse order, with the two groups and the node opened
             // above. Keep them paired when adding or removing any of those calls.
-            composer.p(false);
-            composer.p(true);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
-        return wa.o_2.a;
+        return Unit.INSTANCE;
     }
 }

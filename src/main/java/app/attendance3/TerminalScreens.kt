@@ -13,19 +13,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Login
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
-import app.local.EmployeeLocalEntity
 import app.punch.error.PunchType
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -132,7 +129,7 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
                 Spacer(Modifier.weight(1f))
                 SyncIndicatorContent(state.online, state.pending)
                 TextButton(onClick = { timer(); terminalActions() }) {
-                    Icon(loginIcon, contentDescription = null)
+                    Icon(Icons.AutoMirrored.Filled.Login, contentDescription = null)
                     Text(" Iniciar sesión")
                 }
             }
@@ -140,9 +137,13 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
             val message = state.message
             if (selected == null && message != null) Text(message, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
             BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
+                // Rows of cards (DayScheduleCards) as wide as 220dp fit, 136dp high.
                 val columns = ((maxWidth.value + 12f) / (220f + 12f)).toInt().coerceIn(1, maxOf(1, state.employees.size))
+                val rows = ArrayList(state.employees.chunked(columns))
+                val layout = EmployeeGridLayout(136f, columns, rows.size)
+                val onClick = terminal::onEmployeeIdEntered
                 LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(state.employees.chunked(columns)) { row -> GridRowContent(row, columns, terminal::onEmployeeIdEntered) }
+                    items(rows.size) { index -> DayScheduleCards(rows, layout, onClick).invoke(this, index, currentComposer, 0) }
                 }
             }
         }
@@ -150,20 +151,6 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
             Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f)))
             PinDialogContent(selected.name, state, terminal, 0).invoke(currentComposer, 0)
         }
-    }
-}
-
-/** One row of the employee grid: a card per employee with the name, opening the PIN dialog. */
-@Composable
-fun GridRowContent(employees: List<EmployeeLocalEntity>, columns: Int, onClick: (String) -> Unit) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        for (employee in employees) {
-            Card(onClick = { onClick(employee.employeeId) }, modifier = Modifier.weight(1f).height(136.dp)) {
-                ContentSlots(employee, 1).invoke(this, currentComposer, 0)
-            }
-        }
-        // A short last row keeps the card width of the full rows.
-        repeat(columns - employees.size) { Spacer(Modifier.weight(1f)) }
     }
 }
 
@@ -240,17 +227,4 @@ fun AppLogo(modifier: Modifier = Modifier) {
         drawLine(color, center, center.copy(y = size.height * 0.22f), stroke)
         drawLine(color, center, center.copy(x = size.width * 0.72f), stroke)
     }
-}
-
-/** The sign-in icon of the admin button (the path ButtonContentProvider k20 builds). */
-private val loginIcon: ImageVector by lazy {
-    ImageVector.Builder("AutoMirrored.Filled.Login", 24.dp, 24.dp, 24f, 24f, autoMirror = true).apply {
-        path(fill = SolidColor(Color.Black)) {
-            moveTo(11f, 7f); lineTo(9.6f, 8.4f); lineToRelative(2.6f, 2.6f); horizontalLineTo(2f); verticalLineToRelative(2f)
-            horizontalLineToRelative(10.2f); lineToRelative(-2.6f, 2.6f); lineTo(11f, 17f); lineToRelative(5f, -5f); lineTo(11f, 7f); close()
-            moveTo(20f, 19f); horizontalLineToRelative(-8f); verticalLineToRelative(2f); horizontalLineToRelative(8f)
-            curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f); verticalLineTo(5f); curveToRelative(0f, -1.1f, -0.9f, -2f, -2f, -2f)
-            horizontalLineToRelative(-8f); verticalLineToRelative(2f); horizontalLineToRelative(8f); verticalLineTo(19f); close()
-        }
-    }.build()
 }

@@ -8,7 +8,7 @@ import app.collections.EmptyEntries
 import app.constraints.ConstraintMath
 import app.constraints.PackedConstraints
 import app.drawing.DrawModifiers
-import app.icons.LoginIcon
+import androidx.compose.material.icons.automirrored.filled.Login
 import app.layout.ContentScope
 import app.layout.LayoutBox
 import app.layout.Paddings
@@ -17,10 +17,7 @@ import app.measure.MeasuredChild
 import app.measure.MeasuringScope
 import app.modifier.BaseModifier
 import app.modifier.UiModifier
-import app.paint.Colors
 import app.paint.Shapes
-import app.paint.SolidFill
-import app.path.IconPathBuilder
 import app.result.Completion
 import app.spacing.OffsetPlacer
 import app.spacing.Spacings
@@ -28,10 +25,7 @@ import app.tabs.TabDefaults
 import app.tabs.TabItem
 import app.theme.ThemeLocals
 import app.theme.ThemeValue
-import app.ui.IconViews
 import app.ui.TextStyles
-import app.vector.VectorBuilder
-import app.vector.VectorDefaults
 
 // Shared content lambda; [kind] selects which button label, modifier or layout it produces.
 class ButtonContentProvider(
@@ -211,30 +205,30 @@ class ButtonContentProvider(
                 Completion.INSTANCE
             }
             9 -> {
-                val receiver = receiver1 as ContentScope
-                val composer = receiver2 as Composer
+                val receiver = receiver1 as androidx.compose.foundation.layout.RowScope
+                val composer = receiver2 as androidx.compose.runtime.Composer
                 val changedFlags = argument as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    TextStyles.renderLabel(
+                if ((changedFlags and 0x11) != 16 || !composer.skipping) {
+                    app.ui.b(
                         "ENTRADA", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             10 -> {
-                val receiver = receiver1 as ContentScope
-                val composer = receiver2 as Composer
+                val receiver = receiver1 as androidx.compose.foundation.layout.RowScope
+                val composer = receiver2 as androidx.compose.runtime.Composer
                 val changedFlags = argument as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    TextStyles.renderLabel(
+                if ((changedFlags and 0x11) != 16 || !composer.skipping) {
+                    app.ui.b(
                         "SALIDA", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             11 -> {
                 val receiver = receiver1 as ContentScope
@@ -356,68 +350,23 @@ class ButtonContentProvider(
                 Completion.INSTANCE
             }
             20 -> {
-                val receiver = receiver1 as ContentScope
-                val composer = receiver2 as Composer
+                val receiver = receiver1 as androidx.compose.foundation.layout.RowScope
+                val composer = receiver2 as androidx.compose.runtime.Composer
                 val changedFlags = argument as Int
-                if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    // The login icon is built once and cached.
-                    var icon = LoginIcon.cached
-                    if (icon == null) {
-                        // The four 24 values set the icon size and viewport, and every path
-                        // coordinate below lies within 0 to 24.
-                        val builder = VectorBuilder(
-                            "AutoMirrored.Filled.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true,
-                            96
-                        )
-                        val defaultType = VectorDefaults.DEFAULT_TYPE
-                        val fill = SolidFill(Colors.BASE)
-                        val path = IconPathBuilder()
-                        // The first subpath is the arrow. It points right, with its tip at (16,
-                        // 12), reached from (11, 17) by the relative step (5, -5). The shaft runs
-                        // from x 2 at y 11 to 13.
-                        path.moveTo(11.0f, 7.0f)
-                        path.lineTo(9.6f, 8.4f)
-                        path.lineToRelative(2.6f, 2.6f)
-                        path.horizontalLineTo(2.0f)
-                        path.verticalLineToRelative(2.0f)
-                        path.horizontalLineToRelative(10.2f)
-                        path.lineToRelative(-2.6f, 2.6f)
-                        path.lineTo(11.0f, 17.0f)
-                        path.lineToRelative(5.0f, -5.0f)
-                        path.lineTo(11.0f, 7.0f)
-                        path.close()
-                        // The second subpath is the frame on the right, spanning x 12 to 22 and y
-                        // 3 to 21 with 2-unit bars. The two relative curves round its right-hand
-                        // corners with radius 2.
-                        path.moveTo(20.0f, 19.0f)
-                        path.horizontalLineToRelative(-8.0f)
-                        path.verticalLineToRelative(2.0f)
-                        path.horizontalLineToRelative(8.0f)
-                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                        path.verticalLineTo(5.0f)
-                        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                        path.horizontalLineToRelative(-8.0f)
-                        path.verticalLineToRelative(2.0f)
-                        path.horizontalLineToRelative(8.0f)
-                        path.verticalLineTo(19.0f)
-                        path.close()
-                        VectorBuilder.addPath(builder, path.nodes, fill)
-                        icon = builder.build()
-                        // The icon is stored only after build returns, so if building fails the
-                        // cache stays null and the next call tries again.
-                        LoginIcon.cached = icon
-                    }
-                    IconViews.renderIcon(icon, null, null, 0L, composer, 48, 12)
+                if ((changedFlags and 0x11) != 16 || !composer.skipping) {
+                    // The login icon of material-icons-extended.
+                    val icon = androidx.compose.material.icons.Icons.AutoMirrored.Filled.Login
+                    app.attendance3.runComposable(composer, 48) { androidx.compose.material3.Icon(icon, null) }
                     // The icon is emitted before the label, and the label's leading space
                     // separates the two.
-                    TextStyles.renderLabel(
+                    app.ui.b(
                         " Iniciar sesión", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                         262142
                     )
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             21 -> {
                 val receiver = receiver1 as ContentScope

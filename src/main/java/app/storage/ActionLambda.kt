@@ -2,8 +2,6 @@ package app.storage
 
 import adjust.SelectionAdjustment
 import alarms.AlarmViewModel
-import alarms.GridRowContent
-import alarms.GridSettings
 import alarms.SetExactAlarmsTask
 import alignment.HorizontalAlignment
 import android.content.Context
@@ -17,7 +15,6 @@ import callbacks.IntentLauncher
 import callbacks.ProgressBackCallback
 import callbacks.SelectionObserver
 import canvasstate.DrawContextState
-import chunking.ListChunker
 import com.google.android.gms.internal.firebase_auth_api.c9_2
 import composables.ComposableLambda
 import contextmenu.ContextMenuScope
@@ -41,11 +38,8 @@ import input.InputSession
 import input.OffsetMapping
 import input.PasswordMask
 import input.TextValue
-import itemkeys.IndexKey
 import kotlin.jvm.internal.Ref
 import layoutpadding.Padding
-import lazylist.LazyInterval
-import lazylist.LazyScope
 import lists.ListFactory
 import menu.MenuBuilder
 import menu.MenuEntry
@@ -80,11 +74,9 @@ import text.MultiParagraph
 import text.ParagraphInfo
 import text.TextRange
 import textfield.ClickLambda
-import textfield.ContentTypeProvider
 import textfield.DisposeCallback
 import textfield.KeyCommand
 import textfield.KeyCommandHandler
-import textfield.KeyProvider
 import textfield.LabelLambda
 import textfield.MenuClick
 import textfield.TextFieldState
@@ -1107,21 +1099,17 @@ class ActionLambda(
             else -> {
                 // Any stateId not listed above lands here, not only 16.
                 val entries = first as List<*>
-                val settings = second as GridSettings
-                val onClick = third as OneArgCallback
-                val scope = arg as LazyScope
+                val settings = second as app.attendance3.EmployeeGridLayout
+                val onClick = third as Function1<*, *>
+                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val columns = settings.columns
                 // one lazy item per row of `columns` entries
-                val rows = ListChunker.windowed(entries, columns, columns)
-                val keyFactory = IndexKey(14)
+                val rows = ArrayList(entries.chunked(columns))
                 val size = rows.size
-                val keyProvider = KeyProvider(4, keyFactory, rows)
-                val contentType = ContentTypeProvider(rows, 4)
-                val rowContent = GridRowContent(rows, settings, onClick)
-                val content = ComposableLambda(rowContent, true, 802480018)
+                val rowContent = app.attendance3.DayScheduleCards(rows, settings, onClick)
                 // All rows are added as one interval whose size is the row count.
-                scope.intervals.add(size, LazyInterval(keyProvider, contentType, content))
-                UnitResult.VALUE
+                scope.items(size) { index -> rowContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+                Unit
             }
         }
     }

@@ -10,6 +10,10 @@ import app.local.EmployeeLocalEntity
 import app.punch.error.HoursReportRow
 import app.punch.error.HoursSummary
 import app.storage.ActionLambda
+import app.attendance3.runComposable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
 
 /**
  * Each kind casts target, argument and p1 to p3 to its own types, so a kind built with the wrong
@@ -314,9 +318,9 @@ class ComposableLambda(
 
             7 -> {
                 val items = target as List<*>
-                val onItem = argument as kb.c_2<Any?, Any?>
-                val constraintsScope = p1 as t.q
-                val composer = p2 as t0.p_2
+                val onItem = argument as Function1<*, *>
+                val constraintsScope = p1 as androidx.compose.foundation.layout.BoxWithConstraintsScope
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
 
                 // When changed has neither bit of mask 6 set, those bits are filled from the check
@@ -324,21 +328,20 @@ class ComposableLambda(
                 // test below compares against 18 instead of 16.
                 val changed1 = if ((changed and 6) == 0) {
                     val mask: Int =
-                        if (composer.f(constraintsScope)) 4 else 2
+                        if (composer.changed(constraintsScope)) 4 else 2
                     changed or mask
                 } else {
                     changed
                 }
-                if (composer.O(changed1 and 1, (changed1 and 19) != 18)) {
-                    val fontScale = (composer.j(h2.h1_2.h) as d3.c_2).j().coerceAtLeast(1.0f)
+                if ((changed1 and 19) != 18 || !composer.skipping) {
+                    val fontScale = composer.consume(androidx.compose.ui.platform.LocalDensity).fontScale.coerceAtLeast(1.0f)
                     val totalCount = items.size
-                    val maxWidth = constraintsScope.a()
-                    val density = constraintsScope.a
-                    val constraints = constraintsScope.b
+                    val maxWidth = constraintsScope.maxWidth.value
+                    val constraints = constraintsScope.constraints
                     // Without a bounded height, maxHeight is infinite and the require below
                     // throws, so this grid must be placed under a finite height.
-                    val maxHeight = if (d3.a_2.c(constraints)) {
-                        density.m0(d3.a_2.g(constraints))
+                    val maxHeight = if (constraints.hasBoundedHeight) {
+                        constraintsScope.maxHeight.value
                     } else {
                         Float.POSITIVE_INFINITY
                     }
@@ -360,8 +363,7 @@ class ComposableLambda(
                         // A row of n cards needs n widths plus n - 1 gaps of 12, so adding one gap
                         // to maxWidth turns the fit into a plain division. With maxWidth 700 and a
                         // card width of 220, 712 / 232 = 3.07, so the quotient is 3.
-                        val maxColumns = b7.a_2.u(
-                            ((maxWidth + 12.0f) / (minCardWidth + 12.0f)).toInt(),
+                        val maxColumns = ((maxWidth + 12.0f) / (minCardWidth + 12.0f)).toInt().coerceIn(
                             1,
                             totalCount
                         )
@@ -369,13 +371,12 @@ class ComposableLambda(
                         // ratio, divided by 1.5. With twelve employees on 700 by 600: 12 × 1.167 /
                         // 1.5 = 9.33, whose root is 3.05, so 3 columns, which also meets the limit
                         // of 3 above.
-                        val columns = b7.a_2.u(
-                            mb.a_2.K(
+                        val columns = (
                                 Math.sqrt(
                                     (totalCount * (maxWidth.coerceAtLeast(1.0f) / maxHeight.coerceAtLeast(1.0f)) / 1.5f)
                                         .toDouble()
                                 ).toFloat()
-                            ),
+                            ).roundToInt().coerceIn(
                             1,
                             maxColumns
                         )
@@ -390,26 +391,28 @@ class ComposableLambda(
                         EmployeeGridLayout(cardHeight, columns, rows)
                     }
 
-                    val gridModifier = t.d1_2.b
-                    val spacing = t.h_2.g(12)
+                    val gridModifier = androidx.compose.ui.Modifier.fillMaxSize()
+                    val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp)
                     // The grid content is rebuilt only when items, layout or onItem changes, or
                     // when nothing is saved yet. Otherwise the saved ActionLambda is reused.
-                    val gridContent = composer.h(items)
-                        .or(composer.f(layout))
-                        .or(composer.f(onItem))
+                    val gridContent = composer.changedInstance(items)
+                        .or(composer.changed(layout))
+                        .or(composer.changed(onItem))
                         .let { invalidated ->
-                            val saved = composer.L()
-                            if (invalidated || saved === t0.l_2.a) {
+                            val saved = composer.rememberedValue()
+                            if (invalidated || saved === androidx.compose.runtime.Composer.Empty) {
                                 val created = ActionLambda(items, layout, onItem, 16)
-                                composer.g0(created)
+                                composer.updateRememberedValue(created)
                                 created
                             } else saved
-                        } as kb.c_2<Any?, Any?>
-                    d7.f_2.a(gridModifier, null, null, spacing, null, null, false, null, gridContent, composer, 24582)
+                        } as ActionLambda
+                    runComposable(composer, 0) {
+                        androidx.compose.foundation.lazy.LazyColumn(gridModifier, verticalArrangement = spacing) { gridContent.invoke(this) }
+                    }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
-                return wa.o_2.a
+                return Unit
             }
 
             else -> {

@@ -1,0 +1,12 @@
+// Adapter for material3's contentColorFor under its R8 name, with colours packed as Java can hold them.
+package app.ui
+
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object i1_2 {
+    @JvmStatic
+    @Composable
+    fun b(background: Long): Long = contentColorFor(Color(background.toULong())).value.toLong()
+}
