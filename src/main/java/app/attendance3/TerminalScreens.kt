@@ -1,6 +1,9 @@
 package app.attendance3
 
 import androidx.compose.foundation.layout.Arrangement
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
@@ -20,7 +23,10 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import app.punch.error.PunchType
@@ -122,6 +128,13 @@ class AdminPageContent(
 fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer: () -> Unit) {
     val state by terminal.uiState.collectAsState()
     val selected = state.employees.firstOrNull { it.employeeId == state.selectedId }
+    val device = state.device
+    val employeeMode = device?.mode == "EMPLEADO"
+    // EMPLEADO: the device's employee is selected again whenever the selection is cleared (SuspendWork k else).
+    LaunchedEffect(device?.employeeId, state.selectedId) {
+        val employeeId = device?.employeeId
+        if (employeeMode && employeeId != null && state.selectedId == null) terminal.onEmployeeIdEntered(employeeId)
+    }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -135,8 +148,10 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
             }
             // With the PIN dialog open, the dialog shows the message.
             val message = state.message
-            if (selected == null && message != null) Text(message, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
-            BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
+            if (employeeMode) {
+                EmployeePinCard(terminal, state, selected?.name.orEmpty())
+            } else if (selected == null && message != null) Text(message, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
+            if (!employeeMode) BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
                 // Rows of cards (DayScheduleCards) as wide as 220dp fit, 136dp high.
                 val columns = ((maxWidth.value + 12f) / (220f + 12f)).toInt().coerceIn(1, maxOf(1, state.employees.size))
                 val rows = ArrayList(state.employees.chunked(columns))
@@ -147,9 +162,44 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
                 }
             }
         }
-        if (selected != null) {
+        if (selected != null && !employeeMode) {
             Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f)))
             PinDialogContent(selected.name, state, terminal, 0).invoke(currentComposer, 0)
+        }
+    }
+}
+
+/**
+ * The PIN card of a device linked to one employee: a punch needs the precise location, asked for when missing
+ * (LocationPermissionHandler, then the request as ExportAction k0 sends it and the result as ActionClosure k else reads it).
+ */
+@Composable
+private fun EmployeePinCard(terminal: ClockViewModel, state: TerminalUiState, name: String) {
+    val context = LocalContext.current
+    val pendingType = remember { mutableStateOf<PunchType?>(null) }
+    val requestPermission = remember { mutableStateOf(false) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+        val type = pendingType.value
+        pendingType.value = null
+        if (grants[Manifest.permission.ACCESS_FINE_LOCATION] == true && type != null) {
+            terminal.registerStamp(type)
+        } else {
+            terminal.showError("Permita la ubicaci\u00f3n precisa para registrar el fichaje")
+        }
+    }
+    if (requestPermission.value) {
+        SideEffect {
+            requestPermission.value = false
+            launcher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+        }
+    }
+    val submit = remember(terminal) { LocationPermissionHandler(context, terminal, pendingType, requestPermission) }
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(name, style = MaterialTheme.typography.titleLarge)
+            Text("Introduzca su PIN", style = MaterialTheme.typography.bodyLarge)
+            state.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+            PinKeypadContent(state, terminal, submit)
         }
     }
 }

@@ -30,7 +30,7 @@ class TerminalTest {
             // The admin of the seed data creates the employee with PIN 1234 and activates this device in CENTRAL mode.
             val admin = component.admin.signIn("admin@inosclock.test", "admin1234")
             val center = component.admin.getCenters(admin.companyId).first()
-            val details = EmployeeDetails("Ana", "García", "", "12345678Z", WorkdayType.CONTINUA, "", DayOfWeek.entries.toSet())
+            val details = EmployeeDetails("Ana", "García", "", "12345678Z", WorkdayType.CONTINUA, "08:00-16:00", DayOfWeek.entries.toSet())
             component.admin.saveEmployee(admin.companyId, null, details, "1234".toCharArray(), true)
             val uid = component.deviceSync.getOrCreateTerminalUid()
             component.admin.registerDevice(uid, admin.companyId, center, "Tablet 1", "CENTRAL", null)
