@@ -1,21 +1,21 @@
 package app.attendance3;
 
-import app.attendance2.ComposeUtils;
-import app.attendance2.Composer;
-import app.style.FieldStyle;
-import functions.Function1;
-import functions.Function2;
-import runtime.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeDelegate implements Function2 {
     public final String enabled;
     public final String onChange;
-    public final FieldStyle from;
+    public final Modifier from;
     public final boolean $dirty;
     public final Function1 to;
     public final int $changed;
 
-    public ComposeDelegate(String str, String str2, FieldStyle fieldStyle, boolean z, Function1 function1, int i) {
+    public ComposeDelegate(String str, String str2, Modifier fieldStyle, boolean z, Function1 function1, int i) {
         this.enabled = str;
         this.onChange = str2;
         this.from = fieldStyle;
@@ -24,7 +24,7 @@ public final class ComposeDelegate implements Function2 {
         this.$changed = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return invoke((Composer) obj, ((Number) obj2).intValue());
     }
@@ -34,7 +34,7 @@ public final class ComposeDelegate implements Function2 {
      * instead of skipping.
      */
     public final Object invoke(Composer composer, int i) {
-        TerminalScreensKt.LabelledField(this.enabled, this.onChange, this.from, this.$dirty, this.to, composer, ComposeUtils.updateChangedFlags(this.$changed | 1));
+        TerminalScreensKt.LabelledField(this.enabled, this.onChange, this.from, this.$dirty, this.to, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.attendance3
 
 import android.content.Context
+import app.punch.error.PunchType
 import androidx.lifecycle.ViewModel
 import callbacks.LauncherAction
 import composable.ComposableLambdas
@@ -107,7 +108,7 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
     }
 
     constructor(
-        viewModel: PinViewModel,
+        viewModel: ClockViewModel,
         contextArg: Context,
         primaryState: MutableValue<*>,
         extraArg: ActiveSession?,
@@ -129,60 +130,42 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
         // for fields filled by the matching constructor.
         when (kind) {
             0 -> {
-                val pinViewModel = viewModel as PinViewModel
+                val pinViewModel = viewModel as ClockViewModel
                 val context = contextArg as Context
                 // Null is allowed and gives a false session flag to the PIN pad below.
                 val session = extraArg as ActiveSession?
-                val enteredState = screenState as MutableValue<*>
+                val enteredState = screenState as androidx.compose.runtime.MutableState<PunchType?>
                 // Kind 0 never reads o1. o2 is the composer and o3 carries the change bits.
-                val composer = o2 as ComposeContext
+                val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 // The body runs unless the mask test fails and the composer agrees to skip. For
-                // example, changed = 16 gives (16 and 0x11) = 16, so the second argument is false.
-                // Otherwise the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = LayoutKit.paddingAll(BaseModifier.instance, 16f)
-                    val centerHorizontally = Alignments.centerHorizontally
-                    val columnPolicy = Columns.columnPolicy(Arrangements.top, centerHorizontally, composer, 48)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = ModifierMaterializer.materialize(modifier, composer)
-                    val factory = NodeUpdaters.factory
-                    // Emit the layout node, reusing it when it already exists
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    // Nodes are always configured in this order: measure policy, locals, key hash,
-                    // reconcile, modifier. Every node below repeats it.
-                    Updaters.set(columnPolicy, NodeUpdaters.setMeasurePolicy, composer)
-                    Updaters.set(locals, NodeUpdaters.setLocals, composer)
-                    Updaters.setKeyHash(composer, keyHash, NodeUpdaters.setKeyHash)
-                    Updaters.reconcile(composer, NodeUpdaters.deactivationCheck)
-                    Updaters.set(materialized, NodeUpdaters.setModifier, composer)
-                    Texts.text("Introduzca su PIN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+                // example, changed = 16 gives (16 and 0x11) = 16, so the group may be skipped.
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    val modifier = LayoutKit.paddingAll(androidx.compose.ui.Modifier, 16f)
+                    val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                    // The column and its children
+                    runComposable(composer, 0) { androidx.compose.foundation.layout.Column(modifier, horizontalAlignment = centerHorizontally) {
+                    val composer = androidx.compose.runtime.currentComposer
+                    app.ui.b("Introduzca su PIN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                         262142)
-                    // For kind 0, secondaryState holds the PinState.
-                    val pinState = secondaryState.value as PinState
+                    // For kind 0, secondaryState holds the terminal state.
+                    val pinState = secondaryState.value as TerminalUiState
                     // Uses `or` rather than `||` so that every change check runs on each pass. A
                     // short-circuit would skip the later checks whenever an earlier one is true.
                     val instancesChanged = composer.changedInstance(context) or composer.changedInstance(pinViewModel)
-                    val messageState = primaryState
+                    val messageState = primaryState as androidx.compose.runtime.MutableState<Boolean>
                     val invalid = instancesChanged or composer.changed(messageState)
                     var submit = composer.rememberedValue()
                     // The action is rebuilt when the context, view model or message holder
                     // changes, or when the slot has never been written (empty marker).
-                    if (invalid || submit === SlotMarkers.empty) {
-                        submit = PinSubmitAction(context, pinViewModel, enteredState, messageState)
+                    if (invalid || submit === androidx.compose.runtime.Composer.Empty) {
+                        submit = LocationPermissionHandler(context, pinViewModel, enteredState, messageState)
                         composer.updateRememberedValue(submit)
                     }
                     // The fourth argument is true only when a session was passed to the kind 0
                     // constructor.
-                    SharedComposables.pinPad(pinState, pinViewModel, submit as (Any?) -> Unit, session != null, composer, 0, 0)
-                    // Closes the column node opened above.
-                    composer.end(true)
+                    PinKeypad(pinState, pinViewModel, submit as (PunchType) -> Unit, session != null, composer, 0, 0)
+                    } }
                 } else {
                     composer.skipToGroupEnd()
                 }
