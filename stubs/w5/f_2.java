@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder (a = an activity-compose composable taking content).
+// Stand-in for an R8-merged static holder (a = an activity-compose composable taking content; u/C = DataStore longPreferencesKey/stringSetPreferencesKey).
 package w5;
 
 public final class f_2 {
@@ -9,7 +9,6 @@ public final class f_2 {
         throw new UnsupportedOperationException();
     }
 
-    // u, C = DataStore longPreferencesKey / stringSetPreferencesKey.
     public static b4.e_2 u(String name) {
         return new b4.e_2(name);
     }

@@ -1,6 +1,8 @@
 package app.attendance3
 
-import firebase.SubmitTask
+import androidx.compose.runtime.MutableState
+import app.data.firebase.submitTerminalPin
+import app.data.firebase.confirmEmployeeDeletion
 
 /**
  * Kind selects the action. Kinds 0 and 1 need state to hold a String; kinds 2 and 3 need a
@@ -8,35 +10,26 @@ import firebase.SubmitTask
  */
 class DeviceActionCallback(
     private val viewModel: TerminalViewModel2,
-    private val state: t0.u0_2<*>,
+    private val state: MutableState<*>,
     private val kind: Int
 ) : () -> Unit {
 
     override fun invoke() {
         when (kind) {
             0 -> {
-                viewModel.launchTask(SubmitTask(
-                    viewModel,
-                    state.value as String,
-                    null,
-                    4
-                ))
+                viewModel.launchTask { viewModel.submitTerminalPin(state.value as String) }
             }
             1 -> {
-                viewModel.launchTask(SubmitTask(
-                    viewModel,
-                    state.value as String,
-                    null,
-                    3
-                ))
+                val input = state.value as String
+                viewModel.launchTask { viewModel.confirmEmployeeDeletion(input) }
             }
             2 -> {
-                viewModel.launchTask(ToggleTask(viewModel, false, null, 1))
-                (state as t0.u0_2<Boolean>).value = false
+                viewModel.launchTask { viewModel.settings.setAutoSync(false) }
+                (state as MutableState<Boolean>).value = false
             }
             else -> {
                 viewModel.clearResult(null)
-                (state as t0.u0_2<Boolean>).value = false
+                (state as MutableState<Boolean>).value = false
             }
         }
     }

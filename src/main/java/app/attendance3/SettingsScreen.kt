@@ -146,7 +146,7 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     // The column and its children
                     runComposable(composer, 0) { androidx.compose.foundation.layout.Column(modifier, horizontalAlignment = centerHorizontally) {
                     val composer = androidx.compose.runtime.currentComposer
-                    app.ui.b("Introduzca su PIN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
+                    app.ui.o6_2.b("Introduzca su PIN", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                         262142)
                     // For kind 0, secondaryState holds the terminal state.
                     val pinState = secondaryState.value as TerminalUiState

@@ -3,6 +3,7 @@ package app.attendance3
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.lifecycle.viewModelScope
+import app.punch.error.EmployeeDetails
 import app.util.ErrorMessages
 import di.SingletonComponent
 import kotlinx.coroutines.Job
@@ -21,6 +22,12 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
 
     val uiState = MutableStateFlow(AdminUiState())
     private var timer: Job? = null
+
+    init {
+        // Keeps the pending count, the enrollment and the settings in uiState; restores a session.
+        for (kind in 1..3) viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, kind).invoke(this) }
+        viewModelScope.launch { loadAdmin(admin, uiState) }
+    }
 
     /** Runs [block] with the loading flag set; a failure becomes the page's error message. */
     fun launchTask(block: suspend () -> Unit): Job = viewModelScope.launch {
@@ -51,6 +58,22 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
         timer = viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, 4).invoke(this) }
     }
 
+    /** Signs the admin out; the admin pages then return to the terminal. */
+    fun logout() {
+        timer?.cancel()
+        admin.signOut()
+        uiState.value = uiState.value.copy(session = null, restoringSession = false)
+    }
+
+    // J9: the settings page.
+    fun setDarkTheme(dark: Boolean) = launchTask { settings.setDarkTheme(dark) }
+
+    fun setAutoClock(enabled: Boolean) = launchTask { settings.setAutoClock(enabled, System.currentTimeMillis()) }
+
+    fun syncNow() = launchTask { syncScheduler.scheduleSync(true) }
+
+    fun onPrivacyPolicyClicked() = restartTimer()
+
     fun showError(message: String) {
         uiState.value = uiState.value.copy(error = message)
     }
@@ -58,6 +81,32 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
     fun clearError() {
         uiState.value = uiState.value.copy(error = null)
     }
+
+    // J5 employee management
+    val database = component.database
+    private var employeeFeed: Job? = null
+
+    /** Feeds uiState.employees from the local employees table (DataRefreshCoroutine k0); the employee page starts it when it shows. */
+    fun watchEmployees() {
+        if (employeeFeed?.isActive == true) return
+        employeeFeed = viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, 0).invoke(this) }
+    }
+
+    /** The employee form's save: creates or edits the employee, then brings the change into the local list and runs [onSaved]. */
+    fun saveEmployee(employeeId: String?, details: EmployeeDetails, pin: String?, active: Boolean, onSaved: () -> Unit) {
+        launchTask {
+            val companyId = requireNotNull(uiState.value.session).companyId
+            admin.saveEmployee(companyId, employeeId, details, pin?.toCharArray(), active)
+            deviceSync.syncDeviceEmployees()
+            onSaved()
+        }
+    }
+
+    fun cancelDeletion() {
+        uiState.value = uiState.value.copy(deletion = null)
+    }
+
+    fun clearMessages() = clearError()
 }
 
 typealias AdminViewModel = TerminalViewModel2

@@ -209,7 +209,7 @@ class ButtonContentProvider(
                 val composer = receiver2 as androidx.compose.runtime.Composer
                 val changedFlags = argument as Int
                 if ((changedFlags and 0x11) != 16 || !composer.skipping) {
-                    app.ui.b(
+                    app.ui.o6_2.b(
                         "ENTRADA", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
                     )
                 } else {
@@ -222,7 +222,7 @@ class ButtonContentProvider(
                 val composer = receiver2 as androidx.compose.runtime.Composer
                 val changedFlags = argument as Int
                 if ((changedFlags and 0x11) != 16 || !composer.skipping) {
-                    app.ui.b(
+                    app.ui.o6_2.b(
                         "SALIDA", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262142
                     )
                 } else {
@@ -359,7 +359,7 @@ class ButtonContentProvider(
                     app.attendance3.runComposable(composer, 48) { androidx.compose.material3.Icon(icon, null) }
                     // The icon is emitted before the label, and the label's leading space
                     // separates the two.
-                    app.ui.b(
+                    app.ui.o6_2.b(
                         " Iniciar sesión", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                         262142
                     )

@@ -13,12 +13,12 @@ private suspend fun DeviceSyncRepository.syncCompanyPunches(
 ) {
     // Only punches of employees in the tablet's company and not being deleted are inserted; the
     // rest are dropped.
-    val allowed = database.pendingPunchDao().getEmployeesByCompany(tablet.companyId)
+    val allowed = database.employeeDao().getEmployees(tablet.companyId)
         .filterNot { it.deleting }
         .map { it.employeeId }
         .toSet()
 
-    database.employeeDao().insertStrict(
+    database.punchDao().insertOrIgnore(
         actions.filter { it.employeeId in allowed }
     )
 }
@@ -27,10 +27,10 @@ private suspend fun DeviceSyncRepository.syncPunchForEmployee(
     punch: PunchLocalEntity
 ) {
     // Unknown employees and employees being deleted get no punch.
-    val local = database.pendingPunchDao().getEmployee(employee.employeeId) ?: return
+    val local = database.employeeDao().getEmployee(employee.employeeId) ?: return
     if (local.deleting) return
 
-    database.employeeDao().insertStrict(listOf(punch))
+    database.punchDao().insertOrIgnore(listOf(punch))
 }
 private suspend fun n_2.runSyncRequest(
     request: c0_2,
@@ -38,7 +38,7 @@ private suspend fun n_2.runSyncRequest(
 ): Any? {
     return e(request, block)
 }
-private suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
+suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
     val request = requireNotNull(uiState.value.deletion)
     // The typed code must match exactly. A mismatch throws before anything is removed.
     require(input == request.code) { "El código de confirmación no coincide" }
@@ -53,32 +53,28 @@ private suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
     // Local lists and the deletion state change only after the remote removal returns without
     // throwing.
     admin.removeEmployee(companyId, request.employeeId)
-    employees = employees.filterNot { it.employeeId == request.employeeId }
+    uiState.value = uiState.value.copy(employees = uiState.value.employees.filterNot { it.employeeId == request.employeeId })
     discardShareFile()
 
     val current = uiState.value
     uiState.value = current.copy(
         deletion = null,
-        deletionInput = null,
-        deletionError = null,
         enrollmentEmployees = uiState.value.enrollmentEmployees.filterNot {
-            it.employeeId == request.employeeId
+            it.id == request.employeeId
         }
     )
 
-    publishState()
     restartTimer()
 }
-private suspend fun TerminalViewModel2.submitTerminalPin(input: String) {
+internal suspend fun TerminalViewModel2.submitTerminalPin(input: String) {
     val request = requireNotNull(uiState.value.enrollment)
 
     admin.updateDevice(
-        deviceId = request.tabletId,
-        pin = input
+        tabletId = request.tabletId,
+        deviceName = input
     )
 
-    // Throws ClassCastException when terminal is not a DeviceSyncRepository.
-    val deviceUid = (terminal as DeviceSyncRepository).getOrCreateTerminalUid()
-    terminal.loadDevice(deviceUid)
+    val deviceUid = deviceSync.getOrCreateTerminalUid()
+    deviceSync.loadDevice(deviceUid)
     restartTimer()
 }
