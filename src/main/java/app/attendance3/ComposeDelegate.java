@@ -31,10 +31,10 @@ public final class ComposeDelegate implements Function2 {
 
     /**
      * Replays LabelledField for recomposition. OR-ing 1 into $changed forces it to recompose
-     * instead of skipping.
+     * instead of skipping; no parameter takes its default.
      */
     public final Object invoke(Composer composer, int i) {
-        TerminalScreensKt.LabelledField(this.enabled, this.onChange, this.from, this.$dirty, this.to, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        TerminalScreensKt.LabelledField(this.enabled, this.onChange, this.from, this.$dirty, this.to, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
