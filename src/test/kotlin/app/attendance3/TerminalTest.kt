@@ -30,16 +30,16 @@ class TerminalTest {
             // The admin of the seed data creates the employee with PIN 1234 and activates this device in CENTRAL mode.
             val admin = component.admin.signIn("admin@inosclock.test", "admin1234")
             val center = component.admin.getCenters(admin.companyId).first()
-            val details = EmployeeDetails("Ana", "García", "", "12345678Z", WorkdayType.CONTINUA, "08:00-16:00", DayOfWeek.entries.toSet())
+            val details = EmployeeDetails("Jacinta", "Ferrer", "", "12345678Z", WorkdayType.CONTINUA, "08:00-16:00", DayOfWeek.entries.toSet())
             component.admin.saveEmployee(admin.companyId, null, details, "1234".toCharArray(), true)
             val uid = component.deviceSync.getOrCreateTerminalUid()
-            component.admin.registerDevice(uid, admin.companyId, center, "Tablet 1", "CENTRAL", null)
+            component.admin.registerDevice(uid, admin.companyId, center, "Terminal J3", "CENTRAL", null)
             component.deviceSync.syncDevice(uid)
             component.deviceSync.syncDeviceEmployees()
         }
         ActivityScenario.launch(MainActivity::class.java).use {
-            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Ana", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText("Ana", substring = true).performClick()
+            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Jacinta", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Jacinta", substring = true).performClick()
             for (digit in "1234") rule.onNodeWithText(digit.toString()).performClick()
             rule.onNodeWithText("ENTRADA").performClick()
             rule.waitUntil(10_000) { rule.onAllNodes(hasText("Entrada registrada correctamente", substring = true)).fetchSemanticsNodes().isNotEmpty() }
