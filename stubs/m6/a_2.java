@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged static holder (l = awaitEachGesture-style pointer input runner).
+// Stand-in for an R8-merged static holder (l = awaitEachGesture-style pointer input runner, k = awaitAllPointersUp-style step, N = a string helper).
 package m6;
 
 public final class a_2 {
@@ -9,8 +9,21 @@ public final class a_2 {
         throw new UnsupportedOperationException();
     }
 
+    public static Object k(a2.m0_2 scope, a2.p_2 pass, kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException();
+    }
+
     // N = a string-to-annotated-string helper used by semantics copies.
     public static Object N(String text) {
         return text;
+    }
+
+    // E = previous value of a server timestamp; A = local write time of a server timestamp.
+    public static h9.f2_2 E(h9.f2_2 value) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static h9.f2_2.TimestampProto A(h9.f2_2 value) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,6 +1,6 @@
-// Plain stand-in for the R8-named ViewModelStoreOwner, as the library copy in src/main/java/firestore/Helpers.kt uses it.
+// Stand-in for lifecycle's ViewModelStoreOwner under its R8 name, as the library copies use it.
 package androidx.lifecycle
 
-interface c1_2 {
+interface c1_2 : ViewModelStoreOwner {
     fun j(): Any?
 }

@@ -16,9 +16,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** J3: an employee of an activated terminal taps their name, types their PIN and clocks in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = InosClockApp::class)
 class TerminalTest {
     @get:Rule
     val rule = createEmptyComposeRule()
