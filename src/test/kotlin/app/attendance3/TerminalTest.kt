@@ -44,7 +44,8 @@ class TerminalTest {
             rule.onNodeWithText("Jacinta", substring = true).performClick()
             for (digit in "1234") rule.onNodeWithText(digit.toString()).performClick()
             rule.onNodeWithText("ENTRADA").performClick()
-            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Entrada registrada correctamente", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            // The PIN check (PBKDF2, 210 000 iterations) takes seconds on a loaded machine.
+            rule.waitUntil(30_000) { rule.onAllNodes(hasText("Entrada registrada correctamente", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
