@@ -1,6 +1,9 @@
 package app.attendance3
 
 import androidx.compose.foundation.layout.Arrangement
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
@@ -15,16 +18,18 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Login
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
 import app.local.EmployeeLocalEntity
 import app.punch.error.PunchType
 import androidx.compose.foundation.layout.Box
@@ -53,10 +58,8 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -68,7 +71,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
@@ -82,9 +84,7 @@ import app.punch.error.EmployeeDetails
 import app.punch.error.WorkPeriod
 import app.punch.error.WorkSchedule
 import app.punch.error.WorkdayType
-import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
@@ -550,6 +550,13 @@ fun TimePicker(title: String, value: String, onValueChange: (String) -> Unit) {
 fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer: () -> Unit) {
     val state by terminal.uiState.collectAsState()
     val selected = state.employees.firstOrNull { it.employeeId == state.selectedId }
+    val device = state.device
+    val employeeMode = device?.mode == "EMPLEADO"
+    // EMPLEADO: the device's employee is selected again whenever the selection is cleared (SuspendWork k else).
+    LaunchedEffect(device?.employeeId, state.selectedId) {
+        val employeeId = device?.employeeId
+        if (employeeMode && employeeId != null && state.selectedId == null) terminal.onEmployeeIdEntered(employeeId)
+    }
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -557,38 +564,65 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
                 Spacer(Modifier.weight(1f))
                 SyncIndicatorContent(state.online, state.pending)
                 TextButton(onClick = { timer(); terminalActions() }) {
-                    Icon(loginIcon, contentDescription = null)
+                    Icon(Icons.AutoMirrored.Filled.Login, contentDescription = null)
                     Text(" Iniciar sesión")
                 }
             }
             // With the PIN dialog open, the dialog shows the message.
             val message = state.message
-            if (selected == null && message != null) Text(message, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
-            BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
+            if (employeeMode) {
+                EmployeePinCard(terminal, state, selected?.name.orEmpty())
+            } else if (selected == null && message != null) Text(message, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
+            if (!employeeMode) BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
+                // Rows of cards (DayScheduleCards) as wide as 220dp fit, 136dp high.
                 val columns = ((maxWidth.value + 12f) / (220f + 12f)).toInt().coerceIn(1, maxOf(1, state.employees.size))
+                val rows = ArrayList(state.employees.chunked(columns))
+                val layout = EmployeeGridLayout(136f, columns, rows.size)
+                val onClick = terminal::onEmployeeIdEntered
                 LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(state.employees.chunked(columns)) { row -> GridRowContent(row, columns, terminal::onEmployeeIdEntered) }
+                    items(rows.size) { index -> DayScheduleCards(rows, layout, onClick).invoke(this, index, currentComposer, 0) }
                 }
             }
         }
-        if (selected != null) {
+        if (selected != null && !employeeMode) {
             Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f)))
             PinDialogContent(selected.name, state, terminal, 0).invoke(currentComposer, 0)
         }
     }
 }
 
-/** One row of the employee grid: a card per employee with the name, opening the PIN dialog. */
+/**
+ * The PIN card of a device linked to one employee: a punch needs the precise location, asked for when missing
+ * (LocationPermissionHandler, then the request as ExportAction k0 sends it and the result as ActionClosure k else reads it).
+ */
 @Composable
-fun GridRowContent(employees: List<EmployeeLocalEntity>, columns: Int, onClick: (String) -> Unit) {
-    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        for (employee in employees) {
-            Card(onClick = { onClick(employee.employeeId) }, modifier = Modifier.weight(1f).height(136.dp)) {
-                ContentSlots(employee, 1).invoke(this, currentComposer, 0)
-            }
+private fun EmployeePinCard(terminal: ClockViewModel, state: TerminalUiState, name: String) {
+    val context = LocalContext.current
+    val pendingType = remember { mutableStateOf<PunchType?>(null) }
+    val requestPermission = remember { mutableStateOf(false) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
+        val type = pendingType.value
+        pendingType.value = null
+        if (grants[Manifest.permission.ACCESS_FINE_LOCATION] == true && type != null) {
+            terminal.registerStamp(type)
+        } else {
+            terminal.showError("Permita la ubicaci\u00f3n precisa para registrar el fichaje")
         }
-        // A short last row keeps the card width of the full rows.
-        repeat(columns - employees.size) { Spacer(Modifier.weight(1f)) }
+    }
+    if (requestPermission.value) {
+        SideEffect {
+            requestPermission.value = false
+            launcher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
+        }
+    }
+    val submit = remember(terminal) { LocationPermissionHandler(context, terminal, pendingType, requestPermission) }
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(name, style = MaterialTheme.typography.titleLarge)
+            Text("Introduzca su PIN", style = MaterialTheme.typography.bodyLarge)
+            state.message?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
+            PinKeypadContent(state, terminal, submit)
+        }
     }
 }
 
@@ -667,18 +701,6 @@ fun AppLogo(modifier: Modifier = Modifier) {
     }
 }
 
-/** The sign-in icon of the admin button (the path ButtonContentProvider k20 builds). */
-private val loginIcon: ImageVector by lazy {
-    ImageVector.Builder("AutoMirrored.Filled.Login", 24.dp, 24.dp, 24f, 24f, autoMirror = true).apply {
-        path(fill = SolidColor(Color.Black)) {
-            moveTo(11f, 7f); lineTo(9.6f, 8.4f); lineToRelative(2.6f, 2.6f); horizontalLineTo(2f); verticalLineToRelative(2f)
-            horizontalLineToRelative(10.2f); lineToRelative(-2.6f, 2.6f); lineTo(11f, 17f); lineToRelative(5f, -5f); lineTo(11f, 7f); close()
-            moveTo(20f, 19f); horizontalLineToRelative(-8f); verticalLineToRelative(2f); horizontalLineToRelative(8f)
-            curveToRelative(1.1f, 0f, 2f, -0.9f, 2f, -2f); verticalLineTo(5f); curveToRelative(0f, -1.1f, -0.9f, -2f, -2f, -2f)
-            horizontalLineToRelative(-8f); verticalLineToRelative(2f); horizontalLineToRelative(8f); verticalLineTo(19f); close()
-        }
-    }.build()
-}
 // J6 punch records and export, J7 hours report and export: the two admin pages, their pieces and the export result.
 
 @JvmField val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")

@@ -28,7 +28,8 @@ import androidx.compose.ui.unit.dp
 import app.attendance3.AdminUiState
 import app.attendance3.runComposable
 import app.attendance3.EmployeeGridLayout
-import app.attendance3.GridRowContent
+import app.attendance3.DayScheduleCards
+import androidx.compose.runtime.currentComposer
 import app.local.EmployeeLocalEntity
 import app.punch.error.HoursReportRow
 import app.punch.error.HoursSummary
@@ -375,8 +376,9 @@ class ComposableLambda(
                         .let { invalidated ->
                             val saved = composer.rememberedValue()
                             if (invalidated || saved === androidx.compose.runtime.Composer.Empty) {
-                                // One lazy item per row of `columns` employees.
-                                val created: LazyListScope.() -> Unit = { this.items(items.chunked(layout.columns)) { row -> GridRowContent(row as List<EmployeeLocalEntity>, layout.columns, onItem) } }
+                                // One lazy item per row of `columns` employees (DayScheduleCards).
+                                val rows = ArrayList(items.chunked(layout.columns))
+                                val created: LazyListScope.() -> Unit = { this.items(rows.size) { index -> DayScheduleCards(rows, layout, onItem).invoke(this, index, currentComposer, 0) } }
                                 composer.updateRememberedValue(created)
                                 created
                             } else saved
