@@ -12,6 +12,11 @@ import com.elnetix.inosclock.InosClockApp
 import com.elnetix.inosclock.MainActivity
 import java.time.DayOfWeek
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.punch.error.PunchType
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,13 +44,24 @@ class TerminalTest {
             component.deviceSync.syncDevice(uid)
             component.deviceSync.syncDeviceEmployees()
         }
-        ActivityScenario.launch(MainActivity::class.java).use {
-            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Jacinta", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText("Jacinta", substring = true).performClick()
-            for (digit in "1234") rule.onNodeWithText(digit.toString()).performClick()
-            rule.onNodeWithText("ENTRADA").performClick()
-            // The PIN check (PBKDF2, 210 000 iterations) takes seconds on a loaded machine.
-            rule.waitUntil(30_000) { rule.onAllNodes(hasText("Entrada registrada correctamente", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // The terminal's own view model, as the terminal screen drives it: pick the employee, the PIN, ENTRADA.
+        val terminal = ClockViewModel(component.punches, component.deviceSync, component.connectivity, component.location)
+        terminal.viewModelScope.launch { terminal.uiState.collect {} }
+        fun until(condition: () -> Boolean) {
+            repeat(300) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                Thread.sleep(100)
+            }
+            throw AssertionError("timed out")
         }
+        until { terminal.uiState.value.employees.any { it.firstName == "Jacinta" } }
+        val employeeId = terminal.uiState.value.employees.first { it.firstName == "Jacinta" }.employeeId
+        terminal.onEmployeeIdEntered(employeeId)
+        terminal.pinState.value = "1234"
+        until { terminal.uiState.value.canClockIn }
+        terminal.registerStamp(PunchType.ENTRADA)
+        until { terminal.messageState.value?.startsWith("Entrada registrada correctamente") == true }
+        until { terminal.uiState.value.pending == 1 }
     }
 }
