@@ -10,6 +10,8 @@ import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.location.LocationManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -80,13 +82,16 @@ class AppLauncher {
         for (step in System.getProperty("app.args", "").split(' ').filter { it.isNotBlank() }) {
             val arg = step.substringAfter(':').replace('_', ' ')
             when (step.substringBefore(':')) {
-                "click" -> rule.onAllNodesWithText(arg)[0].performClick()
+                "click" -> rule.onAllNodes(hasText(arg) or hasContentDescription(arg))[0].performClick()
                 "type" -> rule.onAllNodesWithText(arg.substringBefore('='))[0].performTextInput(arg.substringAfter('='))
                 "wait" -> repeat(arg.toInt() * 10) {
                     Thread.sleep(100)
                     shadowOf(android.os.Looper.getMainLooper()).idle()
                 }
-                "advance" -> clock.offset = clock.offset.plusMinutes(arg.toLong())
+                "advance" -> {
+                    clock.offset = clock.offset.plusMinutes(arg.toLong())
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(arg.toLong()))
+                }
                 "alarm" -> {
                     val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)!!)
                     val now = clock.millis()
