@@ -13,7 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -126,7 +126,9 @@ class AppLauncher {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             rule.waitForIdle()
         }
-        println(rule.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
+        // Every window's tree: the screen and any dialog open over it.
+        val roots = rule.onAllNodes(isRoot(), useUnmergedTree = true)
+        for (index in roots.fetchSemanticsNodes().indices) println(roots[index].printToString(maxDepth = Int.MAX_VALUE))
         val out = File(System.getProperty("app.screenshot", "target/screen.png"))
         out.absoluteFile.parentFile.mkdirs()
         // captureToImage() waits for a redraw that never comes under Robolectric's paused looper;
