@@ -57,6 +57,7 @@ import android.provider.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
@@ -586,7 +587,8 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
         }
         if (selected != null && !employeeMode) {
             Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f)))
-            PinDialogContent(selected.name, state, terminal, 0).invoke(currentComposer, 0)
+            // A new group for each state: the decompiled dialog does not redraw a remembered group.
+            key(state) { PinDialogContent(selected.name, state, terminal, 0).invoke(currentComposer, 0) }
         }
     }
 }
