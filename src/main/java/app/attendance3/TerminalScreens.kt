@@ -50,7 +50,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import android.app.Activity
 import android.app.AlarmManager
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -180,10 +179,7 @@ private fun DeviceStateContent(state: ScreenState, viewModel: TerminalViewModel2
                 PinSubmitAction(uiState, centerId, viewModel, onAction, pin, name, mode, employeeId),
                 enabled = !uiState.value.loading,
             ) { Text("Activar dispositivo") }
-            TextButton({
-                viewModel.admin.signOut()
-                viewModel.uiState.value = viewModel.uiState.value.copy(session = null)
-            }) { Text("Cancelar y cerrar sesión") }
+            TextButton(viewModel::logout) { Text("Cancelar y cerrar sesión") }
         }
         uiState.value.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
     }
@@ -297,6 +293,8 @@ private fun SettingsPage(viewModel: TerminalViewModel2) {
     val state = viewModel.uiState.collectAsState().value
     val context = LocalContext.current
     val confirmSyncOff = remember { mutableStateOf<Any?>(false) }
+    // The privacy link's message (ActionRunner k6 writes it).
+    val linkMessage = remember { mutableStateOf<Any?>(null) }
     Column(Modifier.fillMaxSize().padding(20.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text("Ajustes", style = MaterialTheme.typography.headlineMedium)
         Text("Tema", style = MaterialTheme.typography.titleMedium)
@@ -319,14 +317,8 @@ private fun SettingsPage(viewModel: TerminalViewModel2) {
                 }
             })
         }
-        TextButton({
-            viewModel.onPrivacyPolicyClicked()
-            try {
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://attendance.example/politica-privacidad")))
-            } catch (_: ActivityNotFoundException) {
-                viewModel.showError("No se pudo abrir el navegador. Instale o habilite un navegador e inténtelo de nuevo.")
-            }
-        }, content = openPrivacyPolicyButtonContent)
+        TextButton({ ActionRunner(viewModel, linkMessage, context, 6).invoke() }, content = openPrivacyPolicyButtonContent)
+        (linkMessage.value as String?)?.let { ErrorBanner(it) { linkMessage.value = null } }
         state.error?.let { ErrorBanner(it, viewModel::clearError) }
     }
     if (confirmSyncOff.value == true) {
