@@ -1,6 +1,10 @@
-package androidx.lifecycle
+package savedstate
 
 import android.os.Bundle
+import androidx.lifecycle.c1_2
+import androidx.lifecycle.m0_2
+import androidx.lifecycle.q0_2
+import androidx.lifecycle.s0_2
 import core.Bundles
 import extras.BundleWriter
 import savedstate.StateProvider
