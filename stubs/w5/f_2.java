@@ -9,6 +9,11 @@ public final class f_2 {
         throw new UnsupportedOperationException();
     }
 
+    // d = DataStore booleanPreferencesKey.
+    public static b4.e_2 d(String name) {
+        throw new UnsupportedOperationException();
+    }
+
     public static b4.e_2 u(String name) {
         return new b4.e_2(name);
     }

@@ -11,6 +11,11 @@ public final class l_2 {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
+    // N0 = toSet.
+    public static java.util.Set<Object> N0(Iterable<?> items) {
+        throw new UnsupportedOperationException();
+    }
+
     public static Object n0(List<?> list) {
         return list.get(0);
     }

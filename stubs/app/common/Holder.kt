@@ -1,4 +1,7 @@
 // Stand-in for the Firestore SDK's pipeline evaluation input document.
 package app.common
 
-class Holder
+class Holder {
+    // value = the held object (SyncCoroutine k6 reads the actor's message counter through it).
+    var value: Any? = null
+}

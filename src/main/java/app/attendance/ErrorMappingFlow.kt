@@ -6,7 +6,7 @@ import kotlin.coroutines.coroutineContext
 class ErrorMappingFlow(
         val source: Any?,
         val kind: Int
-) : xb.h_2<Any?> {
+) : xb.h_2 {
     /**
      * Uses kind 3, which runs the block through the else branch.
      */
@@ -15,7 +15,7 @@ class ErrorMappingFlow(
     override suspend fun a(collector: xb.i_2<Any?>) {
         when (kind) {
             0 -> (source as xb.e0_2<Any?>).a(ErrorMappingCollector(collector, 0))
-            1 -> (source as xb.o_2<Any?>).a(ErrorMappingCollector(collector, 1))
+            1 -> (source as xb.o_2).a(ErrorMappingCollector(collector, 1))
             // Emits the source value itself exactly once.
             2 -> collector.h(source)
             else -> {

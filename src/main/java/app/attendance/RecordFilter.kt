@@ -7,7 +7,7 @@ class RecordFilter(
         arity: Int,
         completion: ab.d_2<Any?>?,
         val kind: Int
-) : cb.i_2(arity, completion), kb.f_2<Any?, Any?, Any?, Any?> {
+) : cb.i_2(arity, completion), kb.f_2 {
     var items: Any? = null
     var filter: Any? = null
 
@@ -46,7 +46,7 @@ class RecordFilter(
                 // Copies the shared preferences not yet present in the snapshot into a new frozen one.
                 val store = items as z3.e_2
                 val prefs = filter as b4.b_2
-                val activeKeyNames: List<String> = (prefs.a().keys as Iterable<b4.e_2<*>>).map { it.a }
+                val activeKeyNames: List<String> = (prefs.a().keys as Iterable<b4.e_2>).map { it.a }
 
                 // When store.b is null every stored key is kept.
                 val filtered = store.a.all.filter { (key, _) -> store.b?.contains(key) ?: true }

@@ -8,6 +8,7 @@ import app.storage.ServiceLocator
 import app.store.CorruptionHandler
 import app.store.DiskDataStore
 import app.store.DiskStorage
+import app.store.NoOpCorruptionHandler
 import app.sync.SyncCoroutine
 import app.tasks.ContextTask
 import kotlinx.coroutines.CoroutineScope
@@ -43,8 +44,8 @@ class DataStoreDelegate(
                 val migrations = producer(context)
                 val storage = DiskStorage(PrefsFileSource(ContextTask(1, context, this), 0))
                 // Falls back to the default handler when none was given
-                val handler: CorruptionHandler = serializer ?: ServiceLocator()
-                val initTasks = listOf(SyncCoroutine(migrations, null, 3))
+                val handler: CorruptionHandler = serializer ?: NoOpCorruptionHandler()
+                val initTasks = listOf(SyncCoroutine(3, null, migrations))
                 val newStore = TypedHolder(DiskDataStore(storage, initTasks, handler, scope), 1)
                 store = TypedHolder(newStore, 1)
             }

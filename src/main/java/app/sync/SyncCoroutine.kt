@@ -99,7 +99,7 @@ internal class SyncCoroutine(
         }
 
         7 -> Unit.also {
-            ActionRunner.run(receiver as ActionTarget, argument as ActionRequest)
+            (receiver as ActionTarget).run(argument as ActionRequest)
         }
 
         8 -> (receiver as suspend (Any?) -> Any?).invoke(argument)

@@ -11,7 +11,7 @@ import app.attendance3.TerminalUiState
  */
 class ConstraintsCollector(
     arity: Int,
-    completion: ab.d_2,
+    completion: ab.d_2<*>,
     @JvmField val kind: Int
 ) : cb.i_2(arity, completion), kb.f_2 {
 
@@ -19,7 +19,7 @@ class ConstraintsCollector(
     var label: Int = 0
 
     @JvmField
-    var collector: xb.i_2? = null
+    var collector: xb.i_2<Any?>? = null
 
     @JvmField
     var args: Array<Any?>? = null
@@ -29,9 +29,9 @@ class ConstraintsCollector(
      * emission.
      */
     override fun a(collectorArg: Any?, argsArg: Any?, completionArg: Any?): Any? {
-        val flowCollector = collectorArg as xb.i_2
+        val flowCollector = collectorArg as xb.i_2<Any?>
         val values = argsArg as Array<Any?>
-        val continuation = completionArg as ab.d_2
+        val continuation = completionArg as ab.d_2<*>
         return when (kind) {
             0 -> {
                 val next = ConstraintsCollector(3, continuation, 0)

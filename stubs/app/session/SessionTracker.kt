@@ -1,0 +1,6 @@
+// Stand-in for the missing SessionTracker that SyncCoroutine k2 refreshes.
+package app.session
+
+class SessionTracker {
+    fun refresh(): Unit = throw UnsupportedOperationException()
+}

@@ -1,0 +1,4 @@
+// Stand-in for DataStore's InitializerApi-like scope that SyncCoroutine k5 passes to ValueStore.initialize.
+package app.signin
+
+class InitScope

@@ -1,0 +1,6 @@
+// Stand-in for a library holder whose value SyncCoroutine k4 passes to its block.
+package app.signin
+
+class PendingValue {
+    var value: Any? = null
+}
