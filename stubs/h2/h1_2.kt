@@ -4,4 +4,6 @@ package h2
 /** Compose ui platform composition locals. */
 object h1_2 {
     @JvmField val s: Any? = null
+    @JvmField val t: Any? = null
+    @JvmField val w: Any? = null
 }

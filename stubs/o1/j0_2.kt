@@ -3,5 +3,8 @@ package o1
 
 /** Compose ui-graphics Brush. */
 open class j0_2 {
+    /** The solid colour (16 = Color.Unspecified). */
+    val a: Long = 0L
+
     fun a(alpha: Float, size: Long, paint: v_2) {}
 }

@@ -4,6 +4,12 @@ package r2;
 public final class n0 {
     public static final long b = 0L;
 
+    public n0() {
+    }
+
+    public n0(long range) {
+    }
+
     public static boolean c(long range) {
         return (int) (range >> 32) == (int) range;
     }

@@ -2,6 +2,7 @@
 package runtime
 
 import androidx.compose.runtime.Composer
+import kotlin.Unit
 
 object Updaters {
     @JvmStatic

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's static helpers under an R8 name (E = updateChangedFlags, a = CompositionLocalProvider, w = mutableStateOf, g = SideEffect, t = monotonicFrameClock, n = rememberCoroutineScope, A = rememberUpdatedState, d = DisposableEffect, p = derivedStateOf, f = LaunchedEffect).
+// Stand-in for Compose runtime's static helpers under an R8 name (E = updateChangedFlags, a = CompositionLocalProvider, w = mutableStateOf, g = SideEffect, t = monotonicFrameClock, n = rememberCoroutineScope, A = rememberUpdatedState, d = DisposableEffect, p = derivedStateOf, f = LaunchedEffect, e = LaunchedEffect(key1, key2), C / u / y = Updater set / set key hash / reconcile).
 package t0;
 
 public final class q {
@@ -42,6 +42,22 @@ public final class q {
     }
 
     public static FrameClock t(kotlin.coroutines.CoroutineContext context) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void e(Object key1, Object key2, Object block, p_2 composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void C(Object value, Object block, p_2 composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void u(p_2 composer, int hash, Object block) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void y(p_2 composer, Object block) {
         throw new UnsupportedOperationException();
     }
 

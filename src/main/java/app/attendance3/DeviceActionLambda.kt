@@ -13,14 +13,14 @@ class DeviceActionLambda private constructor(
     private val source: Any
 ) : (Any?, Any?, Any?, Any?) -> Unit {
 
-    constructor(viewModel: TerminalViewModel2, first: t0.u0_2<*>, second: t0.u0_2<*>) :
+    constructor(viewModel: TerminalViewModel2, first: t0.u0_2, second: t0.u0_2) :
         this(2, viewModel, first, second)
 
     /**
      * Kind 0 stores state in value and the controller in source, the reverse of the argument
      * order.
      */
-    constructor(viewModel: TerminalViewModel2, controller: ExportController<*>, state: t0.u0_2<*>) :
+    constructor(viewModel: TerminalViewModel2, controller: ExportController<*>, state: t0.u0_2) :
         this(0, viewModel, state, controller)
 
     constructor(model: ScreenModel, viewModel: TerminalViewModel2, controller: ExportController<*>) :
@@ -34,7 +34,7 @@ class DeviceActionLambda private constructor(
         when (kind) {
             0 -> {
                 val controller = source as ExportController<*>
-                val state = value as t0.u0_2<*>
+                val state = value as t0.u0_2
                 val composer = p3 as t0.p_2
                 DeviceStateScreen(state.value as ScreenState, viewModel, ControllerCallback(controller, 0), composer, 0)
             }
@@ -45,8 +45,8 @@ class DeviceActionLambda private constructor(
                 SetupScreen(model, CallbackAction(viewModel, controller, 1), composer, 0)
             }
             else -> {
-                val first = value as t0.u0_2<*>
-                val second = source as t0.u0_2<*>
+                val first = value as t0.u0_2
+                val second = source as t0.u0_2
                 val details = p2 as EmployeeDetails
                 // p4 must be a non-null Boolean; null throws here.
                 val flag = p4 as Boolean

@@ -1,0 +1,11 @@
+// Stand-in for foundation layout's Arrangement under an R8 name (g = spacedBy).
+package t;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static Object g(int space) {
+        throw new UnsupportedOperationException();
+    }
+}
