@@ -2,6 +2,9 @@
 package b7
 
 object a_2 {
+    // d = a cached icon, as ScreenTextContent reads and stores it.
+    @JvmField var d: t1.f_2? = null
+
     @JvmStatic
     fun r(message: String, condition: Boolean) {
         check(condition) { message }

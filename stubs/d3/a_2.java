@@ -5,6 +5,10 @@ public final class a_2 {
     private a_2() {
     }
 
+    // The boxed Constraints value.
+    public a_2(long value) {
+    }
+
     public static long a(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
         throw new UnsupportedOperationException();
     }

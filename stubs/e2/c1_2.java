@@ -11,4 +11,14 @@ public abstract class c1_2 {
     public static void m(c1_2 scope, d1_2 placeable, int x, int y) {
         throw new UnsupportedOperationException();
     }
+
+    // g = place with a layer-less offset, as ActionClosure k4 calls it.
+    public static void g(c1_2 scope, d1_2 placeable, int x, int y) {
+        throw new UnsupportedOperationException();
+    }
+
+    // L = roundToPx.
+    public int L(float value) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -21,4 +21,9 @@ public final class a_2 {
     public static void m(int level, String tag, String format, Object... args) {
         throw new UnsupportedOperationException();
     }
+
+    // t = an icon, as ScreenTextContent draws it.
+    public static t1.f_2 t() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for animation-core helpers under an R8 name (m = spring spec, f = animateTo).
+// Stand-in for animation-core helpers under an R8 name (m = spring spec, f = animateTo, n = tween).
 package l;
 
 public final class d_2 {
@@ -11,6 +11,10 @@ public final class d_2 {
 
     public static Object f(k_2 animatable, float targetValue, Object animationSpec, Object block,
             kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object n(int durationMillis, int defaults, Object easing) {
         throw new UnsupportedOperationException();
     }
 }

@@ -31,4 +31,9 @@ public final class a_2 {
     public static h9.f2_2.TimestampProto A(h9.f2_2 value) {
         throw new UnsupportedOperationException();
     }
+
+    // e = Throwable.addSuppressed.
+    public static void e(Throwable cause, Throwable error) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,6 +2,9 @@
 package o1
 
 /** Compose ui-graphics Brush. */
-open class j0_2 {
+open class j0_2() {
+    // SolidColor(color), as ScreenTextContent builds it.
+    constructor(color: Long) : this()
+
     fun a(alpha: Float, size: Long, paint: v_2) {}
 }

@@ -12,4 +12,7 @@ public final class p_2 {
 
     // i = a static read for class initialisation.
     public static final Object i = null;
+
+    // b = Color.Black.
+    public static final long b = 0xFF00000000000000L;
 }

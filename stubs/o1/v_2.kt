@@ -20,6 +20,9 @@ class v_2 {
     companion object {
         @JvmStatic fun g(): v_2 = v_2()
 
+        // d = Color(Long), as ScreenTextContent calls it.
+        @JvmStatic fun d(value: Long): Long = throw UnsupportedOperationException()
+
         fun l(drawScope: q1.d_2, outline: v_2, brush: Any?) {}
     }
 }

@@ -7,6 +7,9 @@ public class v_2 {
     /** The controller implementation (f = the current back-stack entry flow). */
     public static class Impl {
         public EntryFlow f;
+        // r = the lifecycle observer, n_3 = the lifecycle owner.
+        public androidx.lifecycle.LifecycleObserver r;
+        public androidx.lifecycle.LifecycleOwner n_3;
 
         public Entry g() {
             throw new UnsupportedOperationException();

@@ -8,4 +8,9 @@ public final class h_2 {
     public static boolean P(String value, String prefix, boolean ignoreCase) {
         return value.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
+
+    // j0 = trim.
+    public static CharSequence j0(String value) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -9,6 +9,12 @@ public class s_2 implements p.x1_2 {
     public Prefetch p = new Prefetch();
     public Object d;
 
+    public s_2() {
+    }
+
+    public s_2(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
+    }
+
     /** The prefetch state (a = schedule a prefetch). */
     public static class Prefetch {
         public x.h0_2 a(int index, Object constraints, Object tracker, s4.p_2 callback) {

@@ -13,4 +13,7 @@ public final class u_2 {
     public static Object b(int capacity, int defaults, wb.a_2 onBufferOverflow) {
         throw new UnsupportedOperationException();
     }
+
+    // a_3 = a cached icon, as ScreenTextContent reads and stores it.
+    public static t1.f_2 a_3;
 }

@@ -26,4 +26,9 @@ public final class l_2 {
         }
         return result;
     }
+
+    // j0 = asSequence.
+    public static kotlin.sequences.Sequence<Object> j0(Iterable<?> iterable) {
+        throw new UnsupportedOperationException();
+    }
 }

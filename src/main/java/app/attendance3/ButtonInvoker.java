@@ -4,7 +4,7 @@ import app.attendance2.Composer;
 import app.ui.ButtonKt;
 import functions.Function0;
 import functions.Function2;
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class ButtonInvoker implements Function2 {
     public final int $switch_table$ordinal;

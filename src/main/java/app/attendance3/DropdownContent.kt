@@ -23,8 +23,8 @@ class DropdownContent(
     private val expandedState: MutableState<Any?>,
     private val selectedLabelState: MutableState<Any?>,
     private val kind: Int
-) : Function3<Any?, Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+) {
+    @Composable fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
             0 -> {
                 val scope = p1 as ExposedDropdownMenuBoxScope

@@ -25,10 +25,10 @@ public final class ScreenTextContent implements kb.e_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        wa.o_2 unit = wa.o_2.a;
+        kotlin.Unit unit = wa.o_2.a;
         // Only the icon branches for indices 6 and 21 use this value, but it is read for every
         // index.
-        h1.o_2 modifier = h1.o_2.a;
+        h1.r_2 modifier = h1.o_2.a;
         switch (this.index) {
             case 0:
                 t0.p_2 composer = (t0.p_2) obj;

@@ -2,7 +2,7 @@ package app.attendance3;
 
 import app.attendance2.Composer;
 import functions.Function2;
-import runtime.Unit;
+import kotlin.Unit;
 import support.Navigation;
 
 public final class SectionTitleInvoker implements Function2 {

@@ -846,3 +846,7 @@ fun CenteredCard(content: @Composable ColumnScope.() -> Unit) {
         }
     }
 }
+
+/** The admin section title bar as the decompiled SectionTitleInvoker and EmployeeRowContent (Java) call it, with their R8 navigation and composer types; no job runs them. */
+fun ScaffoldWithTitle(title: String, navigation: Any?, flag: Boolean, onBack: Any?, composer: Any?, changed: Int, default: Int): Unit =
+    throw UnsupportedOperationException()

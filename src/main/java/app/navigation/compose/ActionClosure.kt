@@ -48,11 +48,11 @@ class ActionClosure(val tag: Int, val target: Any?, val argument: Any?) : (Any?)
 
             2 -> {
                 val schedule = target as WorkSchedule
-                return xa.l_2.j0(schedule.scheduledPunchesFor(arg as LocalDate, argument as ZoneId))
+                return xa.l_2.j0(schedule.punchesOn(arg as LocalDate, argument as ZoneId))
             }
 
             3 -> {
-                val punchTime = (arg as ScheduledPunch).time
+                val punchTime = (arg as ScheduledPunch).at
                 // The window excludes its start and includes its end. With target 08:00 and
                 // argument 09:00, a punch at 08:00 is excluded and one at 09:00 is included.
                 return punchTime.compareTo(target as Instant) > 0 &&

@@ -1,0 +1,10 @@
+// Stand-in for material3's ExposedDropdownMenu taking the decompiled ComposableLambda content, as DropdownContent k0 calls it.
+package app.attendance3
+
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+
+@Composable
+fun ExposedDropdownMenuBoxScope.ExposedDropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, content: ComposableLambda): Unit =
+    throw UnsupportedOperationException()

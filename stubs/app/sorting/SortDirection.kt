@@ -1,0 +1,6 @@
+// Stand-in for a sort direction that only MappingFunction k16 compares (no job runs it).
+package app.sorting
+
+enum class SortDirection {
+    ASCENDING
+}
