@@ -2,4 +2,8 @@
 package a9
 
 /** A merged lambda class of a library (text input edit command). */
-class i_2
+class i_2 {
+    constructor()
+
+    constructor(processor: Any?, onValueChange: Any?, session: Any?, kind: Int)
+}

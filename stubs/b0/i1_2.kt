@@ -20,12 +20,31 @@ class i1_2 {
 
     fun d(): app.core2.TextLayoutResultProxy? = throw UnsupportedOperationException()
 
+    // b() = hasFocus; d = the edit processor, v = onValueChange, w = onImeActionPerformed, e = the input session, a = the text delegate.
+    fun b(): Boolean = throw UnsupportedOperationException()
+
+    lateinit var d: Any
+
+    lateinit var v: kb.c_2
+
+    lateinit var w: kb.c_2
+
+    var e: w2.b0_2? = null
+
+    lateinit var a: TextDelegate
+
     fun e(range: Long) {
         throw UnsupportedOperationException()
     }
 
     fun f(range: Long) {
         throw UnsupportedOperationException()
+    }
+
+    /** The text delegate (a = its text). */
+    class TextDelegate {
+        @JvmField
+        var a: r2.g_2? = null
     }
 
     /** The recompose scope holder (a = its owner). */

@@ -2,6 +2,9 @@
 package d3;
 
 public final class l_2 {
+    // a = the packed value of an IntSize (boxed).
+    public long a;
+
     private l_2() {
     }
 

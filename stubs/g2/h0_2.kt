@@ -9,6 +9,9 @@ abstract class h0_2 {
 
     fun y(dp: Float): Float = dp
 
+    open val layoutDirection: androidx.compose.ui.unit.LayoutDirection
+        get() = throw UnsupportedOperationException()
+
     class CanvasDrawScope {
         @JvmField val a: DrawParams = DrawParams()
         @JvmField var d: o1.v_2? = null

@@ -62,6 +62,11 @@ public final class a0_2 {
         throw new UnsupportedOperationException();
     }
 
+    // y = the source locations of a slot reader's group (Compose runtime, merged under this R8 name).
+    public static List<Object> y(g1.e_2.Reader reader, int group, Integer slot) {
+        throw new UnsupportedOperationException();
+    }
+
     // c = the source locations of a slot writer's group (Compose runtime, merged under this R8 name).
     public static List<Object> c(app.attendance2.h2_2 slots, Object group, int index, Object info) {
         throw new UnsupportedOperationException();

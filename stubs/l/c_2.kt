@@ -2,5 +2,11 @@
 package l
 
 class c_2(initialValue: Any?, converter: Any?, visibilityThreshold: Any?, mask: Int) {
-    @JvmField var c: Any? = null
+    lateinit var c: k_2
+
+    companion object {
+        // a = the value clamped to the bounds.
+        @JvmStatic
+        fun a(animatable: c_2, value: Any?): Any? = throw UnsupportedOperationException()
+    }
 }

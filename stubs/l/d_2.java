@@ -9,6 +9,15 @@ public final class d_2 {
         throw new UnsupportedOperationException();
     }
 
+    // o = update the state from an animation scope; j = the duration scale of a coroutine context.
+    public static void o(i_2 scope, k_2 state) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static float j(kotlin.coroutines.CoroutineContext context) {
+        throw new UnsupportedOperationException();
+    }
+
     public static Object f(k_2 animatable, float targetValue, Object animationSpec, Object block,
             kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();

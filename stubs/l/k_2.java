@@ -2,4 +2,6 @@
 package l;
 
 public class k_2 {
+    // b = the value state.
+    public t0.u0_2 b;
 }

@@ -2,6 +2,24 @@
 package m0
 
 class x0_2 {
+    // b = offset mapping, d = the text field state, r = the dragged handle state; i = drag position, m = transformed text, n = value.
+    lateinit var b: OffsetMapping
+
+    var d: b0.i1_2? = null
+
+    lateinit var r: t0.u0_2
+
+    fun i(): n1.b_2? = throw UnsupportedOperationException()
+
+    fun m(): r2.g_2? = throw UnsupportedOperationException()
+
+    fun n(): w2.w_2 = throw UnsupportedOperationException()
+
+    /** An offset mapping (r = originalToTransformed). */
+    class OffsetMapping {
+        fun r(offset: Int): Int = throw UnsupportedOperationException()
+    }
+
     fun r() {
         throw UnsupportedOperationException()
     }

@@ -21,6 +21,11 @@ public abstract class b_2 {
         return value;
     }
 
+    // c = navigation-compose's LocalOwnersProvider (entry, saveable state holder, content).
+    public static void c(Object entry, e1.c_2 saveableStateHolder, b1.k_2 content, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
     // b = a Dp-pair (size) constructor outline.
     public static Object b(float width, float height) {
         throw new UnsupportedOperationException();

@@ -19,6 +19,11 @@ public final class a_2 {
         throw new UnsupportedOperationException();
     }
 
+    // J = an outlined packed-offset conversion.
+    public static long J(long value) {
+        throw new UnsupportedOperationException();
+    }
+
     public static kotlin.sequences.Sequence<Object> t(Object destination) {
         return kotlin.sequences.SequencesKt.emptySequence();
     }

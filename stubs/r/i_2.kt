@@ -5,4 +5,11 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 
 interface i_2 : MutableInteractionSource {
     fun b(interaction: Any?) {}
+
+    // a/c = the content and size of a vector, as CaseLambda k2 reads l.f0_2.a.
+    val a: Array<Any?>
+        get() = throw UnsupportedOperationException()
+
+    val c: Int
+        get() = throw UnsupportedOperationException()
 }

@@ -22,5 +22,18 @@ public class l0_2 {
         public int e(float vertical) {
             throw new UnsupportedOperationException();
         }
+
+        // d = getLineForOffset, f = getLineTop, b = getLineBottom.
+        public int d(int offset) {
+            throw new UnsupportedOperationException();
+        }
+
+        public float f(int line) {
+            throw new UnsupportedOperationException();
+        }
+
+        public float b(int line) {
+            throw new UnsupportedOperationException();
+        }
     }
 }

@@ -8,6 +8,11 @@ public final class n0 {
         return (int) (range >> 32) == (int) range;
     }
 
+    // b = TextRange equality of two packed ranges.
+    public static boolean b(long range, long other) {
+        throw new UnsupportedOperationException();
+    }
+
     // a = TextRange equality.
     public static boolean a(n0 range, long other) {
         throw new UnsupportedOperationException();

@@ -2,4 +2,7 @@
 package t0;
 
 public interface d0_2 {
+    default Object getValue() {
+        throw new UnsupportedOperationException();
+    }
 }

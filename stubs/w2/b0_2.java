@@ -7,13 +7,23 @@ public class b0_2 {
     public Service a;
     public Platform b;
 
+    public b0_2() {
+    }
+
+    public b0_2(x_2 service, Platform platform) {
+    }
+
     /** The text input service (b = the current session). */
     public static class Service {
         public AtomicReference<Object> b;
     }
 
-    /** The platform text input service (b = updateTextLayoutResult). */
+    /** The platform text input service (b = updateTextLayoutResult, d = startInput). */
     public static class Platform {
+        public void d(Object value, Object imeOptions, Object onEditCommand, Object onImeActionPerformed) {
+            throw new UnsupportedOperationException();
+        }
+
         public void b(Object value, Object offsetMapping, Object textLayoutResult, Object textFieldToRootTransform,
                 Object innerTextFieldBounds, Object decorationBoxBounds) {
             throw new UnsupportedOperationException();

@@ -2,6 +2,7 @@
 package w5;
 
 public class m_2 {
+    public Object b;
     public Object c;
     public Object d;
 

@@ -10,4 +10,9 @@ class TextLayoutResultProxy {
     var decorationBoxCoordinates: e2.u_2? = null
 
     val value: n1.Rects = n1.Rects()
+
+    // a = the text layout result, d = translateDecorationToInnerCoordinates.
+    lateinit var a: r2.l0_2
+
+    fun d(offset: Long): Long = throw UnsupportedOperationException()
 }

@@ -5,6 +5,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 
 object h1_2 {
+    /** The surface colour read as a field of a colour scheme, as a library copy reads it. */
+    val p: Long
+        get() = throw UnsupportedOperationException()
+
     /** The error colour. */
     @JvmStatic
     @Composable

@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 object i1_2 {
+    /** LocalColorScheme (internal in material3), as a library copy reads it. */
+    @JvmField
+    val a: Any? = null
+
     @JvmStatic
     @Composable
     fun b(background: Long): Long = contentColorFor(Color(background.toULong())).value.toLong()

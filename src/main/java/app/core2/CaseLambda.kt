@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref
 import app.attendance2.r2_2
 import app.attendance3.AdminUiState
 import app.attendance3.TerminalViewModel2
+import b0.i1_2
 
 /**
  * Each kind picks one branch and reads first..fourth as that branch's captured values. value is
@@ -268,7 +269,7 @@ class CaseLambda(
                 val size = records.size
                 val keyFactory = IndexedKeyLambda(5, keySelector, records)
                 val typeFactory = app.query2.RecordTypeLambda(10, records)
-                val rowContent = app.navigation.compose.SelectionDetailLambda(records, viewModel, selectionState, uiState, detailState)
+                val rowContent = app.navigation.compose.SelectionDetailLambda(records, viewModel, selectionState as app.attendance2.u0_2, uiState, detailState as app.attendance2.u0_2)
                 val composable = b1.k_2(rowContent, true, 802480018)
                 // records.size items are registered, each with the key, content-type and row
                 // factories built from the same records list.

@@ -47,7 +47,7 @@ class DispatchTask(
         when (kind) {
             0 -> {
                 val value = firstArg as w2.w_2
-                val state = secondArg as t0.u0_2<Any?>
+                val state = secondArg as t0.u0_2
                 // The state is reassigned only when b differs by r2.n0.b or c differs, so an equal
                 // value causes no write.
                 if (!r2.n0.b(value.b, (state.value as w2.w_2).b) || value.c != (state.value as w2.w_2).c) {
@@ -189,7 +189,7 @@ class DispatchTask(
             }
             10 -> {
                 val manager = firstArg as m0.x0_2
-                val size = ((secondArg as t0.u0_2<Any?>).value as d3.l_2).a
+                val size = ((secondArg as t0.u0_2).value as d3.l_2).a
                 val position = manager.i()
                 // Packed "unspecified" offset unless a handle position can be computed
                 var result = 9205357640488583168L
@@ -333,7 +333,7 @@ class DispatchTask(
                 return Unit
             }
             17 -> {
-                val state = firstArg as t0.d0_2<*>
+                val state = firstArg as t0.d0_2
                 val owner = secondArg as w.u_2
                 val value = state.value as w.h_2
                 val range = c6.b_2(owner.d.f.value as pb.g_2, value)
@@ -346,7 +346,7 @@ class DispatchTask(
             }
             19 -> {
                 val source = firstArg as t9.b_2
-                (secondArg as t0.u0_2<Any?>).value = source.a
+                (secondArg as t0.u0_2).value = source.a
                 return Unit
             }
             20 -> {
@@ -380,7 +380,7 @@ class DispatchTask(
             }
             21 -> {
                 val context = firstArg as Context
-                val notFoundState = secondArg as t0.u0_2<Any?>
+                val notFoundState = secondArg as t0.u0_2
                 try {
                     context.startActivity(
                         Intent(

@@ -49,7 +49,7 @@ class ConditionFactory(private val ordinal: Int) : (Any?) -> Any? {
             p1 as String
             Unit
         }
-        11 -> (p1 as PunchLocalEntity).value
+        11 -> (p1 as PunchLocalEntity).punchId
         12 -> (p1 as EmployeeLocalEntity).name
         13 -> {
             (p1 as NavOptionsBuilder).popUpTo("admin-login") { inclusive = true }

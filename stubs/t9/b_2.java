@@ -1,0 +1,6 @@
+// Stand-in for a class under an R8 name that DispatchTask k19 reads (a = its value); not identified.
+package t9;
+
+public class b_2 {
+    public Object a;
+}
