@@ -1,7 +1,10 @@
-// Stand-in for an activity-compose launcher holder under its R8 name (a = launch), as ActionClosure k6 calls it.
+// Stand-in for an R8-named class used two ways: an activity-compose launcher holder (a = launch, as ActionClosure k6 calls it) and androidx.collection's ScatterSet (fields a = metadata, b = elements).
 package i;
 
 public class n0 {
+    public long[] a;
+    public Object[] b;
+
     public void a(Object input) {
         throw new UnsupportedOperationException();
     }
