@@ -12,4 +12,9 @@ public class k_2 implements kb.e_2 {
     public Object invoke(Object composer, Object changed) {
         throw new UnsupportedOperationException();
     }
+
+    // a = invoke with one argument.
+    public Object a(Object p1, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

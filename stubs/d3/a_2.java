@@ -12,4 +12,11 @@ public final class a_2 {
     public static int g(long constraints) {
         throw new UnsupportedOperationException();
     }
+
+    // a = the packed value of a boxed Constraints; h = maxWidth.
+    public long a;
+
+    public static int h(long constraints) {
+        throw new UnsupportedOperationException();
+    }
 }

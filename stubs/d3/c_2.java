@@ -2,4 +2,8 @@
 package d3;
 
 public interface c_2 {
+    // L = roundToPx of a Dp.
+    default int L(float dp) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,4 +2,5 @@
 package d3;
 
 public class m_2 {
+    public static final m_2 Ltr = new m_2();
 }

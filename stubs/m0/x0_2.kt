@@ -2,6 +2,15 @@
 package m0
 
 class x0_2 {
+    // j() = enabled, m() = the transformed text, w = the selection, b = the offset mapping, j = the layout state.
+    @JvmField var w: r2.n0? = null
+    lateinit var b: w2.p_2
+    @JvmField var j: Any? = null
+
+    fun j(): Boolean = throw UnsupportedOperationException()
+
+    fun m(): r2.g_2? = throw UnsupportedOperationException()
+
     fun r() {
         throw UnsupportedOperationException()
     }

@@ -31,4 +31,13 @@ public final class a_2 {
     public static h9.f2_2.TimestampProto A(h9.f2_2 value) {
         throw new UnsupportedOperationException();
     }
+
+    // d, c = restartable composable bodies (modifier and content; list and keys).
+    public static void d(h1.r_2 modifier, b1.k_2 content, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void c(java.util.List<?> items, java.util.Collection<?> keys, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

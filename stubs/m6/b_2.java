@@ -25,4 +25,9 @@ public abstract class b_2 {
     public static Object b(float width, float height) {
         throw new UnsupportedOperationException();
     }
+
+    // d = a restartable composable body (value and content).
+    public static void d(e1.c_2 value, b1.k_2 content, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -12,4 +12,15 @@ public final class n0 {
     public static boolean a(n0 range, long other) {
         throw new UnsupportedOperationException();
     }
+
+    // a = the packed range of a boxed TextRange; b(x, y) = equality of two packed ranges.
+    public long a;
+
+    public n0(long a) {
+        this.a = a;
+    }
+
+    public static boolean b(long first, long second) {
+        throw new UnsupportedOperationException();
+    }
 }

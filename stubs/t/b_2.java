@@ -8,4 +8,9 @@ public final class b_2 {
     public static h1.r_2 k(h1.r_2 modifier, kb.c_2 block) {
         throw new UnsupportedOperationException();
     }
+
+    // e = Spacer.
+    public static void e(h1.r_2 modifier, t0.p_2 composer) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -51,4 +51,21 @@ public final class q {
             throw new UnsupportedOperationException();
         }
     }
+
+    // C = Updater.set, u = set the composite key hash, y = reconcile, B = write a slot through the writer.
+    public static void C(Object value, Object block, p_2 composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void u(p_2 composer, int compositeKeyHash, Object block) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void y(p_2 composer, Object block) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void B(app.attendance2.h2_2 writer, int slot, Object value) {
+        throw new UnsupportedOperationException();
+    }
 }

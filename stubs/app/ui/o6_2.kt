@@ -40,6 +40,14 @@ object o6_2 {
         )
     }
 
+    /** The same call from library copies that pass the Composer stand-in. */
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: t0.p_2, changed: Int, defaults: Int,
+    ): Unit = throw UnsupportedOperationException()
+
     @Suppress("UNCHECKED_CAST")
     private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) {
         (content as (Composer, Int) -> Unit)(composer, changed)

@@ -29,8 +29,8 @@ import t.d1_2
 import app.attendance2.b2_2
 import app.attendance2.h2_2
 import app.attendance2.n1_2
-import app.attendance2.r2_2
-import app.attendance2.u0_2
+import androidx.compose.runtime.State as r2_2
+import androidx.compose.runtime.MutableState as u0_2
 import app.attendance2.y1_2
 import ub.b0_2
 import x.a0_2

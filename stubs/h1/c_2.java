@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's Alignment under its R8 name (s = Alignment.Start).
+package h1;
+
+public final class c_2 {
+    public static final Object s = null;
+
+    private c_2() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for foundation layout's Arrangement under its R8 name (c = Arrangement.Top).
+package t;
+
+public final class h_2 {
+    public static final Object c = null;
+
+    private h_2() {
+    }
+}
