@@ -2,10 +2,10 @@
 package a9
 
 /** A merged lambda class of a library (text input edit command). */
-class i_2 {
+class i_2 : kb.c_2 {
     constructor()
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int)
 
-    fun invoke(value: Any?): Any? = throw UnsupportedOperationException()
+    override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
 }

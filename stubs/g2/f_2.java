@@ -2,7 +2,7 @@
 package g2;
 
 public final class f_2 {
-    public static final Object b = null;
+    public static final e_2 b = null;
     public static final Object d = null;
     public static final Object e = null;
     public static final Object f = null;

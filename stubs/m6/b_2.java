@@ -30,4 +30,9 @@ public abstract class b_2 {
     public static void d(e1.c_2 value, b1.k_2 content, t0.p_2 composer, int changed) {
         throw new UnsupportedOperationException();
     }
+
+    // c = a dialog destination's content host (entry, properties, content).
+    public static void c(r4.d_2 entry, e1.c_2 properties, b1.k_2 content, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -93,7 +93,7 @@ public class p_2 {
         throw new UnsupportedOperationException();
     }
 
-    public Object l() {
+    public i1_2 l() {
         throw new UnsupportedOperationException();
     }
 

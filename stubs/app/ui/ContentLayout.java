@@ -9,4 +9,10 @@ public final class ContentLayout {
             float tonalElevation, float shadowElevation, t0.p_2 composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }
+
+    // renderSlots = the ListItem layout of its slots.
+    public static void renderSlots(kb.e_2 headline, kb.e_2 overline, b1.k_2 supporting, kb.e_2 leading, kb.e_2 trailing,
+            t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

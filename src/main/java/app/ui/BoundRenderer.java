@@ -40,7 +40,7 @@ public final class BoundRenderer implements kb.e_2 {
     public final Object invoke(Object c, Object o) {
         int kind = this.$kind;
         t0.e_2 empty = t0.l_2.a;
-        wa.o_2 unit = wa.o_2.a;
+        Object unit = wa.o_2.a;
         Object view = this.$view;
         Object group = this.$groupType;
         Object template = this.$xfrmTemplate;

@@ -23,6 +23,12 @@ class FirebaseFirestore private constructor() {
         }
     }
 
+    /** Only the library copy app.session.WriteBatch names these SDK internals (i = the client, e = validateReference). */
+    @JvmField
+    val i: w5.m_2? = null
+
+    fun e(document: o8.h_2): Unit = throw UnsupportedOperationException()
+
     companion object {
         private val instances = HashMap<String, FirebaseFirestore>()
 
