@@ -2,8 +2,10 @@
 package a9
 
 /** A merged lambda class of a library (text input edit command). */
-class i_2 {
+class i_2 : kb.c_2 {
     constructor()
 
-    constructor(processor: Any?, onValueChange: Any?, session: Any?, kind: Int)
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int)
+
+    override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
 }

@@ -3,6 +3,7 @@ package h1;
 
 public final class c_2 {
     public static final Object s = null;
+    public static final Object p = null;
 
     private c_2() {
     }

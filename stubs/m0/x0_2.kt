@@ -2,9 +2,7 @@
 package m0
 
 class x0_2 {
-    // b = offset mapping, d = the text field state, r = the dragged handle state; i = drag position, m = transformed text, n = value.
-    lateinit var b: OffsetMapping
-
+    // b = offset mapping (w2.p_2), d = the text field state, r = the dragged handle state; i = drag position, m = transformed text, n = value.
     var d: b0.i1_2? = null
 
     lateinit var r: t0.u0_2
@@ -15,10 +13,12 @@ class x0_2 {
 
     fun n(): w2.w_2 = throw UnsupportedOperationException()
 
-    /** An offset mapping (r = originalToTransformed). */
-    class OffsetMapping {
-        fun r(offset: Int): Int = throw UnsupportedOperationException()
-    }
+    // j() = enabled, w = the selection, j = the layout state.
+    @JvmField var w: r2.n0? = null
+    lateinit var b: w2.p_2
+    @JvmField var j: Any? = null
+
+    fun j(): Boolean = throw UnsupportedOperationException()
 
     fun r() {
         throw UnsupportedOperationException()

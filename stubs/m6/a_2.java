@@ -36,4 +36,13 @@ public final class a_2 {
     public static void e(Throwable cause, Throwable error) {
         throw new UnsupportedOperationException();
     }
+
+    // d, c = restartable composable bodies (modifier and content; list and keys).
+    public static void d(h1.r_2 modifier, b1.k_2 content, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void c(java.util.List<?> items, java.util.Collection<?> keys, t0.p_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

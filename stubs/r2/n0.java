@@ -7,9 +7,6 @@ public final class n0 {
     public n0() {
     }
 
-    public n0(long range) {
-    }
-
     public static boolean c(long range) {
         return (int) (range >> 32) == (int) range;
     }
@@ -22,5 +19,12 @@ public final class n0 {
     // a = TextRange equality.
     public static boolean a(n0 range, long other) {
         throw new UnsupportedOperationException();
+    }
+
+    // a = the packed range of a boxed TextRange; b(x, y) = equality of two packed ranges.
+    public long a;
+
+    public n0(long a) {
+        this.a = a;
     }
 }

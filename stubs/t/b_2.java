@@ -16,4 +16,9 @@ public final class b_2 {
     public static h1.r_2 m(h1.r_2 modifier, int all) {
         throw new UnsupportedOperationException();
     }
+
+    // e = Spacer.
+    public static void e(h1.r_2 modifier, t0.p_2 composer) {
+        throw new UnsupportedOperationException();
+    }
 }

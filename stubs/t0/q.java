@@ -67,4 +67,9 @@ public final class q {
             throw new UnsupportedOperationException();
         }
     }
+
+    // B = write a slot through the writer.
+    public static void B(app.attendance2.h2_2 writer, int slot, Object value) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -40,7 +40,7 @@ object o6_2 {
         )
     }
 
-    /** The same Text with the decompiled composer type t0.p_2, as ScreenTextContent calls it. */
+    /** The same Text with the decompiled composer type t0.p_2, as library copies call it. */
     @JvmStatic
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int?,
