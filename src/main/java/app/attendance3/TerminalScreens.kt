@@ -93,6 +93,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.State
 import app.actions.ActionRunner
 import app.core2.SuspendTask
+import app.core2.DispatchTask
 import app.punch.error.HoursSummary
 import app.util.ErrorMessages
 import java.time.Instant
@@ -645,7 +646,7 @@ private fun PinKeypadContent(state: TerminalUiState, viewModel: ClockViewModel, 
         for (keys in listOf(listOf("1", "2", "3"), listOf("4", "5", "6"), listOf("7", "8", "9"), listOf("C", "0", "\u232b"))) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (key in keys) {
-                    OutlinedButton(onClick = { pinKey(key, viewModel) }, modifier = Modifier.size(72.dp, 56.dp)) { Text(key) }
+                    OutlinedButton(onClick = { DispatchTask(20, key, viewModel).invoke() }, modifier = Modifier.size(72.dp, 56.dp)) { Text(key) }
                 }
             }
         }
@@ -653,17 +654,6 @@ private fun PinKeypadContent(state: TerminalUiState, viewModel: ClockViewModel, 
             Button(onClick = { onSubmit(PunchType.ENTRADA) }, enabled = state.canClockIn && !state.busy) { Text("ENTRADA") }
             Button(onClick = { onSubmit(PunchType.SALIDA) }, enabled = state.canClockOut && !state.busy) { Text("SALIDA") }
         }
-    }
-}
-
-/** A keypad key, as DispatchTask k20 handles it: "⌫" drops the last digit, "C" clears, a digit is added while no punch is running and the PIN is shorter than 4. */
-private fun pinKey(key: String, viewModel: ClockViewModel) {
-    if (viewModel.busyState.value) return
-    val pin = viewModel.pinState
-    when (key) {
-        "\u232b" -> pin.value = pin.value.dropLast(1)
-        "C" -> pin.value = ""
-        else -> if (pin.value.length < 4) pin.value = pin.value + key.toInt()
     }
 }
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.core2.DispatchTask
 import app.storage.ServiceLocator
 
 class UpdateViewModel(
@@ -64,14 +65,7 @@ class UpdateViewModel(
                 )
             )
         } else {
-            // DispatchTask k1, which is not joined yet.
-            val current = state.value
-            val update = current.updateInfo ?: return
-            if (current.readyToInstall) {
-                viewModelScope.launch { InstallPermissionPoller(2, this@UpdateViewModel, update).run(this) }
-            } else if (!current.inProgress) {
-                job = viewModelScope.launch { InstallPermissionPoller(1, this@UpdateViewModel, update).run(this) }
-            }
+            DispatchTask(1, this, stateFlow).invoke()
         }
     }
 

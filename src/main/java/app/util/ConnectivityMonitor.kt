@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import app.core2.DispatchTask
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -20,6 +21,6 @@ class ConnectivityMonitor(context: Context) {
         val callback = ConnectivityCallback(this, this@ConnectivityMonitor)
         trySend(isNetworkCapable)
         connectivityManager.registerDefaultNetworkCallback(callback)
-        awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
+        awaitClose { DispatchTask(2, this@ConnectivityMonitor, callback).invoke() }
     }.distinctUntilChanged()
 }
