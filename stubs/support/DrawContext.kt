@@ -6,6 +6,8 @@ class DrawContext {
 
     fun size(): Long = throw UnsupportedOperationException()
 
+    fun canvas(): graphics.DrawCanvas = throw UnsupportedOperationException()
+
     fun setSize(size: Long) {
         throw UnsupportedOperationException()
     }

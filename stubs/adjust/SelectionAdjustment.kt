@@ -1,0 +1,4 @@
+// Stand-in for foundation's SelectionAdjustment.
+package adjust
+
+interface SelectionAdjustment

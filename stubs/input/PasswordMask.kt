@@ -1,0 +1,4 @@
+// Stand-in for Compose text's PasswordVisualTransformation.
+package input
+
+class PasswordMask

@@ -1,0 +1,4 @@
+// Stand-in for a foundation text context-menu item.
+package menuitems
+
+interface MenuItem

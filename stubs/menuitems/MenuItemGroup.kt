@@ -1,0 +1,6 @@
+// Stand-in for a group of foundation text context-menu items.
+package menuitems
+
+class MenuItemGroup {
+    var items: List<Any?> = emptyList()
+}

@@ -1,0 +1,4 @@
+// Stand-in for navigation's NavigatorState.
+package navhost
+
+class NavigatorState

@@ -1,0 +1,4 @@
+// Stand-in for navigation's NavBackStackEntry.
+package navstack
+
+class BackStackEntry

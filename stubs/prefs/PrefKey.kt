@@ -1,0 +1,4 @@
+// Stand-in for DataStore's Preferences.Key under an invented name.
+package prefs
+
+class PrefKey(@JvmField val name: String)

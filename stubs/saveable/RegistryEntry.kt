@@ -1,0 +1,4 @@
+// Stand-in for a SaveableStateRegistry entry of Compose runtime-saveable.
+package saveable
+
+class RegistryEntry

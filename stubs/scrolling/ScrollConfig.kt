@@ -1,0 +1,4 @@
+// Stand-in for foundation's scroll configuration.
+package scrolling
+
+class ScrollConfig
