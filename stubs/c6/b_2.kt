@@ -8,4 +8,7 @@ class b_2 {
     constructor()
 
     constructor(range: pb.g_2, content: Any?)
+
+    // Foundation's ClicksCounter, built from a ViewConfiguration.
+    constructor(viewConfiguration: h2.l2_2?)
 }

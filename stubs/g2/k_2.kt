@@ -4,4 +4,7 @@ package g2
 /** Compose ui CompositionLocalConsumerModifierNode helpers. */
 object k_2 {
     @JvmStatic fun h(node: Any?, local: Any?): Any? = null
+
+    // v = requireLayoutNode.
+    @JvmStatic fun v(node: Any?): LayoutNode = throw UnsupportedOperationException()
 }

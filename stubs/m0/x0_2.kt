@@ -2,6 +2,13 @@
 package m0
 
 class x0_2 {
+    // A = the mouse selection observer, z = the touch drag observer.
+    @JvmField
+    var A: c.i_2? = null
+
+    @JvmField
+    var z: m0.v0_2? = null
+
     fun r() {
         throw UnsupportedOperationException()
     }

@@ -9,6 +9,12 @@ public final class a_2 {
         throw new UnsupportedOperationException();
     }
 
+    // l on a scope typed as the public PointerInputScope.
+    public static Object l(androidx.compose.ui.input.pointer.PointerInputScope scope, Object block,
+            kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException();
+    }
+
     public static Object k(a2.m0_2 scope, a2.p_2 pass, kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
     }

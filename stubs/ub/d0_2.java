@@ -19,6 +19,11 @@ public final class d0_2 {
         throw new UnsupportedOperationException();
     }
 
+    // j with a block typed as the public Function2.
+    public static Object j(kotlin.jvm.functions.Function2<?, ?, ?> block, kotlin.coroutines.Continuation<?> continuation) {
+        throw new UnsupportedOperationException();
+    }
+
     public static boolean u(CoroutineContext context) {
         throw new UnsupportedOperationException();
     }

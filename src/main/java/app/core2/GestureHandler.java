@@ -1,6 +1,7 @@
 package app.core2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.attendance3.TerminalViewModel2;
 
@@ -22,7 +23,7 @@ public final class GestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(a2.c0_2 c0_2Var, Continuation continuation) {
+    public final Object invoke(PointerInputScope c0_2Var, Continuation continuation) {
         // Every branch passes COROUTINE_SUSPENDED back unchanged so the caller resumes later; any
         // other result ends as Unit.
         switch (this.kind) {
