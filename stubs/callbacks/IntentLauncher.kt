@@ -1,8 +1,7 @@
-// Stand-in for activity-compose's ManagedActivityResultLauncher (launch).
+// Activity-result launcher under the invented name ActionLambda k15 uses: the real ActivityResultLauncher.
 package callbacks
 
-class IntentLauncher {
-    fun launch(input: Any?) {
-        throw UnsupportedOperationException()
-    }
-}
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+
+typealias IntentLauncher = ActivityResultLauncher<Intent>

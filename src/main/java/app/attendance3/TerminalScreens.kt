@@ -49,10 +49,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import android.app.Activity
-import android.app.AlarmManager
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composer
@@ -94,6 +90,7 @@ import androidx.compose.runtime.State
 import app.actions.ActionRunner
 import app.core2.SuspendTask
 import app.core2.DispatchTask
+import app.storage.ActionLambda
 import app.punch.error.HoursSummary
 import app.util.ErrorMessages
 import java.time.Instant
@@ -296,6 +293,7 @@ private fun SettingsPage(viewModel: TerminalViewModel2) {
     val confirmSyncOff = remember { mutableStateOf<Any?>(false) }
     // The privacy link's message (ActionRunner k6 writes it).
     val linkMessage = remember { mutableStateOf<Any?>(null) }
+    val exactAlarmsPage = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     Column(Modifier.fillMaxSize().padding(20.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Text("Ajustes", style = MaterialTheme.typography.headlineMedium)
         Text("Tema", style = MaterialTheme.typography.titleMedium)
@@ -310,13 +308,7 @@ private fun SettingsPage(viewModel: TerminalViewModel2) {
         Button(viewModel::syncNow, enabled = !state.loading, content = syncNowButtonContent)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             Text("Entradas y salidas automáticas")
-            Switch(state.settings.autoClock, { enabled ->
-                if (enabled && !context.getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()) {
-                    context.startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + context.packageName)))
-                } else {
-                    viewModel.setAutoClock(enabled)
-                }
-            })
+            Switch(state.settings.autoClock, { ActionLambda(viewModel, exactAlarmsPage, context, 15).invoke(it) })
         }
         TextButton({ ActionRunner(viewModel, linkMessage, context, 6).invoke() }, content = openPrivacyPolicyButtonContent)
         (linkMessage.value as String?)?.let { ErrorBanner(it) { linkMessage.value = null } }

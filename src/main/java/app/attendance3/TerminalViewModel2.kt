@@ -74,8 +74,6 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
     // J9: the settings page.
     fun setDarkTheme(dark: Boolean) = launchTask { settings.setDarkTheme(dark) }
 
-    fun setAutoClock(enabled: Boolean) = launchTask { settings.setAutoClock(enabled, System.currentTimeMillis()) }
-
     fun syncNow() = launchTask { syncScheduler.scheduleSync(true) }
 
     fun onPrivacyPolicyClicked() = restartTimer()

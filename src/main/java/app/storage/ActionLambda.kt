@@ -1,7 +1,7 @@
 package app.storage
 
 import adjust.SelectionAdjustment
-import alarms.AlarmViewModel
+import app.attendance3.TerminalViewModel2 as AlarmViewModel
 import alarms.SetExactAlarmsTask
 import alignment.HorizontalAlignment
 import android.content.Context
@@ -190,9 +190,9 @@ class ActionLambda(
         val launcher = second as IntentLauncher
         val context = third as Context
         if (!(arg as Boolean)) {
-            viewModel.launch(SetExactAlarmsTask(false, viewModel, null))
+            viewModel.launchTask(SetExactAlarmsTask(false, viewModel, null))
         } else if (viewModel.scheduler.alarmManager.canScheduleExactAlarms()) {
-            viewModel.launch(SetExactAlarmsTask(true, viewModel, null))
+            viewModel.launchTask(SetExactAlarmsTask(true, viewModel, null))
         } else {
             launcher.launch(Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + context.packageName)))
         }

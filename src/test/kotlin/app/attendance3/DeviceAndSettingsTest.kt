@@ -1,6 +1,10 @@
 package app.attendance3
 
 import android.app.Application
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -9,6 +13,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.firebase.submitTerminalPin
 import app.domain.Center
+import app.storage.ActionLambda
 import com.elnetix.inosclock.InosClockApp
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.first
@@ -21,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 
 /** J8 (the device page's rename) and J9 (the settings the settings page changes). */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +83,20 @@ class DeviceAndSettingsTest {
         admin.syncNow()
         idle()
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("inosclock-punch-sync").get().size)
+
+        // The automatic punches switch: without exact alarms it opens the system page and leaves the setting off.
+        val opened = mutableListOf<Intent>()
+        val page = object : ActivityResultLauncher<Intent>() {
+            override fun launch(input: Intent, options: ActivityOptionsCompat?) { opened += input }
+            override fun unregister() {}
+            override val contract get() = ActivityResultContracts.StartActivityForResult()
+        }
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        ActionLambda(admin, page, app, 15).invoke(true)
+        assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", opened.single().action)
+        assertFalse(runBlocking { component.settings.values.first() }.autoClock)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        ActionLambda(admin, page, app, 15).invoke(true)
+        assertTrue(settingsWhere { it.autoClock }.autoClock)
     }
 }
