@@ -1,7 +1,6 @@
 package app.attendance3
 
 import androidx.compose.foundation.layout.Arrangement
-import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Canvas
@@ -91,6 +90,7 @@ import app.actions.ActionRunner
 import app.core2.SuspendTask
 import app.core2.DispatchTask
 import app.storage.ActionLambda
+import app.navigation.compose.ActionClosure
 import app.punch.error.HoursSummary
 import app.util.ErrorMessages
 import java.time.Instant
@@ -580,7 +580,7 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
 
 /**
  * The PIN card of a device linked to one employee: a punch needs the precise location, asked for when missing
- * (LocationPermissionHandler, then the request as ExportAction k0 sends it and the result as ActionClosure k else reads it).
+ * (LocationPermissionHandler, then the request that ExportAction k0 sends and the result that ActionClosure k else reads).
  */
 @Composable
 private fun EmployeePinCard(terminal: ClockViewModel, state: TerminalUiState, name: String) {
@@ -588,19 +588,10 @@ private fun EmployeePinCard(terminal: ClockViewModel, state: TerminalUiState, na
     val pendingType = remember { mutableStateOf<PunchType?>(null) }
     val requestPermission = remember { mutableStateOf(false) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grants ->
-        val type = pendingType.value
-        pendingType.value = null
-        if (grants[Manifest.permission.ACCESS_FINE_LOCATION] == true && type != null) {
-            terminal.registerStamp(type)
-        } else {
-            terminal.showError("Permita la ubicaci\u00f3n precisa para registrar el fichaje")
-        }
+        ActionClosure(16, terminal, pendingType).invoke(grants)
     }
     if (requestPermission.value) {
-        SideEffect {
-            requestPermission.value = false
-            launcher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
-        }
+        SideEffect { ExportAction(launcher, requestPermission, 0).invoke() }
     }
     val submit = remember(terminal) { LocationPermissionHandler(context, terminal, pendingType, requestPermission) }
     Card(Modifier.fillMaxWidth()) {
