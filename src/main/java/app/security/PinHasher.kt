@@ -1,8 +1,8 @@
 package app.security
 
+import app.core.SuspendWork
 import com.google.firebase.firestore.DocumentSnapshot
 import java.security.MessageDigest
-import java.security.SecureRandom
 import java.util.Base64
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
@@ -10,12 +10,8 @@ import javax.crypto.spec.PBEKeySpec
 /** Hashes and checks 4-digit PINs with PBKDF2 (fields pin_hash, pin_salt, pin_iteraciones, pin_algoritmo). */
 class PinHasher {
 
-    fun hash(pin: CharArray): PinHash {
-        require(pin.size == 4 && pin.all(Char::isDigit)) { "El PIN debe contener exactamente cuatro dígitos" }
-        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
-        val encoder = Base64.getEncoder()
-        return PinHash(encoder.encodeToString(hash(pin, salt, ITERATIONS, ALGORITHM)), encoder.encodeToString(salt))
-    }
+    /** A fresh salt and the PIN's hash, both Base64 (SuspendWork k4). */
+    suspend fun hash(pin: CharArray): PinHash = SuspendWork(4, this, pin).run() as PinHash
 
     fun verify(pin: CharArray, document: DocumentSnapshot): Boolean = verify(
         pin,
@@ -26,9 +22,6 @@ class PinHasher {
     )
 
     companion object {
-        const val ITERATIONS = 210000
-        const val ALGORITHM = "PBKDF2WithHmacSHA256"
-
         @JvmStatic
         fun hash(pin: CharArray, salt: ByteArray, iterations: Int, algorithm: String): ByteArray {
             val spec = PBEKeySpec(pin, salt, iterations, 256)

@@ -71,11 +71,11 @@ class ClockFixture {
     /** An employee whose PIN is [pin]; few hash iterations keep the test fast. */
     suspend fun employee(id: String, pin: String, schedule: String = "", days: String = "", companyId: String = "c1") {
         val salt = ByteArray(16) { it.toByte() }
-        val hash = PinHasher.hash(pin.toCharArray(), salt, 1000, PinHasher.ALGORITHM)
+        val hash = PinHasher.hash(pin.toCharArray(), salt, 1000, "PBKDF2WithHmacSHA256")
         val encoder = Base64.getEncoder()
         database.employeeDao().replaceEmployees(listOf(
             EmployeeLocalEntity(id, companyId, "Nombre $id", true, encoder.encodeToString(hash), encoder.encodeToString(salt), 1000,
-                PinHasher.ALGORITHM, 0L, "Nombre", id, "", "0000$id", "CONTINUA", schedule, days, false),
+                "PBKDF2WithHmacSHA256", 0L, "Nombre", id, "", "0000$id", "CONTINUA", schedule, days, false),
         ))
     }
 }

@@ -5,6 +5,7 @@ import app.punch.error.WorkdayType
 import app.schedule.WorkScheduleParser
 import app.security.PinHasher
 import app.util.ErrorMessages
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,13 +60,13 @@ class ScheduleAndPinRulesTest {
 
     @Test
     fun pinMustHaveFourDigits() {
-        val hasher = PinHasher()
+        val hash = { pin: String -> runBlocking { PinHasher().hash(pin.toCharArray()) } }
         val rule = "El PIN debe contener exactamente cuatro dígitos"
-        assertEquals(rule, refusal { hasher.hash("123".toCharArray()) })
-        assertEquals(rule, refusal { hasher.hash("12345".toCharArray()) })
-        assertEquals(rule, refusal { hasher.hash("12a4".toCharArray()) })
-        val hash = hasher.hash("1234".toCharArray())
-        assertTrue(PinHasher.verify("1234".toCharArray(), hash.hash, hash.salt, PinHasher.ITERATIONS, PinHasher.ALGORITHM))
-        assertTrue(!PinHasher.verify("4321".toCharArray(), hash.hash, hash.salt, PinHasher.ITERATIONS, PinHasher.ALGORITHM))
+        assertEquals(rule, refusal { hash("123") })
+        assertEquals(rule, refusal { hash("12345") })
+        assertEquals(rule, refusal { hash("12a4") })
+        val stored = hash("1234")
+        assertTrue(PinHasher.verify("1234".toCharArray(), stored.hash, stored.salt, 210000, "PBKDF2WithHmacSHA256"))
+        assertTrue(!PinHasher.verify("4321".toCharArray(), stored.hash, stored.salt, 210000, "PBKDF2WithHmacSHA256"))
     }
 }
