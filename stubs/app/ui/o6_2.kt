@@ -50,6 +50,7 @@ object o6_2 {
 
     @Suppress("UNCHECKED_CAST")
     private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit)(composer, changed)
+        // Only the force bit carries over: the other bits describe Text's parameters, not the lambda's.
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
     }
 }

@@ -51,7 +51,6 @@ import android.app.Activity
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.key
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
@@ -99,10 +98,13 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-/** Runs [content] in the given composer: how decompiled callers, which pass the composer themselves, reach a composable. */
+/**
+ * Runs [content] in the given composer: how decompiled callers, which pass the composer themselves, reach a composable.
+ * Only the force bit of [changed] carries over: its other bits describe the caller's parameters, and [content] has none.
+ */
 @Suppress("UNCHECKED_CAST")
 fun runComposable(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, changed)
+    (content as (Composer, Int) -> Unit)(composer, changed and 1)
 }
 
 fun StartupState(state: ScreenState, onRefresh: () -> Unit, composer: Composer, changed: Int) =
@@ -572,8 +574,7 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
         }
         if (selected != null && !employeeMode) {
             Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim.copy(alpha = 0.5f)))
-            // A new group for each state: the decompiled dialog does not redraw a remembered group.
-            key(state) { PinDialogContent(selected.name, state, terminal, 0).invoke(currentComposer, 0) }
+            PinDialogContent(selected.name, state, terminal, 0).invoke(currentComposer, 0)
         }
     }
 }
