@@ -3,7 +3,7 @@ package app.ui
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import app.attendance3.runComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,7 +20,7 @@ object o6_2 {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = run(composer, changed) {
+    ) = runComposable(composer, changed) {
         fun given(bit: Int) = (defaults and (1 shl bit)) == 0
         Text(
             text,
@@ -47,10 +47,4 @@ object o6_2 {
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: t0.p_2, changed: Int, defaults: Int,
     ): Unit = throw UnsupportedOperationException()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        // Only the force bit carries over: the other bits describe Text's parameters, not the lambda's.
-        (content as (Composer, Int) -> Unit)(composer, changed and 1)
-    }
 }
