@@ -17,6 +17,11 @@ public class p_2 {
         public boolean e;
     }
 
+    /** Composes movable content with its composition locals and parameter (ActionRunner k2). */
+    public void invokeMovableContentLambda(Object content, Object locals, Object parameter, boolean force) {
+        throw new UnsupportedOperationException();
+    }
+
     public void X(int key) {
         throw new UnsupportedOperationException();
     }

@@ -32,11 +32,16 @@ class ActionRunner(
     val kind: Int
 ) : Function0<Any?> {
 
+    /** The movable content that kind 2 inserts; only the second constructor sets it. */
+    private var scope: t0_2? = null
+
     /**
-     * This constructor always builds kind 2. scope is not stored.
+     * This constructor always builds kind 2.
      */
     constructor(composer: t0.p_2, changes: u0.a_2, providers: d2_2, scope: t0_2) :
-        this(composer, changes, providers, 2)
+        this(composer, changes, providers, 2) {
+        this.scope = scope
+    }
 
     override operator fun invoke(): Any? {
         when (kind) {
@@ -109,8 +114,8 @@ class ActionRunner(
                         val savedFlag = writer.e
                         try {
                             writer.e = false
-                            // this path always fails; the finally blocks restore the saved state
-                            throw NullPointerException()
+                            val content = scope!!
+                            composer.invokeMovableContentLambda(content.content, content.locals, content.parameter, true)
                         } finally {
                             writer.e = savedFlag
                         }

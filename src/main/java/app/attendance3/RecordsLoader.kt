@@ -5,6 +5,7 @@ import app.time.toInstantRange
 import app.util.ErrorMessages
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.CancellationException
 
 class RecordsLoader(
     private val startDate: LocalDate,
@@ -16,10 +17,11 @@ class RecordsLoader(
         val range = toInstantRange(startDate, endDate, zone)
         val companyId = requireNotNull(viewModel.uiState.value.session).companyId
         // If the fetch fails, loading continues with local punches only and an error message is
-        // set.
+        // set. A cancelled load ends here.
         val fetched = try {
             viewModel.admin.getClockRecordsBetween(companyId, range.startInclusive, range.endExclusive)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             viewModel.uiState.value = viewModel.uiState.value.copy(
                 error = "Se muestran los fichajes guardados en este dispositivo. ${ErrorMessages.messageFor(t)}",
             )

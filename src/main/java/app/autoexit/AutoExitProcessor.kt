@@ -40,7 +40,8 @@ class AutoExitProcessor(
             if (employee?.workSchedule?.isBlank() != true) {
                 return@forEach
             }
-            if (!enabled) {
+            // As in processEmployees, an inactive or deleting employee gets no automatic exit.
+            if (!enabled || !employee.active || employee.deleting) {
                 manager.cancelAutoExit(state.employeeId, entryId)
                 return@forEach
             }

@@ -47,7 +47,7 @@ class DataStoreDelegate(
                 val handler: CorruptionHandler = serializer ?: NoOpCorruptionHandler()
                 val initTasks = listOf(SyncCoroutine(3, null, migrations))
                 val newStore = TypedHolder(DiskDataStore(storage, initTasks, handler, scope), 1)
-                store = TypedHolder(newStore, 1)
+                store = newStore
             }
             store!!
         }

@@ -221,11 +221,10 @@ class TypedHolder : x3.f_2, e.b_2, com.google.android.gms.common.api.internal.j_
         return null
     }
 
-    // Every digest is fed from the start of the array.
     override fun g(bytes: ByteArray, offset: Int, length: Int) {
         val digests = payload as Array<MessageDigest>
         for (digest in digests) {
-            digest.update(bytes, 0, length)
+            digest.update(bytes, offset, length)
         }
     }
 

@@ -37,7 +37,7 @@ data class EmployeeLocalEntity(
 ) {
     // Falls back to the stored name when no first name is set.
     val fullName: String
-        get() = listOf(firstName.ifBlank { name }, surname1)
+        get() = listOf(firstName.ifBlank { name }, surname1, surname2)
             .filter(String::isNotBlank)
             .joinToString(" ")
 

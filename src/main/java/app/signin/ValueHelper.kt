@@ -213,14 +213,14 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
         val entries = value as HashMap<Any?, Any?>
         // A collection path has an odd number of segments, for example "rooms/abc/messages".
         Preconditions.checkState(path.segments.size % 2 == 1, "Expected a collection path.")
-        val key = path.canonical()
+        val key = path.segments.last()
         val parent = path.parent() as ResourcePath
         var parents = entries[key] as HashSet<Any?>?
         if (parents == null) {
             parents = HashSet()
             entries[key] = parents
         }
-        // True only when this parent was not yet recorded under the path's canonical key.
+        // True only when this parent was not yet recorded under the path's collection id.
         return parents.add(parent)
     }
 

@@ -3,6 +3,7 @@ package app.update
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -50,9 +51,12 @@ class InstallPermissionPoller(
                         viewModel.runInstaller(state)
                     }
                 } catch (error: CancellationException) {
-                    // A timeout of the block above lands here too, since
-                    // TimeoutCancellationException is a CancellationException.
-                    throw error
+                    // A timeout of the block above is a CancellationException too, but it is
+                    // reported like any other failure to prepare.
+                    if (error !is TimeoutCancellationException) throw error
+                    viewModel.state.value = viewModel.state.value.copy(
+                        error = "No se pudo preparar una actualización segura. Compruebe la conexión y vuelva a intentarlo.",
+                    )
                 } catch (error: Exception) {
                     viewModel.state.value = viewModel.state.value.copy(
                         error = "No se pudo preparar una actualización segura. Compruebe la conexión y vuelva a intentarlo.",

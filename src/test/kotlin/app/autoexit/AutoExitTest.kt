@@ -95,6 +95,19 @@ class AutoExitTest {
     }
 
     @Test
+    fun noExitIsBookedForAnEmployeeBeingDeleted() = runBlocking {
+        fixture.enroll()
+        fixture.employee("e1", "1234")
+        fixture.settings.setAutoClock(true, 0L)
+        fixture.at("2026-12-14T09:00").punch("e1", "1234".toCharArray(), PunchType.ENTRADA, null)
+        fixture.database.employeeDao().markDeleting("e1")
+
+        restore("2026-12-14T10:00")
+
+        assertEquals(WorkInfo.State.CANCELLED, work("automatic-exit-e1").single().state)
+    }
+
+    @Test
     fun nothingHappensWithTheSettingOff() = runBlocking {
         fixture.enroll()
         fixture.employee("e1", "1234")

@@ -201,7 +201,7 @@ class DeviceSyncRepository(
                             } else {
                                 // Any change to the employee document triggers a full server
                                 // re-read rather than using the snapshot.
-                                kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { syncDeviceEmployees() }
+                                kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { runCatching { syncDeviceEmployees() } }
                             }
                         }
                 }
@@ -212,10 +212,11 @@ class DeviceSyncRepository(
                             snapshot?.documents?.mapNotNull { document ->
                                 parseEmployee(device.companyId, document)
                             }?.let { employees ->
-                                val ids = snapshot?.documents?.map { it.id } ?: emptyList()
+                                val ids = snapshot?.documents?.map { it.getString("empleado_id") ?: it.id } ?: emptyList()
                                 // ids come from every document, including ones parseEmployee
                                 // rejected, so an employee whose document fails to parse is not
-                                // treated as missing.
+                                // treated as missing. Each is the employee id that parseEmployee
+                                // stores.
                                 kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { updateEmployees(device, ArrayList(employees), pruneMissing = true, ArrayList(ids)) }
                             }
                         }
@@ -261,7 +262,7 @@ class DeviceSyncRepository(
         val employees = ArrayList(documents.mapNotNull { document ->
             parseEmployee(device.companyId, document)
         })
-        val ids = documents.map { it.id }
+        val ids = documents.map { it.getString("empleado_id") ?: it.id }
         updateEmployees(device, employees, pruneMissing = true, keepIds = ArrayList(ids))
     }
 
@@ -298,7 +299,8 @@ class DeviceSyncRepository(
     fun handlePermissionDenied(exception: FirebaseFirestoreException) {
         if (exception.code != FirebaseFirestoreException.Code.PERMISSION_DENIED) return
         val terminalUid = auth.currentUser?.uid ?: return
-        kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { loadDevice(terminalUid) }
+        // A failed reload (offline, or the permission error again) is dropped; it must not end the app.
+        kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { runCatching { loadDevice(terminalUid) } }
     }
 
     suspend fun syncClockEvents(device: DeviceEnrollmentLocalEntity) {

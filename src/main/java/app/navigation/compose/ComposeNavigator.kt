@@ -46,13 +46,13 @@ class ComposeNavigator : Navigator<Destination>() {
     }
 
     /**
-     * Updates the transitions in progress for the entry and moves it to STARTED.
+     * Takes the entry out of the transitions in progress and moves it to STARTED.
      * The entry has to be in the back stack.
      */
     fun onTransitionComplete(entry: NavBackStackEntry) {
         val state = this.state
         val transitionsInProgress = state.c
-        transitionsInProgress.value = xa.a0_2.Q(transitionsInProgress.value, entry)
+        transitionsInProgress.value = transitionsInProgress.value - entry
         // The transitions update above runs before this check, so it stays applied even when the
         // error is thrown.
         if (!state.h.b.f.contains(entry)) {

@@ -265,4 +265,37 @@ class PunchSyncWorkerTest {
         }
         assertEquals(listOf("Ana Ruiz", "Luis Gil"), names)
     }
+
+    @Test
+    fun employeeSyncKeepsThePunchesOfAnEmployeeWhoseDocumentIdIsNotTheirId() = runBlocking {
+        write("empresas/$companyId/empleados/doc-3", mapOf("empleado_id" to "empleado-3", "nombre" to "Eva", "activo" to true, "pin_hash" to "hash", "pin_salt" to "salt", "pin_iteraciones" to 210000))
+        component.deviceSync.syncDeviceEmployees()
+        addPunch("p1", PunchType.ENTRADA, 1_000_000L, employee = "empleado-3")
+
+        component.deviceSync.syncDeviceEmployees()
+
+        assertNotNull(component.database.punchDao().getPunch("p1"))
+    }
+
+    @Test
+    fun failedDeviceSyncsLeaveTheTerminalRunning() = runBlocking {
+        // A state document that cannot be read fails the download of clock events.
+        write("empresas/$companyId/estado_empleados/$employeeId", mapOf("estado" to "INSIDE", "ultimo_fichaje_id" to 5L))
+        val uid = component.deviceAuth.currentUser!!.uid
+        assertTrue(runCatching { component.deviceSync.syncDevice(uid) }.isFailure)
+        assertFalse(component.database.deviceDao().getDevice()!!.sessionClosed)
+
+        // A permission error whose reload finds no network does not end the app.
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> crashes += error }
+        System.setProperty("firebase.offline", "true")
+        try {
+            component.deviceSync.handlePermissionDenied(FirebaseFirestoreException("denied", FirebaseFirestoreException.Code.PERMISSION_DENIED))
+            delay(1000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 }
