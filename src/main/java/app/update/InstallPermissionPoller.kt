@@ -3,9 +3,9 @@ package app.update
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.TimeoutException
 
 class InstallPermissionPoller(
     private val screen: Int,
@@ -39,11 +39,11 @@ class InstallPermissionPoller(
             1 -> {
                 viewModel.state.value = viewModel.state.value.copy(inProgress = true, error = null, needsInstallPermission = false)
                 try {
-                    // Prepare the update within a 15-minute budget.
-                    withTimeout(900_000L) {
+                    // Prepare the update within a 15-minute budget; running out of it is a failure to prepare.
+                    withTimeoutOrNull(900_000L) {
                         // Screen 0 takes the prepare-only branch.
                         InstallPermissionPoller(0, viewModel, state).run(this)
-                    }
+                    } ?: throw TimeoutException()
                     // The installer is opened only when this app may request package installs.
                     if (!viewModel.distribution.context.packageManager.canRequestPackageInstalls()) {
                         viewModel.state.value = viewModel.state.value.copy(needsInstallPermission = true)
@@ -51,12 +51,9 @@ class InstallPermissionPoller(
                         viewModel.runInstaller(state)
                     }
                 } catch (error: CancellationException) {
-                    // A timeout of the block above is a CancellationException too, but it is
-                    // reported like any other failure to prepare.
-                    if (error !is TimeoutCancellationException) throw error
-                    viewModel.state.value = viewModel.state.value.copy(
-                        error = "No se pudo preparar una actualización segura. Compruebe la conexión y vuelva a intentarlo.",
-                    )
+                    // Rethrown so cancellation ends the coroutine instead of setting the error
+                    // message.
+                    throw error
                 } catch (error: Exception) {
                     viewModel.state.value = viewModel.state.value.copy(
                         error = "No se pudo preparar una actualización segura. Compruebe la conexión y vuelva a intentarlo.",

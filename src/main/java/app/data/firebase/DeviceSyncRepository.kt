@@ -212,11 +212,10 @@ class DeviceSyncRepository(
                             snapshot?.documents?.mapNotNull { document ->
                                 parseEmployee(device.companyId, document)
                             }?.let { employees ->
-                                val ids = snapshot?.documents?.map { it.getString("empleado_id") ?: it.id } ?: emptyList()
+                                val ids = snapshot?.documents?.map(::employeeId) ?: emptyList()
                                 // ids come from every document, including ones parseEmployee
                                 // rejected, so an employee whose document fails to parse is not
-                                // treated as missing. Each is the employee id that parseEmployee
-                                // stores.
+                                // treated as missing.
                                 kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { updateEmployees(device, ArrayList(employees), pruneMissing = true, ArrayList(ids)) }
                             }
                         }
@@ -262,17 +261,19 @@ class DeviceSyncRepository(
         val employees = ArrayList(documents.mapNotNull { document ->
             parseEmployee(device.companyId, document)
         })
-        val ids = documents.map { it.getString("empleado_id") ?: it.id }
+        val ids = documents.map(::employeeId)
         updateEmployees(device, employees, pruneMissing = true, keepIds = ArrayList(ids))
     }
+
+    /** The employee id is the empleado_id field, falling back to the document id. */
+    private fun employeeId(snapshot: DocumentSnapshot): String = snapshot.getString("empleado_id") ?: snapshot.id
 
     fun parseEmployee(companyId: String, snapshot: DocumentSnapshot): EmployeeLocalEntity? {
         val firstName = snapshot.getString("nombre") ?: return null
         val lastName1 = snapshot.getString("apellido_1").orEmpty()
         val lastName2 = snapshot.getString("apellido_2").orEmpty()
         val documentId = snapshot.getString("dni").orEmpty()
-        // The employee id is the empleado_id field, falling back to the document id.
-        val payrollId = snapshot.getString("empleado_id") ?: snapshot.id
+        val payrollId = employeeId(snapshot)
         // Blank parts are dropped and each part is trimmed, so "Ana", " ", "Ruiz " gives "Ana
         // Ruiz".
         val fullName = listOf(firstName, lastName1, lastName2).filter { it.isNotBlank() }.joinToString(" ") { it.trim() }

@@ -14,7 +14,6 @@ import app.query.QueryExpression
 import app.sorting.SortDirection
 import app.sorting.SortSpec
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.util.Arrays
 
 /**
@@ -61,7 +60,7 @@ class MappingFunction(val tag: Int) : (Any?) -> Any? {
 
             6 -> {
                 val workPeriod = arg as WorkPeriod
-                val mTIME_FORMATTER = DateTimeFormatter.ofPattern("HH:mm")
+                val mTIME_FORMATTER = WorkSchedule.timeFormatter
                 val format2 = mTIME_FORMATTER.format(workPeriod.start)
                 val format3 = mTIME_FORMATTER.format(workPeriod.end)
                 val sb = StringBuilder()

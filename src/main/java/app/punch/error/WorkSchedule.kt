@@ -45,10 +45,10 @@ data class WorkSchedule(val periods: ArrayList<WorkPeriod>) {
     /**
      * E.g. "09:00-14:00 | 16:00-19:00".
      */
-    override fun toString(): String = periods.joinToString(" | ") { "${formatter.format(it.start)}-${formatter.format(it.end)}" }
+    override fun toString(): String = periods.joinToString(" | ") { "${timeFormatter.format(it.start)}-${timeFormatter.format(it.end)}" }
 
     companion object {
-        private val formatter = DateTimeFormatter.ofPattern("HH:mm")
+        val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
         /** Throws IllegalArgumentException with the message shown to the admin. */
         fun validate(type: WorkdayType, text: String) {
