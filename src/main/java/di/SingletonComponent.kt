@@ -12,7 +12,7 @@ import app.autoexit.PunchSyncScheduler
 import app.data.firebase.CompanyEmployeeRepository
 import app.data.firebase.DeviceSyncRepository
 import app.security.PinHasher
-import app.settings.Settings2
+import app.settings.SettingsStore
 import app.util.ConnectivityMonitor
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import com.elnetix.inosclock.sync.AutoExitWorker
@@ -34,7 +34,7 @@ class SingletonComponent(val context: Context) : EntryPointHolder {
     // The device signs in anonymously; the admin signs in on a second app so that the device keeps its own uid.
     val deviceAuth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
     val adminAuth: FirebaseAuth by lazy { FirebaseAuth.getInstance(FirebaseApp.initializeApp(context, FirebaseOptions.Builder().build(), ADMIN_APP)) }
-    val settings by lazy { Settings2(context) }
+    val settings by lazy { SettingsStore(context) }
     val pinHasher = PinHasher()
     val connectivity by lazy { ConnectivityMonitor(context) }
     val syncScheduler by lazy { PunchSyncScheduler(context, settings) }

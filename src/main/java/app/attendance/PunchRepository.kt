@@ -17,7 +17,7 @@ import app.punch.error.PunchType
 import app.punch.error.WorkSchedule
 import app.repository.ClockRepository
 import app.security.PinHasher
-import app.settings.Settings2
+import app.settings.SettingsStore
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import java.time.Clock
 import java.time.DayOfWeek
@@ -42,7 +42,7 @@ class PunchRepository(
     private val pinHasher: PinHasher,
     private val scheduler: PunchSyncScheduler,
     private val autoExitManager: AutoExitScheduler,
-    private val settings: Settings2,
+    private val settings: SettingsStore,
     val clock: Clock
 ) : ClockRepository {
     /**

@@ -1,7 +1,7 @@
 package app.autoexit
 
 import com.elnetix.inosclock.data.local.InosClockDatabase
-import app.settings.Settings2
+import app.settings.SettingsStore
 import java.time.Clock
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -10,7 +10,7 @@ import app.repository.ClockRepository
 
 class AutoExitProcessor(
     private val db: InosClockDatabase,
-    private val settings: Settings2,
+    private val settings: SettingsStore,
     private val manager: AutoExitScheduler,
     private val clock: ClockRepository,
     private val time: Clock

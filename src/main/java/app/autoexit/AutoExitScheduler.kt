@@ -9,7 +9,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.settings.Settings2
+import app.settings.SettingsStore
 import com.elnetix.inosclock.sync.AutoExitReceiver
 import com.elnetix.inosclock.sync.AutoExitWorker
 import java.time.Clock
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
 
 class AutoExitScheduler(
     private val context: Context,
-    private val settings: Settings2,
+    private val settings: SettingsStore,
     private val clock: Clock
 ) {
     private val alarms: AlarmManager = context.getSystemService(AlarmManager::class.java)!!

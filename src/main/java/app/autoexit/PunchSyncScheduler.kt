@@ -10,7 +10,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.settings.Settings2
+import app.settings.SettingsStore
 import com.elnetix.inosclock.sync.PunchSyncWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
  */
 class PunchSyncScheduler(
     private val context: Context,
-    private val settings: Settings2,
+    private val settings: SettingsStore,
 ) {
 
     /**

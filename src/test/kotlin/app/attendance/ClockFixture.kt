@@ -13,7 +13,7 @@ import app.autoexit.PunchSyncScheduler
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.EmployeeLocalEntity
 import app.security.PinHasher
-import app.settings.Settings2
+import app.settings.SettingsStore
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import com.elnetix.inosclock.sync.AutoExitWorker
 import java.time.Clock
@@ -28,7 +28,7 @@ class ClockFixture {
     val context: Context = ApplicationProvider.getApplicationContext()
     val zone: ZoneId = ZoneId.of("Europe/Madrid")
     val database = InosClockDatabase.create(context)
-    val settings = Settings2(context)
+    val settings = SettingsStore(context)
 
     /** The last repository built by [at]; the test WorkManager's workers use it. */
     lateinit var repository: PunchRepository

@@ -20,7 +20,7 @@ import app.local.EmployeeStateLocalEntity
 import app.punch.error.EmployeeState
 import app.punch.error.PunchType
 import app.local.PunchLocalEntity
-import app.settings.Settings2
+import app.settings.SettingsStore
 import app.punch.error.SyncStatus
 import app.data.firebase.DeviceSyncRepository
 import app.data.firebase.syncEmployeeState
@@ -44,7 +44,7 @@ class PunchSyncWorker(
     val db: InosClockDatabase,
     private val firestore: FirebaseFirestore,
     private val terminalRepository: DeviceSyncRepository,
-    private val settings: Settings2,
+    private val settings: SettingsStore,
 ) : CoroutineWorker(context, params) {
 
     companion object {

@@ -20,7 +20,7 @@ data class AdminSettings(
 )
 
 /** Settings store on DataStore; [values] emits the current settings and every change. */
-class Settings2(context: Context) {
+class SettingsStore(context: Context) {
     private val store = context.applicationContext.settingsStore
 
     val values: Flow<AdminSettings> = store.data.map { prefs ->
