@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModel
 import android.content.Intent
 import androidx.compose.runtime.InternalComposeApi
 import app.punch.error.PunchType
-import callbacks.LauncherAction
+import app.storage.ActionLambda
 import app.actions.ActionRunner
 import androidx.activity.result.ActivityResultLauncher
 import layout.Columns
@@ -424,7 +424,7 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                         composer.changedInstance(context)
                     var autoToggle = composer.rememberedValue()
                     if (autoChanged || autoToggle === empty) {
-                        autoToggle = LauncherAction(adminViewModel, launcher, context, 15)
+                        autoToggle = ActionLambda(adminViewModel, launcher, context, 15)
                         composer.updateRememberedValue(autoToggle)
                     }
                     Switches.toggle(autoClock, autoToggle as (Any?) -> Unit, null, false, null, composer, 0, 124)
