@@ -15,7 +15,7 @@ import app.update.InstallPermissionPoller
 import app.update.UpdateState
 import app.update.UpdateViewModel
 import app.util.ConnectivityCallback
-import app.util.NetworkState
+import app.util.ConnectivityMonitor
 import com.google.android.gms.internal.firebase_auth_api.c9_2
 import java.util.Objects
 import kotlin.jvm.internal.Ref
@@ -76,9 +76,9 @@ class DispatchTask(
                 return Unit
             }
             2 -> {
-                val networkState = firstArg as NetworkState
+                val connectivity = firstArg as ConnectivityMonitor
                 val callback = secondArg as ConnectivityCallback
-                networkState.connectivityManager.unregisterNetworkCallback(callback)
+                connectivity.connectivityManager.unregisterNetworkCallback(callback)
                 return Unit
             }
             3 -> {
