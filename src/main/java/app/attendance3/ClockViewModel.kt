@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.attendance2.ClockInWorker
 import app.repository.ClockRepository
-import app.repository.EmployeeRepository
+import app.repository.DeviceRepository
 import app.util.ConnectivityMonitor
 import app.punch.error.PunchType
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class ClockViewModel(
     val clock: ClockRepository,
-    val terminal: EmployeeRepository,
+    val terminal: DeviceRepository,
     connectivity: ConnectivityMonitor,
     val location: ClockInWorker,
 ) : ViewModel() {

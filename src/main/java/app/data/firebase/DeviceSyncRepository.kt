@@ -8,7 +8,7 @@ import app.local.EmployeeLocalEntity
 import app.punch.error.EmployeeState
 import app.punch.error.WorkdayType
 import app.repository.ClockRepository
-import app.repository.EmployeeRepository
+import app.repository.DeviceRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -33,7 +33,7 @@ class DeviceSyncRepository(
     private val clockRepository: ClockRepository,
     private val recovery: AutoExitProcessor
 ):
-    EmployeeRepository {
+    DeviceRepository {
 
     private var listenerRegistration: ListenerRegistration? = null
 

@@ -4,7 +4,7 @@ import app.local.DeviceEnrollmentLocalEntity
 import kotlinx.coroutines.flow.Flow
 
 /** This device's enrollment (the terminal), kept in sync with Firestore. */
-interface EmployeeRepository {
+interface DeviceRepository {
     val deviceFlow: Flow<DeviceEnrollmentLocalEntity?>
 
     suspend fun syncDevice(tabletId: String)
