@@ -86,7 +86,7 @@ class PunchSyncWorker(
         for (fichaje in pendingPunches) {
             db.punchDao().updateSyncStatus(fichaje.punchId, SyncStatus.SYNCING)
             try {
-                when (val result = fetchRemoteState(fichaje)) {
+                when (val result = uploadPunch(fichaje)) {
                     is SyncedResult -> {
                         db.punchDao().updateSyncStatus(
                             fichaje.punchId,
@@ -127,7 +127,7 @@ class PunchSyncWorker(
     }
 
     @Throws(FirebaseFirestoreException::class)
-    suspend fun fetchRemoteState(punch: PunchLocalEntity): SyncResult {
+    suspend fun uploadPunch(punch: PunchLocalEntity): SyncResult {
         val companyRef = firestore.collection("empresas").document(punch.companyId)
         val punchRef = companyRef.collection("fichajes").document(punch.punchId)
         val employeeStateRef = companyRef.collection("estado_empleados").document(punch.employeeId)
