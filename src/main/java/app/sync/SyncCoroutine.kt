@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.location.LocationManager
 import android.os.CancellationSignal
-import app.actions.ActionRunner
 import app.actor.MessageQueue
 import app.attendance2.ClockInWorker
 import app.attendance3.AdminScreenState

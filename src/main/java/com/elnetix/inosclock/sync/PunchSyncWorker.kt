@@ -17,8 +17,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import app.local.EmployeeStateLocalEntity
-import app.punch.error.EmployeeState
-import app.punch.error.PunchType
 import app.local.PunchLocalEntity
 import app.settings.SettingsStore
 import app.punch.error.SyncStatus
