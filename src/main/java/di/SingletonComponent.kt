@@ -11,6 +11,7 @@ import app.autoexit.AutoExitScheduler
 import app.autoexit.PunchSyncScheduler
 import app.data.firebase.CompanyEmployeeRepository
 import app.data.firebase.DeviceSyncRepository
+import app.repository.ClockRepository
 import app.security.PinHasher
 import app.settings.SettingsStore
 import app.util.ConnectivityMonitor
@@ -43,9 +44,9 @@ class SingletonComponent(val context: Context) : EntryPointHolder {
     val autoExitProcessor by lazy { AutoExitProcessor(database, settings, autoExitScheduler, punches, clock) }
     val deviceSync by lazy { DeviceSyncRepository(deviceAuth, firestore, database, syncScheduler, clock, punches, autoExitProcessor) }
     val admin by lazy { CompanyEmployeeRepository(adminAuth, firestore, pinHasher, punches, database) }
-    val location by lazy { ClockInWorker(context as Any?) }
+    val location by lazy { ClockInWorker(context) }
 
-    override val clockProvider = Supplier<app.repository.ClockRepository> { punches }
+    override val clockProvider = Supplier<ClockRepository> { punches }
     override val autoExitProcessorProvider = Supplier { autoExitProcessor }
 
     /** Creates the two workers with their dependencies. */
