@@ -1,4 +1,4 @@
-// Stand-in for the missing admin screen state that SyncCoroutine k15 rebuilds (config, session, profile, permissions).
+// Stand-in for the missing admin screen state that SyncCoroutine case 15 rebuilds (config, session, profile, permissions).
 package app.attendance3
 
 class AdminScreenState(val config: Any?, val session: Any?, val profile: Any?, val permissions: Any?)

@@ -2,6 +2,6 @@
 package app.common
 
 class Holder {
-    // value = the held object (SyncCoroutine k6 reads the actor's message counter through it).
+    // value = the held object (SyncCoroutine case 6 reads the actor's message counter through it).
     var value: Any? = null
 }

@@ -1,4 +1,4 @@
-// Stand-in for the request that SyncCoroutine k7 hands to an ActionTarget (not identified).
+// Stand-in for the request that SyncCoroutine case 7 hands to an ActionTarget (not identified).
 package app.request
 
 class ActionRequest

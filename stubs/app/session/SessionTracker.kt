@@ -1,4 +1,4 @@
-// Stand-in for the missing SessionTracker that SyncCoroutine k2 refreshes.
+// Stand-in for the missing SessionTracker that SyncCoroutine case 2 refreshes.
 package app.session
 
 class SessionTracker {

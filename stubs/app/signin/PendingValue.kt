@@ -1,4 +1,4 @@
-// Stand-in for a library holder whose value SyncCoroutine k4 passes to its block.
+// Stand-in for a library holder whose value SyncCoroutine case 4 passes to its block.
 package app.signin
 
 class PendingValue {

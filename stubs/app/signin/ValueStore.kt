@@ -1,4 +1,4 @@
-// Stand-in for the DataStore internal that SyncCoroutine k5 initializes.
+// Stand-in for the DataStore internal that SyncCoroutine case 5 initializes.
 package app.signin
 
 class ValueStore {

@@ -1,4 +1,4 @@
-// Stand-in for the missing app class that hands the fused location fix to the waiting continuation (SyncCoroutine k0).
+// Stand-in for the missing app class that hands the fused location fix to the waiting continuation (SyncCoroutine case 0).
 package app.sync
 
 import android.location.Location

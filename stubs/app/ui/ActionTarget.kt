@@ -1,4 +1,4 @@
-// Stand-in for the target that SyncCoroutine k7 runs a request on (not identified).
+// Stand-in for the target that SyncCoroutine case 7 runs a request on (not identified).
 package app.ui
 
 import app.request.ActionRequest

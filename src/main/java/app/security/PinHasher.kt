@@ -10,7 +10,7 @@ import javax.crypto.spec.PBEKeySpec
 /** Hashes and checks 4-digit PINs with PBKDF2 (fields pin_hash, pin_salt, pin_iteraciones, pin_algoritmo). */
 class PinHasher {
 
-    /** A fresh salt and the PIN's hash, both Base64 (SuspendWork k4). */
+    /** A fresh salt and the PIN's hash, both Base64 (SuspendWork's hashing case, caseIndex 4). */
     suspend fun hash(pin: CharArray): PinHash = SuspendWork(4, this, pin).run() as PinHash
 
     fun verify(pin: CharArray, document: DocumentSnapshot): Boolean = verify(
