@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-private val Context.settingsStore by preferencesDataStore(name = "settings")
+private val Context.settingsDataStore by preferencesDataStore(name = "settings")
 
 /** The terminal's settings as the admin sets them. */
 data class AdminSettings(
@@ -21,7 +21,7 @@ data class AdminSettings(
 
 /** Settings store on DataStore; [values] emits the current settings and every change. */
 class SettingsStore(context: Context) {
-    private val store = context.applicationContext.settingsStore
+    private val store = context.applicationContext.settingsDataStore
 
     val values: Flow<AdminSettings> = store.data.map { prefs ->
         AdminSettings(
