@@ -151,7 +151,7 @@ class PunchRepository(
      * Returns null rather than throwing whenever a precondition fails or the exit time has not
      * been reached.
      */
-    override suspend fun punchWithCode(
+    override suspend fun punchAutomaticExit(
         employeeId: String,
         entryId: String
     ): PunchLocalEntity? {

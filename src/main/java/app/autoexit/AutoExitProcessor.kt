@@ -50,7 +50,7 @@ class AutoExitProcessor(
             // Past the deadline the exit is punched at once; otherwise it is scheduled for that
             // same deadline.
             if (time.millis() >= deadline) {
-                clock.punchWithCode(
+                clock.punchAutomaticExit(
                     state.employeeId,
                     entryId
                 )

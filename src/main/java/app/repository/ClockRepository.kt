@@ -11,7 +11,7 @@ interface ClockRepository {
     suspend fun punch(employeeId: String, pin: CharArray, type: PunchType, location: String?): PunchLocalEntity
 
     /** The automatic exit for that entry; null when it is not due or no longer applies. */
-    suspend fun punchWithCode(employeeId: String, entryId: String): PunchLocalEntity?
+    suspend fun punchAutomaticExit(employeeId: String, entryId: String): PunchLocalEntity?
 
     suspend fun refreshSchedule(employeeId: String)
 

@@ -54,7 +54,7 @@ class AutoExitTest {
         assertEquals(WorkInfo.State.ENQUEUED, job.state)
 
         // Not before 17:00.
-        assertNull(fixture.at("2026-12-14T16:59").punchWithCode("e1", entry.punchId))
+        assertNull(fixture.at("2026-12-14T16:59").punchAutomaticExit("e1", entry.punchId))
 
         // At 17:00 the job runs: a SALIDA marked automatic at entry + 8 h.
         fixture.at("2026-12-14T17:00")
@@ -117,7 +117,7 @@ class AutoExitTest {
         assertTrue(work("automatic-exit-e1").isEmpty())
 
         val late = fixture.at("2026-12-15T09:00")
-        assertNull(late.punchWithCode("e1", entry.punchId))
+        assertNull(late.punchAutomaticExit("e1", entry.punchId))
         late.refreshSchedule("e2")
         assertEquals(EmployeeState.INSIDE, fixture.database.employeeStateDao().getState("e1")?.state)
         assertNull(fixture.database.employeeStateDao().getState("e2"))

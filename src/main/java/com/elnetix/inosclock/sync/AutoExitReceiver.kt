@@ -50,7 +50,7 @@ private suspend fun processIntent(intent: Intent, receiver: AutoExitReceiver, pe
             receiver.clock.refreshSchedule(employeeId)
         } else {
             val entryId = intent.getStringExtra("entryId") ?: return
-            receiver.clock.punchWithCode(employeeId, entryId)
+            receiver.clock.punchAutomaticExit(employeeId, entryId)
         }
     } finally {
         pending.finish()

@@ -22,7 +22,7 @@ class AutoExitWorker(
             } else {
                 // entryId is required only for non-scheduled work.
                 val entryId = inputData.getString("entryId") ?: return Result.failure()
-                clock.punchWithCode(employeeId, entryId)
+                clock.punchAutomaticExit(employeeId, entryId)
             }
             Result.success()
         } catch (_: Throwable) {
