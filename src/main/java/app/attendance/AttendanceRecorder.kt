@@ -32,12 +32,12 @@ class AttendanceRecorder(
      */
     override suspend fun invoke(): PunchLocalEntity {
         val db = repository.database
-        val punchDao = db.employeeStateDao()
-        val trabajadorDao = db.punchDao()
+        val stateDao = db.employeeStateDao()
+        val punchDao = db.punchDao()
 
         // With no stored state the employee counts as outside, so their first punch must be an
         // entry.
-        val estadoActual = punchDao.getState(trabajadorId)
+        val estadoActual = stateDao.getState(trabajadorId)
             ?: EmployeeStateLocalEntity(trabajadorId, EmployeeState.OUTSIDE, null, null, null)
 
         val nuevoEstado = when {
@@ -52,7 +52,7 @@ class AttendanceRecorder(
         // The loop ends only once fileName returns a name with no stored punch.
         do {
             nombreArchivo = PunchFiles.fileName(instante, zona, trabajador.fullName, tipo)
-        } while (trabajadorDao.getPunch(nombreArchivo) != null)
+        } while (punchDao.getPunch(nombreArchivo) != null)
 
         // Creation time equals the device instant, unlike automatic exits. The location is
         // stored only in "EMPLEADO" mode.
@@ -71,10 +71,10 @@ class AttendanceRecorder(
             automatic = false,
             localizacion = if (dispositivo.mode == "EMPLEADO") localizacion else null
         )
-        trabajadorDao.insert(registro)
+        punchDao.insert(registro)
 
         // The state is written after the punch so lastPunchId refers to a stored punch.
-        punchDao.upsert(
+        stateDao.upsert(
             EmployeeStateLocalEntity(
                 employeeId = trabajadorId,
                 state = nuevoEstado,

@@ -14,9 +14,9 @@ class ExitRecordSaver(
     val repository: PunchRepository,
     val employeeId: String,
     val entryId: String,
-    val employee: DeviceEnrollmentLocalEntity,
+    val device: DeviceEnrollmentLocalEntity,
     val timestamp: Long,
-    val person: EmployeeLocalEntity
+    val employee: EmployeeLocalEntity
 ) : suspend () -> PunchLocalEntity? {
 
     /**
@@ -25,32 +25,32 @@ class ExitRecordSaver(
      */
     override suspend fun invoke(): PunchLocalEntity? {
         val db = repository.database
-        val punchDao = db.employeeStateDao()
-        val state = punchDao.getState(employeeId) ?: return null
+        val stateDao = db.employeeStateDao()
+        val state = stateDao.getState(employeeId) ?: return null
         if (state.state != EmployeeState.INSIDE) return null
         // Only that exact entry is closed; if any later punch exists, no exit is written.
         if (state.lastPunchId != entryId || state.lastType != PunchType.ENTRADA) return null
 
-        val employeeDao = db.punchDao()
-        val originalPunch = employeeDao.getPunch(entryId) ?: return null
+        val punchDao = db.punchDao()
+        val originalPunch = punchDao.getPunch(entryId) ?: return null
         // The entry must belong to the same company and center as this device's enrollment.
-        if (originalPunch.companyId != employee.companyId) return null
-        if (originalPunch.centerId != employee.centerId) return null
+        if (originalPunch.companyId != device.companyId) return null
+        if (originalPunch.centerId != device.centerId) return null
         // In "EMPLEADO" mode the device may close only its own enrolled employee.
-        if (employee.mode == "EMPLEADO" && employee.employeeId != employeeId) return null
+        if (device.mode == "EMPLEADO" && device.employeeId != employeeId) return null
 
         val zone = ZoneId.systemDefault()
         val instant = Instant.ofEpochMilli(timestamp)
-        val fileName = PunchFiles.fileName(instant, zone, person.fullName, PunchType.SALIDA)
+        val fileName = PunchFiles.fileName(instant, zone, employee.fullName, PunchType.SALIDA)
         // The offset is taken at this instant, so daylight saving is honoured: +02:00 gives 7200 /
         // 60 = 120 minutes. Creation time comes from the repository clock, not the punch time.
         val punch = PunchLocalEntity(
             punchId = fileName,
-            companyId = employee.companyId,
-            centerId = employee.centerId,
+            companyId = device.companyId,
+            centerId = device.centerId,
             employeeId = employeeId,
             employeeNameSnapshot = originalPunch.employeeNameSnapshot,
-            tabletId = employee.tabletId,
+            tabletId = device.tabletId,
             type = PunchType.SALIDA,
             deviceInstantEpochMillis = timestamp,
             deviceZoneId = zone.id,
@@ -59,8 +59,8 @@ class ExitRecordSaver(
             automatic = true
         )
         // The punch is inserted before the state, so the state's lastPunchId names a stored row.
-        employeeDao.insert(punch)
-        punchDao.upsert(
+        punchDao.insert(punch)
+        stateDao.upsert(
             EmployeeStateLocalEntity(
                 employeeId = employeeId,
                 state = EmployeeState.OUTSIDE,
