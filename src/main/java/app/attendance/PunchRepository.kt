@@ -284,7 +284,7 @@ class PunchRepository(
             // Scheduled punches after rangeStart up to rangeEnd are written, then the progress.
             val repaired = Ref.BooleanRef()
             database.withTransaction {
-                AttendanceReportCoroutine(
+                ScheduledPunchWriter(
                     schedule, workingDays, rangeStart, rangeEnd, zone, this, employeeId, fingerprint, employee, device, repaired,
                 ).run()
             }

@@ -17,18 +17,18 @@ import java.time.DayOfWeek
 import java.time.Instant
 import java.time.ZoneId
 
-class AttendanceReportCoroutine(
+class ScheduledPunchWriter(
     private val schedule: WorkSchedule,
     private val days: Set<DayOfWeek>,
     private val startMillis: Long,
     private val endMillis: Long,
     private val zoneId: ZoneId,
-    private val container: PunchRepository,
+    private val repository: PunchRepository,
     private val employeeId: String,
-    private val sourceTag: String,
-    private val initialSite: EmployeeLocalEntity,
-    private val initialEmployee: DeviceEnrollmentLocalEntity,
-    private val initialDone: Ref.BooleanRef,
+    private val fingerprint: String,
+    private val employee: EmployeeLocalEntity,
+    private val device: DeviceEnrollmentLocalEntity,
+    private val repaired: Ref.BooleanRef,
 ) {
     suspend fun run() {
         val start = Instant.ofEpochMilli(startMillis)
@@ -50,7 +50,7 @@ class AttendanceReportCoroutine(
         for (scheduled in punches) {
             // Read again on every pass because the upsert below moves the last punch time and the
             // state forward.
-            val latest = container.database.employeeStateDao().getState(employeeId)
+            val latest = repository.database.employeeStateDao().getState(employeeId)
             // Only punches after the last recorded one are generated
             if ((latest?.lastDeviceInstantEpochMillis ?: Long.MIN_VALUE) >= scheduled.at.toEpochMilli()) continue
 
@@ -58,32 +58,32 @@ class AttendanceReportCoroutine(
             // A punch that does not fit the current state is skipped
             val newState = runCatching { computeState(scheduled, currentState) }.getOrNull() ?: continue
 
-            val punchId = PunchFiles.fileName(scheduled.at, zone, initialSite.fullName, scheduled.type)
-            // The id comes from time, site label and type, so an existing row means this punch was
+            val punchId = PunchFiles.fileName(scheduled.at, zone, employee.fullName, scheduled.type)
+            // The id comes from time, name and type, so an existing row means this punch was
             // already written.
-            if (container.database.punchDao().getPunch(punchId) != null) continue
+            if (repository.database.punchDao().getPunch(punchId) != null) continue
 
             // Offset is in minutes at the punch instant. For example, +02:00 gives 7200 / 60 =
             // 120.
             val entry = PunchLocalEntity(
                 punchId = punchId,
-                companyId = initialEmployee.companyId,
-                centerId = initialEmployee.centerId,
+                companyId = device.companyId,
+                centerId = device.centerId,
                 employeeId = employeeId,
-                employeeNameSnapshot = initialSite.name,
-                tabletId = initialEmployee.tabletId,
+                employeeNameSnapshot = employee.name,
+                tabletId = device.tabletId,
                 type = scheduled.type,
                 deviceInstantEpochMillis = scheduled.at.toEpochMilli(),
                 deviceZoneId = zone.id,
                 utcOffsetMinutes = zone.rules.getOffset(scheduled.at).totalSeconds / 60,
-                createdLocallyAtEpochMillis = container.clock.millis(),
+                createdLocallyAtEpochMillis = repository.clock.millis(),
                 automatic = true,
                 automaticEventKey = "${employeeId}_${scheduled.at.toEpochMilli()}_${scheduled.type.name}",
             )
 
-            container.database.punchDao().insert(entry)
+            repository.database.punchDao().insert(entry)
             // The state row points at punchId, so the punch is inserted first.
-            container.database.employeeStateDao().upsert(
+            repository.database.employeeStateDao().upsert(
                 EmployeeStateLocalEntity(
                     employeeId,
                     newState,
@@ -93,11 +93,11 @@ class AttendanceReportCoroutine(
                 )
             )
             // Set only when at least one punch is written.
-            initialDone.element = true
+            repaired.element = true
         }
 
         // Recorded even when nothing was written.
-        container.database.employeeStateDao().saveScheduleProgress(AutomaticScheduleProgressEntity(employeeId, sourceTag, endMillis))
+        repository.database.employeeStateDao().saveScheduleProgress(AutomaticScheduleProgressEntity(employeeId, fingerprint, endMillis))
     }
 
     private fun computeState(
