@@ -7,12 +7,12 @@ import kotlinx.coroutines.tasks.await
 
 class EmployeeStatusCoroutine(
     private val receiver: Any,
-    private val employeeCode: String,
+    private val employeeId: String,
     private val active: Boolean,
     private val variant: Int,
 ) {
     suspend fun run() {
-        // Variant 0 needs a PunchRepository receiver and any other variant needs an AdminViewModel.
+        // Variant 0 needs a PunchRepository receiver and any other variant needs a TerminalViewModel2.
         // A mismatch throws ClassCastException.
         when (variant) {
             0 -> runDatabase((receiver as PunchRepository).database)
@@ -21,14 +21,14 @@ class EmployeeStatusCoroutine(
     }
 
     suspend fun runDatabase(database: InosClockDatabase) {
-        database.punchDao().deleteByEmployee(employeeCode)
-        database.employeeStateDao().deleteState(employeeCode)
-        database.employeeStateDao().clearScheduleProgress(employeeCode)
-        database.deviceDao().clearPinAttempt(employeeCode)
+        database.punchDao().deleteByEmployee(employeeId)
+        database.employeeStateDao().deleteState(employeeId)
+        database.employeeStateDao().clearScheduleProgress(employeeId)
+        database.deviceDao().clearPinAttempt(employeeId)
         if (active) {
-            database.employeeDao().markDeleting(employeeCode)
+            database.employeeDao().markDeleting(employeeId)
         } else {
-            database.employeeDao().deleteById(employeeCode)
+            database.employeeDao().deleteById(employeeId)
         }
     }
 
@@ -47,7 +47,7 @@ class EmployeeStatusCoroutine(
             .collection("empresas")
             .document(companyId)
             .collection("empleados")
-            .document(employeeCode)
+            .document(employeeId)
             .update(data)
             .await()
 
