@@ -32,13 +32,13 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
     val fichajeDoc: Any?
     val employeeDoc: Any?
     val pendingPunch: Any?
-    val database: Any?
+    val companyDoc: Any?
 
-    constructor(fichajeDoc: Any?, employeeDoc: Any?, pendingPunch: Any?, database: Any?) {
+    constructor(fichajeDoc: Any?, employeeDoc: Any?, pendingPunch: Any?, companyDoc: Any?) {
         this.fichajeDoc = fichajeDoc
         this.employeeDoc = employeeDoc
         this.pendingPunch = pendingPunch
-        this.database = database
+        this.companyDoc = companyDoc
     }
 
     constructor(
@@ -46,19 +46,19 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
         employeeDoc: DocumentReference,
         pendingPunch: PunchLocalEntity,
         worker: PunchSyncWorker,
-        database: DocumentReference,
+        companyDoc: DocumentReference,
     ) {
         this.fichajeDoc = fichajeDoc
         this.employeeDoc = employeeDoc
         this.pendingPunch = pendingPunch
-        this.database = database
+        this.companyDoc = companyDoc
     }
 
     override fun apply(transaction: Transaction): Any {
         val fichajeRef = fichajeDoc as DocumentReference
         val employeeRef = employeeDoc as DocumentReference
         val punch = pendingPunch as PunchLocalEntity
-        val dbRef = database as DocumentReference
+        val companyRef = companyDoc as DocumentReference
         // Firestore transactions need every read before the first write. The existence check also
         // makes a retried sync return Skipped instead of writing the punch twice.
         val fichajeSnap = transaction.get(fichajeRef)
@@ -69,7 +69,7 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
         val deviceMillis = punch.deviceInstantEpochMillis
         val punchType = punch.type
 
-        val eventRef = if (autoKey != null) dbRef.collection("eventos_automaticos").document(autoKey) else null
+        val eventRef = if (autoKey != null) companyRef.collection("eventos_automaticos").document(autoKey) else null
         // This read has to happen here, before recordSynced issues any write.
         val eventoYaRegistrado = eventRef != null && transaction.get(eventRef).exists()
 
@@ -197,7 +197,7 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
         val firstUserDelivered = employeeDoc as AtomicBoolean
         @Suppress("UNCHECKED_CAST")
         val firstUserTask = pendingPunch as TaskCompletionSource<p8.f_2>
-        val queue = database as z8.g_2
+        val queue = companyDoc as z8.g_2
         val user = o as p8.f_2
         // compareAndSet lets exactly one caller complete the first-user task. Every later user
         // goes to the queue instead.
@@ -213,7 +213,7 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
         val firstExecutorKey = fichajeDoc as i8.s_2
         val secondExecutorKey = employeeDoc as i8.s_2
         val thirdExecutorKey = pendingPunch as i8.s_2
-        val scheduledExecutorKey = database as i8.s_2
+        val scheduledExecutorKey = companyDoc as i8.s_2
         val app = container.a(y7.f_2::class.java) as y7.f_2
         val provider = container.d(a9.g_2::class.java)
         // Each executor is looked up by the key held in the matching slot, so the slot order must
@@ -230,7 +230,7 @@ class PunchSyncSupport : Transaction.Function<Any>, i8.e_2, z8.s_2, z8.t_2 {
         val ids = employeeDoc as HashSet<*>
         @Suppress("UNCHECKED_CAST")
         val changes = pendingPunch as List<u8.h_2>
-        val timeStamp = database as Timestamp
+        val timeStamp = companyDoc as Timestamp
         val map = ctx.e.r(ids)
         val set = HashSet<t8.h_2>()
         // This collects the keys whose entry fails f(). Their computed value is replaced with null
