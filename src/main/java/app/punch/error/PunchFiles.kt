@@ -26,14 +26,13 @@ object PunchFiles {
         // zones.
         val dateTime = formatter.format(at.atZone(zone))
         val slug = NameSlugs.toSlug(employeeName)
+        // Tercer token: el tipo de fichaje
         // Any type other than ENTRADA is tagged SAL.
         val typeTag = if (type == PunchType.ENTRADA) "ENT" else "SAL"
         // Each character is one of 36, so four give 36^4 = 1,679,616 possible suffixes.
         fun tokenHash(tokenSize: Int): String = (1..tokenSize)
             .map {"0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"[NameSlugs.random.nextInt(36)]}
             .joinToString("")
-        // Tercer token: el tipo de fichaje
-        val tipoSegment = typeTag
         // Cuarto token: 4 caracteres en base 36
         val sufixToken = tokenHash(4)
         return buildString {
@@ -41,7 +40,7 @@ object PunchFiles {
             append("_")
             append(slug)
             append("_")
-            append(tipoSegment)
+            append(typeTag)
             append("_")
             append(sufixToken)
         }
