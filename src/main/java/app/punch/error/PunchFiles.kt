@@ -30,11 +30,11 @@ object PunchFiles {
         // Any type other than ENTRADA is tagged SAL.
         val typeTag = if (type == PunchType.ENTRADA) "ENT" else "SAL"
         // Each character is one of 36, so four give 36^4 = 1,679,616 possible suffixes.
-        fun tokenHash(tokenSize: Int): String = (1..tokenSize)
+        fun randomToken(tokenSize: Int): String = (1..tokenSize)
             .map {"0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"[NameSlugs.random.nextInt(36)]}
             .joinToString("")
         // Cuarto token: 4 caracteres en base 36
-        val sufixToken = tokenHash(4)
+        val suffixToken = randomToken(4)
         return buildString {
             append(dateTime)
             append("_")
@@ -42,7 +42,7 @@ object PunchFiles {
             append("_")
             append(typeTag)
             append("_")
-            append(sufixToken)
+            append(suffixToken)
         }
     }
 
