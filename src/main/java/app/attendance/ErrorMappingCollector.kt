@@ -2,7 +2,6 @@ package app.attendance
 
 import app.local.EmployeeStateLocalEntity
 import app.punch.error.EmployeeState
-import com.google.android.gms.internal.firebase_auth_api.c9_2
 
 class ErrorMappingCollector(
         val collector: xb.i_2<Any?>,
@@ -29,7 +28,7 @@ class ErrorMappingCollector(
                                             "Please file a bug at: " +
                                             "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                             )
-                    else -> throw c9_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }

@@ -16,7 +16,6 @@ import app.update.UpdateState
 import app.update.UpdateViewModel
 import app.util.ConnectivityCallback
 import app.util.NetworkState
-import com.google.android.gms.internal.firebase_auth_api.c9_2
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -205,7 +204,7 @@ class DispatchTask(
                             // the low 32 bits. Any other value throws.
                             if (mapped != 1 && mapped != 2) {
                                 if (mapped != 3) {
-                                    throw c9_2()
+                                    throw NoWhenBranchMatchedException()
                                 }
                                 packedOffset = manager.n().b and 0xffffffffL
                             } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.v0_2;
 
 import app.core2.w0_2;
 
-import com.google.android.gms.internal.firebase_auth_api.c9_2;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.gms.internal.firebase_auth_api.p7_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -112,7 +112,7 @@ public final class WriteBatch implements w2_2 {
                 return true;
             }
             if (!(query instanceof x_2)) {
-                throw new c9_2();
+                throw new NoWhenBranchMatchedException();
             }
             return ((x_2) query).a.f != -1L;
         } else {

@@ -15,7 +15,6 @@ import callbacks.IntentLauncher
 import callbacks.ProgressBackCallback
 import callbacks.SelectionObserver
 import canvasstate.DrawContextState
-import com.google.android.gms.internal.firebase_auth_api.c9_2
 import composables.ComposableLambda
 import contextmenu.ContextMenuScope
 import core.UnitResult
@@ -870,7 +869,7 @@ class ActionLambda(
                             }
                         }
                     }
-                    else -> throw c9_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 UnitResult.VALUE
             }

@@ -4,7 +4,6 @@ import androidx.lifecycle.g0_2
 import androidx.work.impl.WorkDatabase_Impl
 import change.ChangeItem
 import change.ChangeValue
-import com.google.android.gms.internal.firebase_auth_api.c9_2
 import com.google.android.gms.internal.firebase_auth_api.p7_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import document.DocumentPath
@@ -229,7 +228,7 @@ class MultiTaskCallable(
                         task.markFailed(result.outcome)
                     }
 
-                    else -> throw c9_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 // This is true only when the work was interrupted or put back to state 1 by a
                 // retry outcome.
