@@ -28,18 +28,18 @@ class RecordFilter(
             0 -> {
                 val employees: List<EmployeeLocalEntity> = items as List<EmployeeLocalEntity>
                 // A null enrollment keeps only employees whose companyId is also null, because
-                // company?.companyId is then null.
-                val company: DeviceEnrollmentLocalEntity? = filter as DeviceEnrollmentLocalEntity?
-                employees.filter { it.companyId == company?.companyId }
+                // device?.companyId is then null.
+                val device: DeviceEnrollmentLocalEntity? = filter as DeviceEnrollmentLocalEntity?
+                employees.filter { it.companyId == device?.companyId }
             }
             1 -> {
                 val employees: List<EmployeeLocalEntity> = items as List<EmployeeLocalEntity>
-                val local: DeviceEnrollmentLocalEntity? = filter as DeviceEnrollmentLocalEntity?
+                val device: DeviceEnrollmentLocalEntity? = filter as DeviceEnrollmentLocalEntity?
                 // In "EMPLEADO" mode only the enrolled employee is kept.
                 employees.filter {
                     // Unlike kind 0, a null enrollment keeps no employee at all.
-                    local != null && it.companyId == local.companyId &&
-                            (local.mode != "EMPLEADO" || local.employeeId == it.employeeId)
+                    device != null && it.companyId == device.companyId &&
+                            (device.mode != "EMPLEADO" || device.employeeId == it.employeeId)
                 }
             }
             else -> {
