@@ -1,4 +1,4 @@
-// Plain stand-in for DataStore's internal single-process store, named as the library copy in src/main/java/app/data/firebase/DeviceSyncJob.kt calls it.
+// Plain stand-in for DataStore's internal single-process store (its members are internal), named as the library copy in src/main/java/app/data/firebase/DeviceSyncJob.kt calls it.
 package datastore
 
 open class LocalDataStore {

@@ -5,7 +5,7 @@ import app.local.EmployeeLocalEntity
 import app.local.EmployeeStateLocalEntity
 import app.punch.error.EmployeeState
 import app.punch.error.PunchType
-import datastore.DataCorruptionException
+import androidx.datastore.core.CorruptionException
 import datastore.LocalDataStore
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
@@ -61,7 +61,7 @@ suspend fun readDataOrRecover(
         newData.element = store.readData()
         // version is set here only when the read succeeds.
         version.element = store.coordinator().version()
-    } catch (e: DataCorruptionException) {
+    } catch (e: CorruptionException) {
         // Con datos corruptos se reescribe el valor y se toma la versión resultante
         version.element = store.writeData(newData.element, true)
     }
