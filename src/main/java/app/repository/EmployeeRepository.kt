@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
 interface EmployeeRepository {
     val deviceFlow: Flow<DeviceEnrollmentLocalEntity?>
 
-    suspend fun syncDevice(tabletId: String)
+    suspend fun syncDevice(terminalUid: String)
 }

@@ -40,8 +40,8 @@ class DeviceSyncRepository(
     override val deviceFlow: Flow<DeviceEnrollmentLocalEntity?>
         get() = database.deviceDao().observe()
 
-    override suspend fun syncDevice(tabletId: String) {
-        val device = loadDevice(tabletId)
+    override suspend fun syncDevice(terminalUid: String) {
+        val device = loadDevice(terminalUid)
             ?: throw IllegalStateException("El dispositivo no está activado")
 
         // loadDevice stores active = canBindFirestore, so an unbound device also fails here.
@@ -60,10 +60,10 @@ class DeviceSyncRepository(
         recovery.processAutoExits()
     }
 
-    suspend fun loadDevice(tabletId: String): DeviceEnrollmentLocalEntity? {
+    suspend fun loadDevice(terminalUid: String): DeviceEnrollmentLocalEntity? {
         val identity =
             firestore.collection("sesiones_dispositivos")
-                .document(tabletId)
+                .document(terminalUid)
                 .get(Source.SERVER)
                 .await()
 
@@ -71,7 +71,7 @@ class DeviceSyncRepository(
         // absent, the passed id is used as is.
         val identifiedTabletId =
             identity.getString("tablet_id")
-                ?: tabletId
+                ?: terminalUid
 
         val snapshot =
             firestore.collection("dispositivos")
@@ -94,12 +94,12 @@ class DeviceSyncRepository(
             ?: return null
         // An absent or null activo counts as inactive.
         val active = snapshot.getBoolean("activo") == true
-        val boundTabletId = snapshot.getString("auth_uid") ?: identifiedTabletId
+        val boundUid = snapshot.getString("auth_uid") ?: identifiedTabletId
         // Firestore reads and the employee listener are allowed only when the device is active and
         // its auth_uid equals the id passed in. A missing auth_uid falls back to the resolved
         // tablet id, so a remapped id cannot bind. Otherwise the entity is stored with active =
         // false.
-        val canBindFirestore = active && boundTabletId == tabletId
+        val canBindFirestore = active && boundUid == terminalUid
         if (!canBindFirestore) {
             listenerRegistration?.remove()
         }
