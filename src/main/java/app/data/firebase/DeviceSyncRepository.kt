@@ -31,7 +31,7 @@ class DeviceSyncRepository(
     private val scheduler: PunchSyncScheduler,
     private val clock: Clock,
     private val clockRepository: ClockRepository,
-    private val recovery: AutoExitProcessor
+    private val autoExitProcessor: AutoExitProcessor
 ):
     EmployeeRepository {
 
@@ -57,7 +57,7 @@ class DeviceSyncRepository(
             // clears too.
             database.deviceDao().setSessionClosed(false)
         }
-        recovery.processAutoExits()
+        autoExitProcessor.processAutoExits()
     }
 
     suspend fun loadDevice(terminalUid: String): DeviceEnrollmentLocalEntity? {
@@ -242,7 +242,7 @@ class DeviceSyncRepository(
         // after.
         val pendingDeletions = employees.filter { it.deleting }
         pendingDeletions.forEach { clockRepository.setAutoExitEnabled(it.employeeId, true) }
-        recovery.processAutoExits()
+        autoExitProcessor.processAutoExits()
     }
 
     suspend fun syncDeviceEmployees() {
