@@ -201,7 +201,7 @@ class DeviceSyncRepository(
                             } else {
                                 // Any change to the employee document triggers a full server
                                 // re-read rather than using the snapshot.
-                                kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { runCatching { syncDeviceEmployees() } }
+                                CoroutineScope(Dispatchers.IO).launch { runCatching { syncDeviceEmployees() } }
                             }
                         }
                 }
@@ -216,7 +216,7 @@ class DeviceSyncRepository(
                                 // ids come from every document, including ones parseEmployee
                                 // rejected, so an employee whose document fails to parse is not
                                 // treated as missing.
-                                kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { updateEmployees(device, ArrayList(employees), pruneMissing = true, ArrayList(ids)) }
+                                CoroutineScope(Dispatchers.IO).launch { updateEmployees(device, ArrayList(employees), pruneMissing = true, ArrayList(ids)) }
                             }
                         }
                     }
@@ -301,7 +301,7 @@ class DeviceSyncRepository(
         if (exception.code != FirebaseFirestoreException.Code.PERMISSION_DENIED) return
         val terminalUid = auth.currentUser?.uid ?: return
         // A failed reload (offline, or the permission error again) is dropped; it must not end the app.
-        kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { runCatching { loadDevice(terminalUid) } }
+        CoroutineScope(Dispatchers.IO).launch { runCatching { loadDevice(terminalUid) } }
     }
 
     suspend fun syncClockEvents(device: DeviceEnrollmentLocalEntity) {
