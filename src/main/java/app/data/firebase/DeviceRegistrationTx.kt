@@ -10,14 +10,14 @@ import app.domain.Center
  * Transacción que registra el alta de la tablet en Firestore de forma atómica.
  *
  * Crea o actualiza el registro en la colección `dispositivos`, reserva
- * el nombre en [deviceRef] y enlaza la sesión de autenticación con el tablet_id en
+ * el nombre en [nameRef] y enlaza la sesión de autenticación con el tablet_id en
  * `sesiones_dispositivos`. Si la tablet ya existía, valida que pertenezca
  * a la misma empresa, centro, modo, empleado y nombre antes de permitir el registro.
  */
 class DeviceRegistrationTx(
-    val deviceRef: DocumentReference,
+    val nameRef: DocumentReference,
     val defaultTabletId: String,
-    val source: CompanyEmployeeRepository,
+    val repository: CompanyEmployeeRepository,
     val companyId: String,
     val center: Center,
     val mode: String,
@@ -27,14 +27,14 @@ class DeviceRegistrationTx(
 ) : Transaction.Function<Any?> {
 
     /**
-     * Both reads (deviceRef, then tabletRef) come before any write, because the transaction
+     * Both reads (nameRef, then tabletRef) come before any write, because the transaction
      * requires all reads to precede writes.
      */
     override fun apply(transaction: Transaction): Any? {
-        val firestore = source.firestore
-        // The tablet_id already stored at deviceRef is reused, and defaultTabletId applies only
+        val firestore = repository.firestore
+        // The tablet_id already stored at nameRef is reused, and defaultTabletId applies only
         // when that field is absent, so re-registering keeps the same tablet document.
-        val tabletId = transaction.get(deviceRef).getString("tablet_id") ?: defaultTabletId
+        val tabletId = transaction.get(nameRef).getString("tablet_id") ?: defaultTabletId
         val tabletRef = firestore.collection("dispositivos").document(tabletId)
         val existingTablet = transaction.get(tabletRef)
         val tabletExists = existingTablet.exists()
@@ -76,9 +76,9 @@ class DeviceRegistrationTx(
             ) + if (tabletExists) emptyMap() else mapOf("creado_en" to now),
             SetOptions.merge(),
         )
-        // Without merge, the whole deviceRef document is replaced with only these three fields.
+        // Without merge, the whole nameRef document is replaced with only these three fields.
         transaction.set(
-            deviceRef,
+            nameRef,
             mapOf(
                 "tablet_id" to tabletId,
                 "empresa_id" to companyId,
