@@ -18,7 +18,7 @@ class DeviceRenameTx(
     val tabletId: String,
     val companyId: String,
     val deviceName: String,
-    val database: CompanyEmployeeRepository,
+    val repository: CompanyEmployeeRepository,
 ) : Transaction.Function<Any?> {
 
     /**
@@ -27,10 +27,10 @@ class DeviceRenameTx(
      */
     override fun apply(transaction: Transaction): Any? {
         val existingDevice = transaction.get(deviceRef)
-        val currentName = transaction.get(nameRef).getString("tablet_id")
+        val nameHolder = transaction.get(nameRef).getString("tablet_id")
         // A free name, or one this tablet already holds, lets the rename continue. Any other
         // holder aborts the transaction before anything is written.
-        if (currentName != null && currentName != tabletId) {
+        if (nameHolder != null && nameHolder != tabletId) {
             throw IllegalArgumentException("Ya hay otro dispositivo con ese nombre en esta empresa")
         }
 
@@ -38,7 +38,7 @@ class DeviceRenameTx(
         val currentDeviceName = existingDevice.getString("nombre")?.takeUnless { it.isBlank() }
         val oldNameRef = currentDeviceName
             ?.let { previousName ->
-                database.firestore
+                repository.firestore
                     .collection("nombres_dispositivos")
                     .document(deviceNameDocumentId(companyId, previousName))
             }
