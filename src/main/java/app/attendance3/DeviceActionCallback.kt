@@ -1,7 +1,7 @@
 package app.attendance3
 
 import androidx.compose.runtime.MutableState
-import app.data.firebase.submitTerminalPin
+import app.data.firebase.renameTerminal
 import app.data.firebase.confirmEmployeeDeletion
 
 /**
@@ -17,7 +17,7 @@ class DeviceActionCallback(
     override fun invoke() {
         when (kind) {
             0 -> {
-                viewModel.launchTask { viewModel.submitTerminalPin(state.value as String) }
+                viewModel.launchTask { viewModel.renameTerminal(state.value as String) }
             }
             1 -> {
                 val input = state.value as String

@@ -11,7 +11,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.data.firebase.submitTerminalPin
+import app.data.firebase.renameTerminal
 import app.domain.Center
 import app.storage.ActionLambda
 import com.elnetix.inosclock.InosClockApp
@@ -54,12 +54,12 @@ class DeviceAndSettingsTest {
         DeviceLinkCoroutine(admin, "Tablet 1", Center("centro-demo", "Centro principal", "Europe/Madrid"), "CENTRAL", null, "", {}).invoke()
         loadReport(admin, "admin@inosclock.test", "admin1234") {}
         admin.uiState.value = admin.uiState.value.copy(enrollment = component.database.deviceDao().getDevice())
-        admin.submitTerminalPin("Tablet recepción")
+        admin.renameTerminal("Tablet recepción")
         val local = component.database.deviceDao().getDevice()!!
         assertEquals("Tablet recepción", local.deviceName)
         val remote = FirebaseFirestore.getInstance().collection("dispositivos").document(local.tabletId).get().await()
         assertEquals("Tablet recepción", remote.getString("nombre"))
-        val empty = runCatching { admin.submitTerminalPin(" ") }.exceptionOrNull()!!
+        val empty = runCatching { admin.renameTerminal(" ") }.exceptionOrNull()!!
         assertEquals("El nombre del dispositivo es obligatorio", empty.message)
     }
 

@@ -66,7 +66,7 @@ suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
 
     restartTimer()
 }
-internal suspend fun TerminalViewModel2.submitTerminalPin(input: String) {
+internal suspend fun TerminalViewModel2.renameTerminal(input: String) {
     val request = requireNotNull(uiState.value.enrollment)
 
     admin.updateDevice(
