@@ -9,7 +9,7 @@ import y4.n_2
 
 private suspend fun DeviceSyncRepository.syncCompanyPunches(
     tablet: DeviceEnrollmentLocalEntity,
-    actions: ArrayList<PunchLocalEntity>
+    punches: ArrayList<PunchLocalEntity>
 ) {
     // Only punches of employees in the tablet's company and not being deleted are inserted; the
     // rest are dropped.
@@ -19,7 +19,7 @@ private suspend fun DeviceSyncRepository.syncCompanyPunches(
         .toSet()
 
     database.punchDao().insertOrIgnore(
-        actions.filter { it.employeeId in allowed }
+        punches.filter { it.employeeId in allowed }
     )
 }
 private suspend fun DeviceSyncRepository.syncPunchForEmployee(
