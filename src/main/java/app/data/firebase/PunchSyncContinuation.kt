@@ -29,12 +29,12 @@ suspend fun PunchSyncWorker.syncEmployeeState(
     employeeId: String,
     remote: EmployeeStateLocalEntity
 ) {
-    val company = db.employeeDao().getEmployee(employeeId) ?: return
-    if (company.deleting) return
+    val employee = db.employeeDao().getEmployee(employeeId) ?: return
+    if (employee.deleting) return
 
     val pending = db.punchDao().getPendingPunches(employeeId)
     var state = remote.state
-    var rebuilt: PunchLocalEntity? = null
+    var lastApplied: PunchLocalEntity? = null
 
     // Replays pending punches in order on top of the remote state. A punch that is not a valid
     // transition is skipped and the replay continues from the unchanged state.
@@ -53,7 +53,7 @@ suspend fun PunchSyncWorker.syncEmployeeState(
             }
         }.getOrNull() ?: return@forEach
         state = next
-        rebuilt = punch
+        lastApplied = punch
     }
 
     // If no pending punch applied, the last-punch fields come from the remote record.
@@ -61,9 +61,9 @@ suspend fun PunchSyncWorker.syncEmployeeState(
         EmployeeStateLocalEntity(
             employeeId = employeeId,
             state = state,
-            lastPunchId = rebuilt?.punchId ?: remote.lastPunchId,
-            lastType = rebuilt?.type ?: remote.lastType,
-            lastDeviceInstantEpochMillis = rebuilt?.deviceInstantEpochMillis ?: remote.lastDeviceInstantEpochMillis
+            lastPunchId = lastApplied?.punchId ?: remote.lastPunchId,
+            lastType = lastApplied?.type ?: remote.lastType,
+            lastDeviceInstantEpochMillis = lastApplied?.deviceInstantEpochMillis ?: remote.lastDeviceInstantEpochMillis
         )
     )
 }
