@@ -33,9 +33,9 @@ suspend fun syncEmployeeState(repo: DeviceSyncRepository, employee: EmployeeLoca
     // Employees missing locally or being deleted are skipped.
     if (storedEmployee == null || storedEmployee.deleting) return
     val punchDao = database.punchDao()
-    val days = punchDao.getPendingPunches(employee.employeeId)
+    val pendingPunches = punchDao.getPendingPunches(employee.employeeId)
     // El estado del servidor solo se guarda si no hay filas locales del empleado
-    if (days.isEmpty()) {
+    if (pendingPunches.isEmpty()) {
         database.employeeStateDao().upsert(
             EmployeeStateLocalEntity(
                 employeeId = employee.employeeId,
