@@ -198,7 +198,7 @@ class StateLambda(
                 val dao = first as PunchDao_Impl
                 val entities = second as List<*>
                 val connection = editCacheAt as SQLiteConnection
-                val adapter = dao.punchInsertAdapter
+                val adapter = dao.punchInsertOrIgnoreAdapter
                 // One statement serves the whole list. OR IGNORE skips a row that breaks a unique
                 // constraint instead of failing the batch. adapter.bind must bind the 19 values in
                 // this column order.

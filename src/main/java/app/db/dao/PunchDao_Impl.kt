@@ -16,7 +16,7 @@ public class PunchDao_Impl(
 ) : PunchDao {
   public val punchAdapter: InsertAdapter = InsertAdapter(4)
 
-  public val punchInsertAdapter: InsertAdapter = InsertAdapter(3)
+  public val punchInsertOrIgnoreAdapter: InsertAdapter = InsertAdapter(3)
 
   public override suspend fun getPunch(punchId: String): PunchLocalEntity? =
       performSuspending(database, true, false, DatabaseQuery(9, punchId)) as PunchLocalEntity?
