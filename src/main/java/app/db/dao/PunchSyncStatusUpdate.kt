@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement
 import app.punch.error.SyncStatus
 
 internal class PunchSyncStatusUpdate(
-    private val punch: PunchDao_Impl,
+    private val dao: PunchDao_Impl,
     private val syncStatus: SyncStatus,
     private val syncError: String?,
     private val conflictReason: String?,

@@ -16,7 +16,7 @@ internal class PunchesInRangeQuery(
     private val companyId: String,
     private val fromEpochMillis: Long,
     private val toEpochMillis: Long,
-    punch: PunchDao_Impl,
+    dao: PunchDao_Impl,
 ) : (SQLiteConnection) -> List<PunchLocalEntity> {
     override fun invoke(_connection: SQLiteConnection): List<PunchLocalEntity> {
         // The upper bound is exclusive. With from = 1000 and to = 2000, a punch at 1000 is
