@@ -84,14 +84,14 @@ class InsertAdapter(val kind: Int) : EntityInsertAdapter<Any>() {
                 // Enums are stored by constant name, so renaming a constant changes what is
                 // written. A null type is written as NULL.
                 val type = punchLocalEntity.type
-                var name: String? = null
+                var typeName: String? = null
                 if (type != null) {
-                    name = type.name
+                    typeName = type.name
                 }
-                if (name == null) {
+                if (typeName == null) {
                     statement.bindNull(7)
                 } else {
-                    statement.bindText(7, name)
+                    statement.bindText(7, typeName)
                 }
                 statement.bindLong(8, punchLocalEntity.deviceInstantEpochMillis)
                 statement.bindText(9, punchLocalEntity.deviceZoneId)
@@ -151,14 +151,14 @@ class InsertAdapter(val kind: Int) : EntityInsertAdapter<Any>() {
                     statement.bindText(3, lastPunchId)
                 }
                 val lastType = employeeStateLocalEntity.lastType
-                var name2: String? = null
+                var lastTypeName: String? = null
                 if (lastType != null) {
-                    name2 = lastType.name
+                    lastTypeName = lastType.name
                 }
-                if (name2 == null) {
+                if (lastTypeName == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindText(4, name2)
+                    statement.bindText(4, lastTypeName)
                 }
                 val lastDeviceInstantEpochMillis = employeeStateLocalEntity.lastDeviceInstantEpochMillis
                 if (lastDeviceInstantEpochMillis == null) {
