@@ -5,7 +5,7 @@ import app.local.EmployeeLocalEntity
 import app.local.EmployeeStateLocalEntity
 import app.punch.error.EmployeeState
 import app.punch.error.PunchType
-import datastore.DataCorruptionException
+import androidx.datastore.core.CorruptionException
 import datastore.LocalDataStore
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
@@ -33,9 +33,9 @@ suspend fun syncEmployeeState(repo: DeviceSyncRepository, employee: EmployeeLoca
     // Employees missing locally or being deleted are skipped.
     if (storedEmployee == null || storedEmployee.deleting) return
     val punchDao = database.punchDao()
-    val days = punchDao.getPendingPunches(employee.employeeId)
+    val pendingPunches = punchDao.getPendingPunches(employee.employeeId)
     // El estado del servidor solo se guarda si no hay filas locales del empleado
-    if (days.isEmpty()) {
+    if (pendingPunches.isEmpty()) {
         database.employeeStateDao().upsert(
             EmployeeStateLocalEntity(
                 employeeId = employee.employeeId,
@@ -61,7 +61,7 @@ suspend fun readDataOrRecover(
         newData.element = store.readData()
         // version is set here only when the read succeeds.
         version.element = store.coordinator().version()
-    } catch (e: DataCorruptionException) {
+    } catch (e: CorruptionException) {
         // Con datos corruptos se reescribe el valor y se toma la versión resultante
         version.element = store.writeData(newData.element, true)
     }

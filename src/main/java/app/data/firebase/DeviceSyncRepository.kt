@@ -31,7 +31,7 @@ class DeviceSyncRepository(
     private val scheduler: PunchSyncScheduler,
     private val clock: Clock,
     private val clockRepository: ClockRepository,
-    private val recovery: AutoExitProcessor
+    private val autoExitProcessor: AutoExitProcessor
 ):
     DeviceRepository {
 
@@ -40,8 +40,8 @@ class DeviceSyncRepository(
     override val deviceFlow: Flow<DeviceEnrollmentLocalEntity?>
         get() = database.deviceDao().observe()
 
-    override suspend fun syncDevice(tabletId: String) {
-        val device = loadDevice(tabletId)
+    override suspend fun syncDevice(terminalUid: String) {
+        val device = loadDevice(terminalUid)
             ?: throw IllegalStateException("El dispositivo no está activado")
 
         // loadDevice stores active = canBindFirestore, so an unbound device also fails here.
@@ -57,13 +57,13 @@ class DeviceSyncRepository(
             // clears too.
             database.deviceDao().setSessionClosed(false)
         }
-        recovery.processAutoExits()
+        autoExitProcessor.processAutoExits()
     }
 
-    suspend fun loadDevice(tabletId: String): DeviceEnrollmentLocalEntity? {
+    suspend fun loadDevice(terminalUid: String): DeviceEnrollmentLocalEntity? {
         val identity =
             firestore.collection("sesiones_dispositivos")
-                .document(tabletId)
+                .document(terminalUid)
                 .get(Source.SERVER)
                 .await()
 
@@ -71,7 +71,7 @@ class DeviceSyncRepository(
         // absent, the passed id is used as is.
         val identifiedTabletId =
             identity.getString("tablet_id")
-                ?: tabletId
+                ?: terminalUid
 
         val snapshot =
             firestore.collection("dispositivos")
@@ -94,12 +94,12 @@ class DeviceSyncRepository(
             ?: return null
         // An absent or null activo counts as inactive.
         val active = snapshot.getBoolean("activo") == true
-        val boundTabletId = snapshot.getString("auth_uid") ?: identifiedTabletId
+        val boundUid = snapshot.getString("auth_uid") ?: identifiedTabletId
         // Firestore reads and the employee listener are allowed only when the device is active and
         // its auth_uid equals the id passed in. A missing auth_uid falls back to the resolved
         // tablet id, so a remapped id cannot bind. Otherwise the entity is stored with active =
         // false.
-        val canBindFirestore = active && boundTabletId == tabletId
+        val canBindFirestore = active && boundUid == terminalUid
         if (!canBindFirestore) {
             listenerRegistration?.remove()
         }
@@ -201,7 +201,7 @@ class DeviceSyncRepository(
                             } else {
                                 // Any change to the employee document triggers a full server
                                 // re-read rather than using the snapshot.
-                                kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { runCatching { syncDeviceEmployees() } }
+                                CoroutineScope(Dispatchers.IO).launch { runCatching { syncDeviceEmployees() } }
                             }
                         }
                 }
@@ -216,7 +216,7 @@ class DeviceSyncRepository(
                                 // ids come from every document, including ones parseEmployee
                                 // rejected, so an employee whose document fails to parse is not
                                 // treated as missing.
-                                kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { updateEmployees(device, ArrayList(employees), pruneMissing = true, ArrayList(ids)) }
+                                CoroutineScope(Dispatchers.IO).launch { updateEmployees(device, ArrayList(employees), pruneMissing = true, ArrayList(ids)) }
                             }
                         }
                     }
@@ -242,7 +242,7 @@ class DeviceSyncRepository(
         // after.
         val pendingDeletions = employees.filter { it.deleting }
         pendingDeletions.forEach { clockRepository.setAutoExitEnabled(it.employeeId, true) }
-        recovery.processAutoExits()
+        autoExitProcessor.processAutoExits()
     }
 
     suspend fun syncDeviceEmployees() {
@@ -301,7 +301,7 @@ class DeviceSyncRepository(
         if (exception.code != FirebaseFirestoreException.Code.PERMISSION_DENIED) return
         val terminalUid = auth.currentUser?.uid ?: return
         // A failed reload (offline, or the permission error again) is dropped; it must not end the app.
-        kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch { runCatching { loadDevice(terminalUid) } }
+        CoroutineScope(Dispatchers.IO).launch { runCatching { loadDevice(terminalUid) } }
     }
 
     suspend fun syncClockEvents(device: DeviceEnrollmentLocalEntity) {
