@@ -29,8 +29,8 @@ import t.d1_2
 import app.attendance2.b2_2
 import app.attendance2.h2_2
 import app.attendance2.n1_2
-import androidx.compose.runtime.State as r2_2
-import androidx.compose.runtime.MutableState as u0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.attendance2.y1_2
 import ub.b0_2
 import x.a0_2
@@ -52,7 +52,7 @@ class ContentLambda(
     /**
      * Here the state becomes the payload and the second argument becomes captured.
      */
-    constructor(state: u0_2<*>, captured: Any?, kind: Int) : this(kind, captured, state)
+    constructor(state: MutableState<*>, captured: Any?, kind: Int) : this(kind, captured, state)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Sentinel for a remembered slot that has never been written; every cache below checks
@@ -63,7 +63,7 @@ class ContentLambda(
                 // Update screen: description, download progress, install permission hint and error text.
                 val update = captured as ExpectedUpdateInfo
 
-                val updateState = payload as u0_2<*>
+                val updateState = payload as MutableState<*>
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
@@ -181,7 +181,7 @@ class ContentLambda(
                             6))
                         composer.g0(contextMenuData)
                     }
-                    g0.m_2.a(menuState, (contextMenuData as r2_2<*>).value as e0.c_2, composer, 0)
+                    g0.m_2.a(menuState, (contextMenuData as State<*>).value as e0.c_2, composer, 0)
                 } else {
                     composer.R()
                 }
@@ -557,7 +557,7 @@ class ContentLambda(
             22 -> {
                 // In this kind, state comes from payload and launcher from captured, the reverse
                 // of most other kinds.
-                val state = payload as u0_2<*>
+                val state = payload as MutableState<*>
 
                 val launcher = captured as c.g_2
 
@@ -578,9 +578,9 @@ class ContentLambda(
                 Unit
             }
             23 -> {
-                val state = payload as u0_2<*>
+                val state = payload as MutableState<*>
 
-                val otherState = captured as u0_2<*>
+                val otherState = captured as MutableState<*>
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
