@@ -31,7 +31,6 @@ import app.attendance2.h2_2
 import app.attendance2.n1_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
-import app.attendance2.y1_2
 import ub.b0_2
 import x.a0_2
 import x.r0_2
@@ -399,12 +398,12 @@ class ContentLambda(
                 val slot = p1 as Int
                 val obj = p2
                 // Each slot object type gets its own handling, and b2_2 entries are ignored. For
-                // y1_2 and n1_2 the slot is written through the writer before the object is
+                // t0.y1_2 and n1_2 the slot is written through the writer before the object is
                 // notified.
                 when (obj) {
                     is t0.h_2 -> recomposer.f.b(obj)
                     is b2_2 -> Unit
-                    is y1_2 -> {
+                    is t0.y1_2 -> {
                         t0.q.B(writer, slot, obj)
                         recomposer.e(obj)
                     }
