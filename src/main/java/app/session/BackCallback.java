@@ -2,12 +2,12 @@ package app.session;
 
 import b.s_2;
 
-import app.attendance2.u0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class BackCallback extends s_2 {
-    public final u0_2 callbackState;
+    public final MutableState callbackState;
 
-    public BackCallback(boolean enabled, u0_2 state) {
+    public BackCallback(boolean enabled, MutableState state) {
         super(enabled);
         this.callbackState = state;
     }

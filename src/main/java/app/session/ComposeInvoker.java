@@ -1,7 +1,7 @@
 package app.session;
 
-import app.attendance2.p_2;
-import app.attendance2.q;
+import t0.p_2;
+import t0.q;
 
 import w4.u_2;
 

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.attendance2.a0_2;
+import t0.a0_2;
 
 public abstract class Defaults {
     /**
