@@ -1,7 +1,7 @@
 package app.work.constraints
 
-import location.LocationZone
-import model.TerminalDetails
+import app.local.DeviceEnrollmentLocalEntity
+import app.punch.error.EmployeeState
 import app.work.constraints.a_2
 import app.work.constraints.c_2
 import app.attendance3.TerminalUiState
@@ -87,7 +87,7 @@ class ConstraintsCollector(
                     // Expected order: 0 employees, 1 selected name, 2 input text, 3 enabled, 4
                     // message, 5 visible, 6 count, 7 details, 8 presence.
                     val selectedName = values[1] as String?
-                    val presence = values[8] as wa.h_2?
+                    val presence = values[8] as Pair<*, *>?
                     val employees = values[0] as List<Nothing>
                     val name = values[1] as String?
                     val inputLength = (values[2] as String).length
@@ -95,13 +95,13 @@ class ConstraintsCollector(
                     val message = values[4] as String?
                     val isVisible = values[5] as Boolean
                     val count = values[6] as Int
-                    val details = values[7] as TerminalDetails?
+                    val details = values[7] as DeviceEnrollmentLocalEntity?
                     val isOutside = selectedName != null &&
-                        (presence?.a as String?) == selectedName &&
-                        (presence?.b as LocationZone?) == LocationZone.OUTSIDE
+                        (presence?.first as String?) == selectedName &&
+                        (presence?.second as EmployeeState?) == EmployeeState.OUTSIDE
                     val isInside = selectedName != null &&
-                        (presence?.a as String?) == selectedName &&
-                        (presence?.b as LocationZone?) == LocationZone.INSIDE
+                        (presence?.first as String?) == selectedName &&
+                        (presence?.second as EmployeeState?) == EmployeeState.INSIDE
                     val uiState = TerminalUiState(
                         employees,
                         name,
