@@ -84,33 +84,32 @@ class ConstraintsCollector(
                     mb.a_2.M(result)
                     val flowCollector = collector!!
                     val values = args!!
-                    // Expected order: 0 employees, 1 selected name, 2 input text, 3 enabled, 4
-                    // message, 5 visible, 6 count, 7 details, 8 presence.
-                    val selectedName = values[1] as String?
-                    val presence = values[8] as Pair<*, *>?
+                    // Expected order: 0 employees, 1 selected id, 2 PIN text, 3 busy, 4 message,
+                    // 5 online, 6 pending count, 7 device, 8 status.
+                    val selectedId = values[1] as String?
+                    val status = values[8] as Pair<*, *>?
                     val employees = values[0] as List<Nothing>
-                    val name = values[1] as String?
-                    val inputLength = (values[2] as String).length
-                    val isEnabled = values[3] as Boolean
+                    val pinLength = (values[2] as String).length
+                    val busy = values[3] as Boolean
                     val message = values[4] as String?
-                    val isVisible = values[5] as Boolean
-                    val count = values[6] as Int
-                    val details = values[7] as DeviceEnrollmentLocalEntity?
-                    val isOutside = selectedName != null &&
-                        (presence?.first as String?) == selectedName &&
-                        (presence?.second as EmployeeState?) == EmployeeState.OUTSIDE
-                    val isInside = selectedName != null &&
-                        (presence?.first as String?) == selectedName &&
-                        (presence?.second as EmployeeState?) == EmployeeState.INSIDE
+                    val online = values[5] as Boolean
+                    val pending = values[6] as Int
+                    val device = values[7] as DeviceEnrollmentLocalEntity?
+                    val isOutside = selectedId != null &&
+                        (status?.first as String?) == selectedId &&
+                        (status?.second as EmployeeState?) == EmployeeState.OUTSIDE
+                    val isInside = selectedId != null &&
+                        (status?.first as String?) == selectedId &&
+                        (status?.second as EmployeeState?) == EmployeeState.INSIDE
                     val uiState = TerminalUiState(
                         employees,
-                        name,
-                        inputLength,
-                        isEnabled,
+                        selectedId,
+                        pinLength,
+                        busy,
                         message,
-                        isVisible,
-                        count,
-                        details,
+                        online,
+                        pending,
+                        device,
                         isOutside,
                         isInside
                     )
