@@ -2,8 +2,8 @@ package app.work.constraints
 
 import app.local.DeviceEnrollmentLocalEntity
 import app.punch.error.EmployeeState
-import app.work.constraints.a_2
-import app.work.constraints.c_2
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
 import app.attendance3.TerminalUiState
 
 /**
@@ -55,9 +55,9 @@ class ConstraintsCollector(
                 if (label == 0) {
                     mb.a_2.M(result)
                     val flowCollector = collector!!
-                    val states = args as Array<c_2?>
+                    val states = args as Array<ConstraintsState?>
                     // First state that is not "met", otherwise "met"
-                    val value = states.firstOrNull { it != a_2.a } ?: a_2.a
+                    val value = states.firstOrNull { it != ConstraintsMet } ?: ConstraintsMet
                     // label is set before emitting so that a resume after suspension lands in the
                     // label 1 branch.
                     label = 1

@@ -1,6 +1,6 @@
 package app.work.constraints
 
-import n5.t_2
+import androidx.work.Logger
 import ub.d0_2
 import ub.x_2
 import ub.y1_2
@@ -22,6 +22,6 @@ object WorkConstraintsTracker {
 
     // Reading baseValue loads this object, and that registers the tag before any use.
     init {
-        t_2.b("WorkConstraintsTracker")
+        Logger.tagWithPrefix("WorkConstraintsTracker")
     }
 }
