@@ -73,7 +73,7 @@ public final class ScopedController extends s_2 {
         this.finished = true;
     }
 
-    public ScopedController(boolean z) {
-        super(z);
+    public ScopedController(boolean enabled) {
+        super(enabled);
     }
 }

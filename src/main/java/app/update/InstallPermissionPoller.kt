@@ -8,19 +8,19 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.TimeoutException
 
 class InstallPermissionPoller(
-    private val screen: Int,
+    private val kind: Int,
     private val viewModel: UpdateViewModel,
-    private val state: ExpectedUpdateInfo,
+    private val info: ExpectedUpdateInfo,
 ) {
     /**
-     * Any screen other than 1 or 2 only prepares the update and reports its progress.
+     * Any kind other than 1 or 2 only prepares the update and reports its progress.
      */
     suspend fun run(scope: CoroutineScope) {
-        when (screen) {
+        when (kind) {
             2 -> {
                 viewModel.state.value = viewModel.state.value.copy(inProgress = true, error = null)
                 try {
-                    viewModel.runInstaller(state)
+                    viewModel.runInstaller(info)
                 } catch (error: CancellationException) {
                     // Rethrown so cancellation ends the coroutine instead of setting the error
                     // message.
@@ -41,14 +41,14 @@ class InstallPermissionPoller(
                 try {
                     // Prepare the update within a 15-minute budget; running out of it is a failure to prepare.
                     withTimeoutOrNull(900_000L) {
-                        // Screen 0 takes the prepare-only branch.
-                        InstallPermissionPoller(0, viewModel, state).run(this)
+                        // Kind 0 takes the prepare-only branch.
+                        InstallPermissionPoller(0, viewModel, info).run(this)
                     } ?: throw TimeoutException()
                     // The installer is opened only when this app may request package installs.
                     if (!viewModel.distribution.context.packageManager.canRequestPackageInstalls()) {
                         viewModel.state.value = viewModel.state.value.copy(needsInstallPermission = true)
                     } else {
-                        viewModel.runInstaller(state)
+                        viewModel.runInstaller(info)
                     }
                 } catch (error: CancellationException) {
                     // Rethrown so cancellation ends the coroutine instead of setting the error
@@ -65,7 +65,7 @@ class InstallPermissionPoller(
 
             else -> {
                 withContext(Dispatchers.IO) {
-                    viewModel.distribution.prepareUpdate(state) { progress ->
+                    viewModel.distribution.prepareUpdate(info) { progress ->
                         viewModel.state.value = viewModel.state.value.copy(progress = progress)
                     }
                 }

@@ -6,7 +6,7 @@ class ControllerNameMapper(arity: Int) : kotlin.jvm.internal.m_2(arity), kb.c_2 
     /**
      * Returns the controller's runtime simple class name, which is empty for an anonymous class.
      */
-    override fun invoke(p0: Any?): Any? = (p0 as d_2).javaClass.simpleName
+    override fun invoke(controller: Any?): Any? = (controller as d_2).javaClass.simpleName
 
     companion object {
         @JvmField

@@ -17,8 +17,8 @@ class NetworkConstraintController(@JvmField val connectivityManager: Connectivit
      * This must not be called for work this controller handles, or it throws
      * IllegalStateException. Otherwise it always answers false.
      */
-    override fun a(value: o_2): Boolean {
-        check(!c(value)) {
+    override fun a(workSpec: o_2): Boolean {
+        check(!c(workSpec)) {
             "isCurrentlyConstrained() must never be called onNetworkRequestConstraintController. isCurrentlyConstrained() is called only on older platforms where NetworkRequest isn't supported"
         }
         return false
