@@ -66,10 +66,8 @@ class ContentLambda(
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
-                var dirty = changed
-
                 // When this returns false the body is skipped and R() keeps the previous output.
-                if (composer.O(dirty and 1, dirty and 3 != 2)) {
+                if (composer.O(changed and 1, changed and 3 != 2)) {
                     val scrollState = n.l_2.j(composer)
                     val modifier = h1.o_2.a
                     val scrollModifier = n.l_2.m(modifier, scrollState)
@@ -107,18 +105,17 @@ class ContentLambda(
                             composer.p(false)
                         } else {
                             composer.W(1027087155)
-                            val p: Float = progress.toFloat()
-                            val changedProgress = composer.c(p)
+                            val changedProgress = composer.c(progress)
                             var progressProvider = composer.L()
                             // The provider lambda is rebuilt only when the progress value changes
                             // or the slot is still empty.
                             if (changedProgress || progressProvider === empty) {
-                                progressProvider = { p }
+                                progressProvider = { progress }
                                 composer.g0(progressProvider)
                             }
                             e5_2.b(progressProvider as () -> Float, d1_2.c(modifier, 1.0f), 0L, 0L, 0, 0.0f, null, composer, 48)
                             // The percentage truncates: progress 0.456 shows "45 %".
-                            o6_2.b("${(p * 100).toInt()} %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                            o6_2.b("${(progress * 100).toInt()} %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 0, 262142)
                             composer.p(false)
                             progressShown = Unit
@@ -168,9 +165,7 @@ class ContentLambda(
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
-                var dirty = changed
-
-                if (composer.O(dirty and 1, dirty and 3 != 2)) {
+                if (composer.O(changed and 1, changed and 3 != 2)) {
                     val changedState = composer.f(state)
                     var contextMenuData = composer.L()
                     // The context-menu data is re-derived only when state changes identity.
@@ -458,9 +453,7 @@ class ContentLambda(
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
-                var dirty = changed
-
-                if (composer.O(dirty and 1, dirty and 3 != 2)) {
+                if (composer.O(changed and 1, changed and 3 != 2)) {
                     val content = itemProvider.b.invoke() as w_2
                     var index = intervalContent.c
                     val key = intervalContent.a
@@ -544,9 +537,7 @@ class ContentLambda(
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
-                var dirty = changed
-
-                if (composer.O(dirty and 1, dirty and 3 != 2)) {
+                if (composer.O(changed and 1, changed and 3 != 2)) {
                     AdminComponents.TopBar("Administración", navController, false, onBack, composer, 390, 0)
                 } else {
                     composer.R()
