@@ -1,13 +1,11 @@
 package app.update
 
-import android.content.ClipData
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.core.content.FileProvider
+import app.core.SuspendWork
 import com.android.apksig.ApkVerifier
 import com.android.apksig.util.DataSources
 import java.io.File
@@ -113,24 +111,10 @@ class ApkUpdateVerifier(
     }
 
     /**
-     * Verifies the prepared file and gives the intent of the system installer. Same body as
-     * SuspendWork k2, which is not joined yet.
+     * Verifies the prepared file and gives the intent of the system installer (SuspendWork's
+     * installer case, kind 2).
      */
-    fun openInstaller(info: ExpectedUpdateInfo): Intent {
-        if (!context.packageManager.canRequestPackageInstalls()) {
-            error("Check failed.")
-        }
-        val file = apkFile ?: error("No hay actualización preparada")
-        verifyUpdate(file, info)
-        val uri = FileProvider.getUriForFile(context, "${context.packageName}.updates", file)
-        return Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).apply {
-            clipData = ClipData.newRawUri("Actualización InosClock", uri)
-            // Only a system installer that handles default intents is accepted, and the intent
-            // is then pinned to it.
-            val installer = context.packageManager.queryIntentActivities(this, PackageManager.ResolveInfoFlags.of((PackageManager.MATCH_SYSTEM_ONLY or PackageManager.MATCH_DEFAULT_ONLY).toLong())).firstOrNull() ?: error("No hay instalador oficial disponible")
-            component = ComponentName(installer.activityInfo.packageName, installer.activityInfo.name)
-        }
-    }
+    suspend fun openInstaller(info: ExpectedUpdateInfo): Intent = SuspendWork(2, this, info).run() as Intent
 
     companion object {
         const val MAX_APK_BYTES = 200L * 1024 * 1024
