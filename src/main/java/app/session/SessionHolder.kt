@@ -4,8 +4,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 
 /**
- * Slot for the admin inactivity-timer job swapped by SuspendWork k3. The admin view model runs its
- * own timer (TerminalViewModel2.restartTimer), so nothing builds this holder yet.
+ * Slot for the admin inactivity-timer job that SuspendWork's timer case (kind 3) swaps. The admin
+ * view model runs its own timer (TerminalViewModel2.restartTimer), so nothing builds this holder.
  */
 class SessionHolder {
     val slot = AtomicReference<Job?>(null)
