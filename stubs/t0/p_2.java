@@ -17,7 +17,7 @@ public class p_2 {
         public boolean e;
     }
 
-    /** Composes movable content with its composition locals and parameter (ActionRunner k2). */
+    /** Composes movable content with its composition locals and parameter (ActionRunner kind 2). */
     public void invokeMovableContentLambda(Object content, Object locals, Object parameter, boolean force) {
         throw new UnsupportedOperationException();
     }
