@@ -1,5 +1,7 @@
 package app.session;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 public final class LauncherWrapper extends m6.b_2 {
     public final LauncherHolder launcher;
 
@@ -10,11 +12,11 @@ public final class LauncherWrapper extends m6.b_2 {
 
     @Override
     public final void K(Object input) {
-        e.d_2 current = this.launcher.delegate;
+        ActivityResultLauncher current = this.launcher.delegate;
         // A delegate that was never set makes the launch fail loudly here instead of being
         // dropped.
         if (current != null) {
-            current.K(input);
+            current.launch(input);
             return;
         }
         throw new IllegalStateException("Launcher has not been initialized");
