@@ -3,6 +3,8 @@ package app.session;
 import t0.p_2;
 import t0.q;
 
+import kotlin.Function;
+
 import wa.o_2;
 
 /**
@@ -12,10 +14,10 @@ import wa.o_2;
 public final class DelegatingInvoker implements kb.e_2 {
     public final int kind;
     public final boolean flag;
-    public final wa.c_2 target;
+    public final Function target;
     public final int changedFlags;
 
-    public DelegatingInvoker(boolean flag, wa.c_2 target, int changedFlags, int kind) {
+    public DelegatingInvoker(boolean flag, Function target, int changedFlags, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.target = target;

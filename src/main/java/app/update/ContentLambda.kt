@@ -31,6 +31,7 @@ import app.attendance2.h2_2
 import app.attendance2.n1_2
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import ub.b0_2
 import x.a0_2
 import x.r0_2
@@ -396,7 +397,7 @@ class ContentLambda(
                 // t0.y1_2 and n1_2 the slot is written through the writer before the object is
                 // notified.
                 when (obj) {
-                    is t0.h_2 -> recomposer.f.b(obj)
+                    is ComposeNodeLifecycleCallback -> recomposer.f.b(obj)
                     is b2_2 -> Unit
                     is t0.y1_2 -> {
                         t0.q.B(writer, slot, obj)

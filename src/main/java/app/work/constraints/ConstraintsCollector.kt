@@ -5,6 +5,7 @@ import app.punch.error.EmployeeState
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
 import app.attendance3.TerminalUiState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * kind 0 merges constraint states into one. kind 1 builds a TerminalUiState from nine values.
@@ -51,7 +52,7 @@ class ConstraintsCollector(
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
             0 -> {
-                val suspended = bb.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
                     mb.a_2.M(result)
                     val flowCollector = collector!!
@@ -74,7 +75,7 @@ class ConstraintsCollector(
                 Unit
             }
             else -> {
-                val suspended = bb.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

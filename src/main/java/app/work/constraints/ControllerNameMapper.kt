@@ -2,7 +2,7 @@ package app.work.constraints
 
 import t5.d_2
 
-class ControllerNameMapper(arity: Int) : kotlin.jvm.internal.m_2(arity), kb.c_2 {
+class ControllerNameMapper(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity), kb.c_2 {
     /**
      * Returns the controller's runtime simple class name, which is empty for an anonymous class.
      */
