@@ -1,13 +1,14 @@
 package app.work.constraints
 
 import android.net.ConnectivityManager
+import kotlin.coroutines.EmptyCoroutineContext
 import n5.e_2
 import w5.o_2
 
 class NetworkConstraintController(@JvmField val connectivityManager: ConnectivityManager) :
     t5.d_2 {
     override fun b(constraints: e_2): xb.c_2 =
-        b5.b_2(constraints, this, null, 19).let { xb.c_2(it, ab.j_2.a, -2, wb.a_2.SUSPEND) }
+        b5.b_2(constraints, this, null, 19).let { xb.c_2(it, EmptyCoroutineContext, -2, wb.a_2.SUSPEND) }
 
     /**
      * Only work whose j.a() is non-null is handled by this controller.
