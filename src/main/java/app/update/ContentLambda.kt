@@ -29,9 +29,9 @@ import t.d1_2
 import app.attendance2.b2_2
 import app.attendance2.h2_2
 import app.attendance2.n1_2
-import androidx.compose.runtime.State as r2_2
-import androidx.compose.runtime.MutableState as u0_2
-import app.attendance2.y1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import ub.b0_2
 import x.a0_2
 import x.r0_2
@@ -52,7 +52,7 @@ class ContentLambda(
     /**
      * Here the state becomes the payload and the second argument becomes captured.
      */
-    constructor(state: u0_2<*>, captured: Any?, kind: Int) : this(kind, captured, state)
+    constructor(state: MutableState<*>, captured: Any?, kind: Int) : this(kind, captured, state)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Sentinel for a remembered slot that has never been written; every cache below checks
@@ -63,14 +63,12 @@ class ContentLambda(
                 // Update screen: description, download progress, install permission hint and error text.
                 val update = captured as ExpectedUpdateInfo
 
-                val updateState = payload as u0_2<*>
+                val updateState = payload as MutableState<*>
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
-                var dirty = changed
-
                 // When this returns false the body is skipped and R() keeps the previous output.
-                if (composer.O(dirty and 1, dirty and 3 != 2)) {
+                if (composer.O(changed and 1, changed and 3 != 2)) {
                     val scrollState = n.l_2.j(composer)
                     val modifier = h1.o_2.a
                     val scrollModifier = n.l_2.m(modifier, scrollState)
@@ -108,18 +106,17 @@ class ContentLambda(
                             composer.p(false)
                         } else {
                             composer.W(1027087155)
-                            val p: Float = progress.toFloat()
-                            val changedProgress = composer.c(p)
+                            val changedProgress = composer.c(progress)
                             var progressProvider = composer.L()
                             // The provider lambda is rebuilt only when the progress value changes
                             // or the slot is still empty.
                             if (changedProgress || progressProvider === empty) {
-                                progressProvider = { p }
+                                progressProvider = { progress }
                                 composer.g0(progressProvider)
                             }
                             e5_2.b(progressProvider as () -> Float, d1_2.c(modifier, 1.0f), 0L, 0L, 0, 0.0f, null, composer, 48)
                             // The percentage truncates: progress 0.456 shows "45 %".
-                            o6_2.b("${(p * 100).toInt()} %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
+                            o6_2.b("${(progress * 100).toInt()} %", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 0, 262142)
                             composer.p(false)
                             progressShown = Unit
@@ -169,9 +166,7 @@ class ContentLambda(
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
-                var dirty = changed
-
-                if (composer.O(dirty and 1, dirty and 3 != 2)) {
+                if (composer.O(changed and 1, changed and 3 != 2)) {
                     val changedState = composer.f(state)
                     var contextMenuData = composer.L()
                     // The context-menu data is re-derived only when state changes identity.
@@ -181,7 +176,7 @@ class ContentLambda(
                             6))
                         composer.g0(contextMenuData)
                     }
-                    g0.m_2.a(menuState, (contextMenuData as r2_2<*>).value as e0.c_2, composer, 0)
+                    g0.m_2.a(menuState, (contextMenuData as State<*>).value as e0.c_2, composer, 0)
                 } else {
                     composer.R()
                 }
@@ -399,12 +394,12 @@ class ContentLambda(
                 val slot = p1 as Int
                 val obj = p2
                 // Each slot object type gets its own handling, and b2_2 entries are ignored. For
-                // y1_2 and n1_2 the slot is written through the writer before the object is
+                // t0.y1_2 and n1_2 the slot is written through the writer before the object is
                 // notified.
                 when (obj) {
-                    is t0.h_2 -> recomposer.f.b(obj)
+                    is ComposeNodeLifecycleCallback -> recomposer.f.b(obj)
                     is b2_2 -> Unit
-                    is y1_2 -> {
+                    is t0.y1_2 -> {
                         t0.q.B(writer, slot, obj)
                         recomposer.e(obj)
                     }
@@ -459,9 +454,7 @@ class ContentLambda(
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
-                var dirty = changed
-
-                if (composer.O(dirty and 1, dirty and 3 != 2)) {
+                if (composer.O(changed and 1, changed and 3 != 2)) {
                     val content = itemProvider.b.invoke() as w_2
                     var index = intervalContent.c
                     val key = intervalContent.a
@@ -545,9 +538,7 @@ class ContentLambda(
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int
-                var dirty = changed
-
-                if (composer.O(dirty and 1, dirty and 3 != 2)) {
+                if (composer.O(changed and 1, changed and 3 != 2)) {
                     AdminComponents.TopBar("Administración", navController, false, onBack, composer, 390, 0)
                 } else {
                     composer.R()
@@ -557,7 +548,7 @@ class ContentLambda(
             22 -> {
                 // In this kind, state comes from payload and launcher from captured, the reverse
                 // of most other kinds.
-                val state = payload as u0_2<*>
+                val state = payload as MutableState<*>
 
                 val launcher = captured as c.g_2
 
@@ -578,9 +569,9 @@ class ContentLambda(
                 Unit
             }
             23 -> {
-                val state = payload as u0_2<*>
+                val state = payload as MutableState<*>
 
-                val otherState = captured as u0_2<*>
+                val otherState = captured as MutableState<*>
 
                 val composer = p1 as t0.p_2
                 val changed = p2 as Int

@@ -1,10 +1,11 @@
 package app.work.constraints
 
-import location.LocationZone
-import model.TerminalDetails
-import app.work.constraints.a_2
-import app.work.constraints.c_2
+import app.local.DeviceEnrollmentLocalEntity
+import app.punch.error.EmployeeState
+import androidx.work.impl.constraints.ConstraintsState
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet
 import app.attendance3.TerminalUiState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * kind 0 merges constraint states into one. kind 1 builds a TerminalUiState from nine values.
@@ -51,13 +52,13 @@ class ConstraintsCollector(
     override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
             0 -> {
-                val suspended = bb.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
                     mb.a_2.M(result)
                     val flowCollector = collector!!
-                    val states = args as Array<c_2?>
+                    val states = args as Array<ConstraintsState?>
                     // First state that is not "met", otherwise "met"
-                    val value = states.firstOrNull { it != a_2.a } ?: a_2.a
+                    val value = states.firstOrNull { it != ConstraintsMet } ?: ConstraintsMet
                     // label is set before emitting so that a resume after suspension lands in the
                     // label 1 branch.
                     label = 1
@@ -74,7 +75,7 @@ class ConstraintsCollector(
                 Unit
             }
             else -> {
-                val suspended = bb.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -84,33 +85,32 @@ class ConstraintsCollector(
                     mb.a_2.M(result)
                     val flowCollector = collector!!
                     val values = args!!
-                    // Expected order: 0 employees, 1 selected name, 2 input text, 3 enabled, 4
-                    // message, 5 visible, 6 count, 7 details, 8 presence.
-                    val selectedName = values[1] as String?
-                    val presence = values[8] as wa.h_2?
+                    // Expected order: 0 employees, 1 selected id, 2 PIN text, 3 busy, 4 message,
+                    // 5 online, 6 pending count, 7 device, 8 status.
+                    val selectedId = values[1] as String?
+                    val status = values[8] as Pair<*, *>?
                     val employees = values[0] as List<Nothing>
-                    val name = values[1] as String?
-                    val inputLength = (values[2] as String).length
-                    val isEnabled = values[3] as Boolean
+                    val pinLength = (values[2] as String).length
+                    val busy = values[3] as Boolean
                     val message = values[4] as String?
-                    val isVisible = values[5] as Boolean
-                    val count = values[6] as Int
-                    val details = values[7] as TerminalDetails?
-                    val isOutside = selectedName != null &&
-                        (presence?.a as String?) == selectedName &&
-                        (presence?.b as LocationZone?) == LocationZone.OUTSIDE
-                    val isInside = selectedName != null &&
-                        (presence?.a as String?) == selectedName &&
-                        (presence?.b as LocationZone?) == LocationZone.INSIDE
+                    val online = values[5] as Boolean
+                    val pending = values[6] as Int
+                    val device = values[7] as DeviceEnrollmentLocalEntity?
+                    val isOutside = selectedId != null &&
+                        (status?.first as String?) == selectedId &&
+                        (status?.second as EmployeeState?) == EmployeeState.OUTSIDE
+                    val isInside = selectedId != null &&
+                        (status?.first as String?) == selectedId &&
+                        (status?.second as EmployeeState?) == EmployeeState.INSIDE
                     val uiState = TerminalUiState(
                         employees,
-                        name,
-                        inputLength,
-                        isEnabled,
+                        selectedId,
+                        pinLength,
+                        busy,
                         message,
-                        isVisible,
-                        count,
-                        details,
+                        online,
+                        pending,
+                        device,
                         isOutside,
                         isInside
                     )
