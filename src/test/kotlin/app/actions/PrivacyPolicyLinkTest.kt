@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The settings page's privacy-policy link (ActionRunner k6): a VIEW intent, or a message when no browser opens it. */
+/** The settings page's privacy-policy link (ActionRunner kind 6): a VIEW intent, or a message when no browser opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyLinkTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

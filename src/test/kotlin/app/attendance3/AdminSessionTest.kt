@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the admin session opens for an admin and closes after five minutes without activity. */
+/** The admin session opens for an admin and closes after five minutes without activity. */
 @RunWith(RobolectricTestRunner::class)
 class AdminSessionTest {
     private val component = ApplicationProvider.getApplicationContext<InosClockApp>().component

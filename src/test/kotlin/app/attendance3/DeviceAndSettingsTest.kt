@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
-/** J8 (the device page's rename) and J9 (the settings the settings page changes). */
+/** The device page's rename and the settings that the settings page changes. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceAndSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<InosClockApp>()

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the admin creates, deactivates and deletes an employee through the employee page's actions. */
+/** The admin creates, deactivates and deletes an employee through the employee page's actions. */
 @RunWith(RobolectricTestRunner::class)
 class EmployeeManagementTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -78,8 +78,8 @@ class EmployeeManagementTest {
         // The terminal is enrolled in the demo company, whose employees the list shows.
         runBlocking {
             component.database.deviceDao().upsert(
-                DeviceEnrollmentLocalEntity("tablet-j5", "empresa-demo", "centro-demo", "Centro principal", "Europe/Madrid",
-                    "Empresa de prueba", "Tablet J5", true, 0L, "CENTRAL", null, false),
+                DeviceEnrollmentLocalEntity("tablet-1", "empresa-demo", "centro-demo", "Centro principal", "Europe/Madrid",
+                    "Empresa de prueba", "Tablet 1", true, 0L, "CENTRAL", null, false),
             )
         }
         runTask { loadReport(viewModel, "admin@inosclock.test", "admin1234") {} }

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: hours per employee from ENTRADA/SALIDA pairs, the pairing rules and the XLSX export. */
+/** Hours per employee from ENTRADA/SALIDA pairs, the pairing rules and the XLSX export. */
 @RunWith(RobolectricTestRunner::class)
 class HoursReportTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6: punch records of a date range, the employee filter, the range rules and the XLSX export. */
+/** Punch records of a date range, the employee filter, the range rules and the XLSX export. */
 @RunWith(RobolectricTestRunner::class)
 class PunchRecordsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1 (the start state) and J2 (activation) through the app's own graph and the Firebase replacement. */
+/** The start state and the activation, through the app's own graph and the Firebase replacement. */
 @RunWith(RobolectricTestRunner::class)
 class StartupAndActivationTest {
     private val component = ApplicationProvider.getApplicationContext<InosClockApp>().component

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J3: an employee of an activated terminal taps their name, types their PIN and clocks in. */
+/** An employee of an activated terminal taps their name, types their PIN and clocks in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InosClockApp::class)
 class TerminalTest {
@@ -40,7 +40,7 @@ class TerminalTest {
             val details = EmployeeDetails("Jacinta", "Ferrer", "", "12345678Z", WorkdayType.CONTINUA, "08:00-16:00", DayOfWeek.entries.toSet())
             component.admin.saveEmployee(admin.companyId, null, details, "1234".toCharArray(), true)
             val uid = component.deviceSync.getOrCreateTerminalUid()
-            component.admin.registerDevice(uid, admin.companyId, center, "Terminal J3", "CENTRAL", null)
+            component.admin.registerDevice(uid, admin.companyId, center, "Terminal 1", "CENTRAL", null)
             component.deviceSync.syncDevice(uid)
             component.deviceSync.syncDeviceEmployees()
         }

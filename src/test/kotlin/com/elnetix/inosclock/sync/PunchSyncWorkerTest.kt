@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import util.isRetryable
 
-/** Punch upload (J10): the worker built by the app's worker factory against the in-memory Firestore. */
+/** Punch upload: the worker built by the app's worker factory against the in-memory Firestore. */
 @RunWith(RobolectricTestRunner::class)
 class PunchSyncWorkerTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
