@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.attendance3.TerminalViewModel2
+import com.google.firebase.FirebaseApp
 import di.SingletonComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +22,7 @@ class PrivacyPolicyLinkTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun viewModel(): TerminalViewModel2 {
-        com.google.firebase.FirebaseApp.initializeApp(context)
+        FirebaseApp.initializeApp(context)
         return TerminalViewModel2(SingletonComponent(context))
     }
 

@@ -1,7 +1,7 @@
 package app.attendance3
 
-import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
@@ -13,6 +13,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.data.firebase.submitTerminalPin
 import app.domain.Center
+import app.settings.AdminSettings
 import app.storage.ActionLambda
 import com.elnetix.inosclock.InosClockApp
 import com.google.firebase.firestore.FirebaseFirestore
@@ -34,10 +35,10 @@ class DeviceAndSettingsTest {
     private val app = ApplicationProvider.getApplicationContext<InosClockApp>()
     private val component = app.component
 
-    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Starts the launched task and waits for the settings it writes. */
-    private fun settingsWhere(predicate: (app.settings.AdminSettings) -> Boolean): app.settings.AdminSettings {
+    private fun settingsWhere(predicate: (AdminSettings) -> Boolean): AdminSettings {
         repeat(50) {
             idle()
             val settings = runBlocking { component.settings.values.first() }

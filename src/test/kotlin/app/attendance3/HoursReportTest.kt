@@ -6,8 +6,8 @@ import app.domain.AdminUser
 import app.punch.error.HoursSummary
 import app.punch.error.PunchType
 import app.time.toInstantRange
+import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.Transaction
 import di.SingletonComponent
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -30,7 +30,7 @@ class HoursReportTest {
 
     @Before
     fun signIn() {
-        com.google.firebase.FirebaseApp.initializeApp(context)
+        FirebaseApp.initializeApp(context)
         viewModel = TerminalViewModel2(SingletonComponent(context))
         viewModel.uiState.value = viewModel.uiState.value.copy(session = AdminUser("admin-demo", "empresa-demo"))
     }
@@ -45,11 +45,11 @@ class HoursReportTest {
     @Test
     fun reportsTheHoursOfEachEmployeeAndExportsThem() {
         val employees = FirebaseFirestore.getInstance().collection("empresas").document("empresa-demo").collection("empleados")
-        runBlocking { FirebaseFirestore.getInstance().runTransaction(Transaction.Function { transaction ->
+        runBlocking { FirebaseFirestore.getInstance().runTransaction { transaction ->
             transaction.set(employees.document("emp-a"), mapOf("nombre" to "Ana", "apellido_1" to "García", "activo" to true))
             transaction.set(employees.document("emp-b"), mapOf("nombre" to "Luis", "apellido_1" to "Pérez", "activo" to true))
             null
-        }).await() }
+        }.await() }
         runBlocking {
             val dao = viewModel.database.punchDao()
             dao.insert(localPunch("a1", "emp-a", "Ana García", PunchType.ENTRADA, day.atTime(8, 0)))

@@ -10,7 +10,10 @@ import app.domain.AdminUser
 import app.local.PunchLocalEntity
 import app.punch.error.PunchType
 import app.time.toInstantRange
+import app.util.ErrorMessages
+import com.google.firebase.FirebaseApp
 import di.SingletonComponent
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -34,7 +37,7 @@ class PunchRecordsTest {
 
     @Before
     fun signIn() {
-        com.google.firebase.FirebaseApp.initializeApp(context)
+        FirebaseApp.initializeApp(context)
         viewModel = TerminalViewModel2(SingletonComponent(context))
         viewModel.uiState.value = viewModel.uiState.value.copy(session = AdminUser("admin-demo", "empresa-demo"))
     }
@@ -55,7 +58,7 @@ class PunchRecordsTest {
         val listed = viewModel.uiState.value.punches
         // Newest first, each with its sync status.
         assertEquals(listOf("p2", "p3", "p1"), listed.map { it.punchId })
-        assertEquals(listOf("Pendiente"), listed.map { app.util.ErrorMessages.syncStatusText(it.syncStatus) }.distinct())
+        assertEquals(listOf("Pendiente"), listed.map { ErrorMessages.syncStatusText(it.syncStatus) }.distinct())
 
         viewModel.uiState.value = viewModel.uiState.value.copy(employeeFilter = "emp-a")
         viewModel.filterEmployees()
@@ -76,7 +79,7 @@ class PunchRecordsTest {
 
     @Test
     fun sharingHandsTheFileUriToTheShareIntent() {
-        val file = java.io.File(context.cacheDir, "exports").apply { mkdirs() }.resolve("fichajes_prueba.xlsx")
+        val file = File(context.cacheDir, "exports").apply { mkdirs() }.resolve("fichajes_prueba.xlsx")
         file.writeBytes(byteArrayOf(1, 2, 3))
         viewModel.shareFile = file
         // The page passes its activity, as LocalContext gives it.
@@ -119,7 +122,7 @@ class PunchRecordsTest {
     fun theFilterKeepsOneEmployeeOrAll() {
         val a = localPunch("p1", "emp-a", "Ana García", PunchType.ENTRADA, LocalDateTime.of(2026, 3, 10, 8, 0))
         val b = localPunch("p2", "emp-b", "Luis Pérez", PunchType.ENTRADA, LocalDateTime.of(2026, 3, 10, 9, 0))
-        viewModel.records = listOf<PunchLocalEntity>(b, a)
+        viewModel.records = listOf(b, a)
         viewModel.filterEmployees()
         assertEquals(listOf(b, a), viewModel.uiState.value.punches)
         viewModel.uiState.value = viewModel.uiState.value.copy(employeeFilter = "emp-b")

@@ -1,7 +1,6 @@
 package app.attendance3
 
 import androidx.test.core.app.ApplicationProvider
-import app.data.firebase.DeviceSyncRepository
 import app.domain.Center
 import app.local.DeviceEnrollmentLocalEntity
 import app.util.ErrorMessages
@@ -54,23 +53,22 @@ class StartupAndActivationTest {
 
     @Test
     fun startStates() = runBlocking {
-        val terminal: DeviceSyncRepository = component.deviceSync
-        loadTerminal(terminal, state)
+        loadTerminal(component.deviceSync, state)
         assertEquals(NotActivated(""), state.value)
 
         component.database.deviceDao().upsert(enrollment("tablet-cerrada", closed = true))
-        loadTerminal(terminal, state)
+        loadTerminal(component.deviceSync, state)
         assertEquals(NotActivated(""), state.value)
 
         activate("Tablet desactivada")
         val tabletId = component.database.deviceDao().getDevice()!!.tabletId
         FirebaseFirestore.getInstance().collection("dispositivos").document(tabletId).update(mapOf("activo" to false)).await()
-        loadTerminal(terminal, state)
+        loadTerminal(component.deviceSync, state)
         assertTrue(state.value is DisabledState)
 
         component.database.deviceDao().upsert(enrollment(tabletId))
         System.setProperty("firebase.offline", "true")
-        loadTerminal(terminal, state)
+        loadTerminal(component.deviceSync, state)
         assertEquals(ReadyState(enrollment(tabletId)), state.value)
     }
 

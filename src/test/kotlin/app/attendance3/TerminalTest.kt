@@ -1,26 +1,21 @@
 package app.attendance3
 
-import androidx.compose.ui.test.hasText
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.punch.error.EmployeeDetails
+import app.punch.error.PunchType
 import app.punch.error.WorkdayType
 import com.elnetix.inosclock.InosClockApp
-import com.elnetix.inosclock.MainActivity
 import java.time.DayOfWeek
-import kotlinx.coroutines.runBlocking
-import android.os.Looper
-import androidx.lifecycle.viewModelScope
-import app.punch.error.PunchType
 import kotlinx.coroutines.launch
-import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** An employee of an activated terminal taps their name, types their PIN and clocks in. */

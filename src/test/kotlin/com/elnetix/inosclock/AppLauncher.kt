@@ -5,15 +5,16 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import android.location.LocationManager
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import android.os.Looper
+import android.os.SystemClock
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -39,14 +40,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts the app outside the test suite (the name does not match Surefire's patterns) and does the
  * host's part only. -Dapp.args takes space-separated steps (`_` stands for a space):
  * click:TEXT, type:FIELD=TEXT, wait:SECONDS, advance:MINUTES (moves the clock), alarm (delivers the
  * alarms that are due), work (runs the WorkManager work that is due), boot (BOOT_COMPLETED),
- * location:LAT,LON (the device's position), restart (closes the app and starts it again). Then it prints the visible texts and writes a screenshot
- * (-Dapp.screenshot).
+ * location:LAT,LON (the device's position), restart (closes the app and starts it again). Then it
+ * prints the visible texts and writes a screenshot (-Dapp.screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,11 +88,11 @@ class AppLauncher {
                 "type" -> rule.onAllNodesWithText(arg.substringBefore('='))[0].performTextInput(arg.substringAfter('='))
                 "wait" -> repeat(arg.toInt() * 10) {
                     Thread.sleep(100)
-                    shadowOf(android.os.Looper.getMainLooper()).idle()
+                    shadowOf(Looper.getMainLooper()).idle()
                 }
                 "advance" -> {
                     clock.offset = clock.offset.plusMinutes(arg.toLong())
-                    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(arg.toLong()))
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(arg.toLong()))
                 }
                 "alarm" -> {
                     val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)!!)
@@ -119,11 +121,11 @@ class AppLauncher {
                         longitude = arg.substringAfter(',').toDouble()
                         accuracy = 5f
                         time = clock.millis()
-                        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+                        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                     })
                 }
             }
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
             rule.waitForIdle()
         }
         // Every window's tree: the screen and any dialog open over it.
