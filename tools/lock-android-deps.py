@@ -158,7 +158,7 @@ def main():
             never.add(tuple(line[1:].split(':')[:2])); continue
         parts = line.split(':')
         (roots_test if len(parts) > 3 and parts[3] == 'test' else roots_main).append(tuple(parts[:3]))
-    main_set, pk1 = walk(roots_main)
+    main_set, _ = walk(roots_main)
     all_set, packaging = walk(roots_main + roots_test)
     # versions: take the full graph's choice for everything (one version per module)
     lines = []
