@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.attendance3.TerminalViewModel2
+import com.google.firebase.FirebaseApp
 import di.SingletonComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,13 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The settings page's privacy-policy link (ActionRunner k6): a VIEW intent, or a message when no browser opens it. */
+/** The settings page's privacy-policy link (ActionRunner kind 6): a VIEW intent, or a message when no browser opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyLinkTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun viewModel(): TerminalViewModel2 {
-        com.google.firebase.FirebaseApp.initializeApp(context)
+        FirebaseApp.initializeApp(context)
         return TerminalViewModel2(SingletonComponent(context))
     }
 

@@ -1,29 +1,24 @@
 package app.attendance3
 
-import androidx.compose.ui.test.hasText
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.punch.error.EmployeeDetails
+import app.punch.error.PunchType
 import app.punch.error.WorkdayType
 import com.elnetix.inosclock.InosClockApp
-import com.elnetix.inosclock.MainActivity
 import java.time.DayOfWeek
-import kotlinx.coroutines.runBlocking
-import android.os.Looper
-import androidx.lifecycle.viewModelScope
-import app.punch.error.PunchType
 import kotlinx.coroutines.launch
-import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J3: an employee of an activated terminal taps their name, types their PIN and clocks in. */
+/** An employee of an activated terminal taps their name, types their PIN and clocks in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = InosClockApp::class)
 class TerminalTest {
@@ -40,7 +35,7 @@ class TerminalTest {
             val details = EmployeeDetails("Jacinta", "Ferrer", "", "12345678Z", WorkdayType.CONTINUA, "08:00-16:00", DayOfWeek.entries.toSet())
             component.admin.saveEmployee(admin.companyId, null, details, "1234".toCharArray(), true)
             val uid = component.deviceSync.getOrCreateTerminalUid()
-            component.admin.registerDevice(uid, admin.companyId, center, "Terminal J3", "CENTRAL", null)
+            component.admin.registerDevice(uid, admin.companyId, center, "Terminal 1", "CENTRAL", null)
             component.deviceSync.syncDevice(uid)
             component.deviceSync.syncDeviceEmployees()
         }
