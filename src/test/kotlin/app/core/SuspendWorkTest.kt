@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** SuspendWork's last case (kind 9 here) preselects the enrolled employee of an EMPLEADO device on the clock. */
+/** SuspendWork's last case (run here as kind 9) preselects the enrolled employee of an EMPLEADO device on the clock. */
 @RunWith(RobolectricTestRunner::class)
 class SuspendWorkTest {
     @Test
