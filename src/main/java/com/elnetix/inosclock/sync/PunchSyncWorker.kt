@@ -101,8 +101,9 @@ class PunchSyncWorker(
                         applyEmployeeState(fichaje.employeeId, result.remoteState)
                     }
                     is SkippedResult -> {
-                        // The server already has this punch, so the local copy is dropped and the
-                        // remote employee state replaces the local one.
+                        // The server already has this punch, or needs none (a discarded automatic
+                        // punch), so the local copy is dropped and the remote employee state
+                        // replaces the local one.
                         db.punchDao().deleteById(fichaje.punchId)
                         applyEmployeeState(fichaje.employeeId, result.remoteState)
                     }
