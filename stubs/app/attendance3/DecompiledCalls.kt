@@ -1,14 +1,14 @@
 // Stand-ins for the calls that DeviceActionLambda and ComposeLambda make under shapes that no class or composable has (composer passed by hand, missing constructors).
 package app.attendance3
 
-fun DeviceStateScreen(state: ScreenState, viewModel: TerminalViewModel2, onAction: () -> Unit, composer: t0.p_2, changed: Int): Unit =
+fun DeviceStateScreen(state: ScreenState, viewModel: AdminViewModel, onAction: () -> Unit, composer: t0.p_2, changed: Int): Unit =
     throw UnsupportedOperationException()
 
 fun SetupScreen(model: ScreenModel, onAction: () -> Any?, composer: t0.p_2, changed: Int): Unit =
     throw UnsupportedOperationException()
 
 /** CallbackAction has only the constructor (TerminalViewModel, Int). */
-fun CallbackAction(viewModel: TerminalViewModel2, controller: ExportController<*>, kind: Int): CallbackAction =
+fun CallbackAction(viewModel: AdminViewModel, controller: ExportController<*>, kind: Int): CallbackAction =
     throw UnsupportedOperationException()
 
 /** DeviceActionLambda has no constructor (TerminalViewModel, state, kind). */

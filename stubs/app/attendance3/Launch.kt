@@ -4,7 +4,7 @@ package app.attendance3
 import app.punch.error.EmployeeDetails
 
 class Launch(
-    val viewModel: TerminalViewModel2,
+    val viewModel: AdminViewModel,
     val first: String?,
     val details: EmployeeDetails,
     val second: String?,

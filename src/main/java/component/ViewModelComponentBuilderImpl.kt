@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.attendance3.ClockViewModel
 import app.attendance3.TerminalViewModel
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import app.storage.ServiceLocator
 import app.update.ApkUpdateVerifier
 import app.update.UpdateViewModel
@@ -18,7 +18,7 @@ class ViewModelComponentBuilderImpl(private val singletonComponent: SingletonCom
         when (modelClass) {
             TerminalViewModel::class.java -> TerminalViewModel(deviceSync)
             ClockViewModel::class.java -> ClockViewModel(punches, deviceSync, connectivity, location)
-            TerminalViewModel2::class.java -> TerminalViewModel2(this)
+            AdminViewModel::class.java -> AdminViewModel(this)
             UpdateViewModel::class.java -> UpdateViewModel(ServiceLocator(context), ApkUpdateVerifier(context))
             else -> throw IllegalArgumentException("Unknown view model $modelClass")
         }

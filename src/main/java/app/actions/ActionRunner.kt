@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import u0.k0_2
 import app.attendance3.AdminUiState
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -186,7 +186,7 @@ class ActionRunner(
             }
 
             6 -> {
-                val viewModel = first as TerminalViewModel2
+                val viewModel = first as AdminViewModel
                 val errorState = second as MutableState<Any?>
                 val context = third as Context
 
@@ -218,7 +218,7 @@ class ActionRunner(
             }
 
             8 -> {
-                val viewModel = first as TerminalViewModel2
+                val viewModel = first as AdminViewModel
                 val onSuccess = second as () -> Any?
                 (third as MutableState<Any?>).value = false
 
@@ -234,7 +234,7 @@ class ActionRunner(
 
             9 -> {
                 val navController = first as NavController
-                val viewModel = second as TerminalViewModel2
+                val viewModel = second as AdminViewModel
                 val enrollment = ((third as State<*>).value as AdminUiState).enrollment
                 // "CENTRAL" is used when there is no enrollment.
                 val mode = if (enrollment == null) {
@@ -264,11 +264,11 @@ class ActionRunner(
 // declarations only let them compile; each fails with the name of what is missing.
 
 /** k8's in-flight flag (the admin view model has no such member). */
-private val TerminalViewModel2.isSubmitting: MutableStateFlow<Boolean>
+private val AdminViewModel.isSubmitting: MutableStateFlow<Boolean>
     get() = TODO("ActionRunner k8: isSubmitting is missing")
 
 /** k8's submit body (the merged task yb.SubmitLambda kind 2 is missing). */
-private suspend fun SubmitLambda(viewModel: TerminalViewModel2, onSuccess: () -> Any?): Unit =
+private suspend fun SubmitLambda(viewModel: AdminViewModel, onSuccess: () -> Any?): Unit =
     TODO("ActionRunner k8: the submit body is missing")
 
 /** k9's navigation for a device mode (missing). */
@@ -279,5 +279,5 @@ private fun navigateToSite(navController: NavController, mode: String): Unit =
 private class EventLambda(val kind: Int)
 
 /** k9's event handler (the admin view model has no onEvent). */
-private fun TerminalViewModel2.onEvent(event: EventLambda): Unit =
+private fun AdminViewModel.onEvent(event: EventLambda): Unit =
     TODO("ActionRunner k9: onEvent is missing")

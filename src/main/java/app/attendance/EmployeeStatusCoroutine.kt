@@ -1,6 +1,6 @@
 package app.attendance
 
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import com.google.firebase.firestore.FieldValue
 import com.elnetix.inosclock.data.local.InosClockDatabase
 import kotlinx.coroutines.tasks.await
@@ -12,11 +12,11 @@ class EmployeeStatusCoroutine(
     private val variant: Int,
 ) {
     suspend fun run() {
-        // Variant 0 needs a PunchRepository receiver and any other variant needs a TerminalViewModel2.
+        // Variant 0 needs a PunchRepository receiver and any other variant needs a AdminViewModel.
         // A mismatch throws ClassCastException.
         when (variant) {
             0 -> runDatabase((receiver as PunchRepository).database)
-            else -> runFirestore(receiver as TerminalViewModel2)
+            else -> runFirestore(receiver as AdminViewModel)
         }
     }
 
@@ -32,7 +32,7 @@ class EmployeeStatusCoroutine(
         }
     }
 
-    suspend fun runFirestore(model: TerminalViewModel2) {
+    suspend fun runFirestore(model: AdminViewModel) {
         val session = model.uiState.value.session
 
         // With no session this throws before any write.

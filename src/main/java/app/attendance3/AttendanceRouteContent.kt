@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 fun attendanceRouteContent(
     navController: ClockViewModel,
     route: NavController,
-    viewModel: TerminalViewModel2,
+    viewModel: AdminViewModel,
     dateSelection: Any?,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     val onAdminLogin = remember<() -> Unit>(route) {
@@ -40,9 +40,9 @@ class AttendanceRouteContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         val composer = p3 as Composer
         if (first is ClockViewModel) {
-            runComposable(composer, 0) { TerminalContent(first, {}, (second as TerminalViewModel2)::restartTimer) }
+            runComposable(composer, 0) { TerminalContent(first, {}, (second as AdminViewModel)::restartTimer) }
         } else {
-            DeviceStateScreen(routeState.value as ScreenState, first as TerminalViewModel2, (second as TerminalViewModel)::loadData, composer, 0)
+            DeviceStateScreen(routeState.value as ScreenState, first as AdminViewModel, (second as TerminalViewModel)::loadData, composer, 0)
         }
     }
 }

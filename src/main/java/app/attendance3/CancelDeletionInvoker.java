@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class CancelDeletionInvoker implements Function2 {
     public final int $switch_table$ordinal;
-    public final TerminalViewModel2 viewModel;
+    public final AdminViewModel viewModel;
     public final State screenAlpha$delegate;
 
-    public CancelDeletionInvoker(TerminalViewModel2 terminalViewModel2, State mutableState, int i) {
+    public CancelDeletionInvoker(AdminViewModel terminalViewModel2, State mutableState, int i) {
         this.$switch_table$ordinal = i;
         this.viewModel = terminalViewModel2;
         this.screenAlpha$delegate = mutableState;
@@ -42,7 +42,7 @@ public final class CancelDeletionInvoker implements Function2 {
             case 0:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     changed = composer.changed(this.viewModel);
-                    final TerminalViewModel2 terminalViewModel2 = this.viewModel;
+                    final AdminViewModel terminalViewModel2 = this.viewModel;
                     Object valueRememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the view model changes or the slot is
                     // empty. Otherwise the remembered instance is reused across recompositions, so
@@ -61,7 +61,7 @@ public final class CancelDeletionInvoker implements Function2 {
             default:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     changed = composer.changed(this.viewModel);
-                    final TerminalViewModel2 terminalViewModel22 = this.viewModel;
+                    final AdminViewModel terminalViewModel22 = this.viewModel;
                     Object valueRememberedValue2 = composer.rememberedValue();
                     if (changed || valueRememberedValue2 == Composer.Companion.getEmpty()) {
                         // A call of cancelDeletion() is cached instead of a new lambda each time. It is

@@ -13,10 +13,10 @@ import kotlin.Unit;
  */
 public final class ContextActionContent implements kb.e_2 {
     public final int index;
-    public final TerminalViewModel2 repository;
+    public final AdminViewModel repository;
     public final Context context;
 
-    public ContextActionContent(TerminalViewModel2 repository, Context context, int i) {
+    public ContextActionContent(AdminViewModel repository, Context context, int i) {
         this.index = i;
         this.repository = repository;
         this.context = context;
@@ -28,7 +28,7 @@ public final class ContextActionContent implements kb.e_2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    TerminalViewModel2 repository = this.repository;
+                    AdminViewModel repository = this.repository;
                     // The non-short-circuit | makes both composer.h calls run on every pass. With
                     // || the second call would be skipped whenever the first returns true.
                     boolean z = composer.changedInstance(repository) | composer.changedInstance(this.context);
@@ -46,7 +46,7 @@ public final class ContextActionContent implements kb.e_2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    TerminalViewModel2 repository2 = this.repository;
+                    AdminViewModel repository2 = this.repository;
                     // As above, | keeps both calls running on every pass.
                     boolean z2 = composer2.changedInstance(repository2) | composer2.changedInstance(this.context);
                     Object obj4 = composer2.rememberedValue();

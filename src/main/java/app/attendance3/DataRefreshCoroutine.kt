@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
  * index.
  */
 class DataRefreshCoroutine(
-    private val viewModel: TerminalViewModel2,
+    private val viewModel: AdminViewModel,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 // === RANGO DE FECHAS ===
 @Composable
 internal fun DateRangeContent(
-    viewModel: TerminalViewModel2,
+    viewModel: AdminViewModel,
     fromDate: MutableState<String>,
     toDate: MutableState<String>,
     searchState: MutableState<Boolean>,
@@ -105,7 +105,7 @@ internal fun DateRangeContent(
 // === FORMULARIO DE ACCESO ===
 @Composable
 internal fun LoginContent(
-    viewModel: TerminalViewModel2,
+    viewModel: AdminViewModel,
     navController: NavController,
     email: MutableState<String>,
     password: MutableState<String>,

@@ -9,7 +9,7 @@ import app.data.firebase.confirmEmployeeDeletion
  * Boolean, which they reset to false.
  */
 class DeviceActionCallback(
-    private val viewModel: TerminalViewModel2,
+    private val viewModel: AdminViewModel,
     private val state: MutableState<*>,
     private val kind: Int
 ) : () -> Unit {

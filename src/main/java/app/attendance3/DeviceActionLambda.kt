@@ -8,22 +8,22 @@ import app.punch.error.EmployeeDetails
  */
 class DeviceActionLambda private constructor(
     private val kind: Int,
-    private val viewModel: TerminalViewModel2,
+    private val viewModel: AdminViewModel,
     private val value: Any,
     private val source: Any
 ) : (Any?, Any?, Any?, Any?) -> Unit {
 
-    constructor(viewModel: TerminalViewModel2, first: t0.u0_2, second: t0.u0_2) :
+    constructor(viewModel: AdminViewModel, first: t0.u0_2, second: t0.u0_2) :
         this(2, viewModel, first, second)
 
     /**
      * Kind 0 stores state in value and the controller in source, the reverse of the argument
      * order.
      */
-    constructor(viewModel: TerminalViewModel2, controller: ExportController<*>, state: t0.u0_2) :
+    constructor(viewModel: AdminViewModel, controller: ExportController<*>, state: t0.u0_2) :
         this(0, viewModel, state, controller)
 
-    constructor(model: ScreenModel, viewModel: TerminalViewModel2, controller: ExportController<*>) :
+    constructor(model: ScreenModel, viewModel: AdminViewModel, controller: ExportController<*>) :
         this(1, viewModel, model, controller)
 
     /**

@@ -6,7 +6,7 @@ import app.data.firebase.DeviceSyncRepository
 import kotlinx.coroutines.flow.first
 
 class DeviceLinkCoroutine(
-    private val viewModel: TerminalViewModel2,
+    private val viewModel: AdminViewModel,
     private val deviceName: String,
     private val account: Center,
     private val role: String,

@@ -11,7 +11,7 @@ class RecordsLoader(
     private val startDate: LocalDate,
     private val endDate: LocalDate,
     private val zone: ZoneId,
-    private val viewModel: TerminalViewModel2,
+    private val viewModel: AdminViewModel,
 ) {
     suspend operator fun invoke() {
         val range = toInstantRange(startDate, endDate, zone)

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class ResetSectionAction implements Function0<Unit> {
     public final int $switch_table$ordinal;
-    public final TerminalViewModel2 viewModel;
+    public final AdminViewModel viewModel;
     public final NavController fs;
 
-    public ResetSectionAction(int i, NavController navigation, TerminalViewModel2 terminalViewModel2) {
+    public ResetSectionAction(int i, NavController navigation, AdminViewModel terminalViewModel2) {
         this.$switch_table$ordinal = i;
         this.viewModel = terminalViewModel2;
         this.fs = navigation;

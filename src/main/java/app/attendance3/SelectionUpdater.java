@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class SelectionUpdater implements FlowCollector {
     public final int $switch_table$ordinal;
-    public final TerminalViewModel2 this$0;
+    public final AdminViewModel this$0;
 
-    public SelectionUpdater(TerminalViewModel2 terminalViewModel2, int i) {
+    public SelectionUpdater(AdminViewModel terminalViewModel2, int i) {
         this.$switch_table$ordinal = i;
         this.this$0 = terminalViewModel2;
     }

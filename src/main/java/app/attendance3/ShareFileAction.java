@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class ShareFileAction implements Function0 {
     public final int $switch_table$ordinal;
-    public final TerminalViewModel2 viewModel;
+    public final AdminViewModel viewModel;
     public final Context context;
 
-    public ShareFileAction(TerminalViewModel2 terminalViewModel2, Context context, int i) {
+    public ShareFileAction(AdminViewModel terminalViewModel2, Context context, int i) {
         this.$switch_table$ordinal = i;
         this.viewModel = terminalViewModel2;
         this.context = context;
@@ -28,7 +28,7 @@ public final class ShareFileAction implements Function0 {
         switch (this.$switch_table$ordinal) {
             case 0:
                 Context context = this.context;
-                TerminalViewModel2 terminalViewModel2 = this.viewModel;
+                AdminViewModel terminalViewModel2 = this.viewModel;
                 Uri shareUri = terminalViewModel2.getShareUri();
                 // With no share URI nothing happens, and the result is not cleared.
                 if (shareUri != null) {
@@ -51,7 +51,7 @@ public final class ShareFileAction implements Function0 {
                 break;
             default:
                 Context context2 = this.context;
-                TerminalViewModel2 terminalViewModel22 = this.viewModel;
+                AdminViewModel terminalViewModel22 = this.viewModel;
                 Uri shareUri2 = terminalViewModel22.getShareUri();
                 if (shareUri2 != null) {
                     Intent intent2 = new Intent("android.intent.action.SEND");

@@ -13,7 +13,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 class SummaryLoader(
-    private val viewModel: TerminalViewModel2,
+    private val viewModel: AdminViewModel,
     private val startDate: LocalDate,
     private val endDate: LocalDate,
     private val zone: ZoneId,

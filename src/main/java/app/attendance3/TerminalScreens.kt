@@ -131,11 +131,11 @@ private fun StartupScreen(state: ScreenState, onRefresh: () -> Unit) {
 }
 
 /** The not-activated route: the device's state and, for an unactivated device, the activation form. */
-fun DeviceStateScreen(state: ScreenState, viewModel: TerminalViewModel2, onAction: () -> Unit, composer: Composer, changed: Int) =
+fun DeviceStateScreen(state: ScreenState, viewModel: AdminViewModel, onAction: () -> Unit, composer: Composer, changed: Int) =
     runComposable(composer, changed) { DeviceStateContent(state, viewModel, onAction) }
 
 @Composable
-private fun DeviceStateContent(state: ScreenState, viewModel: TerminalViewModel2, onAction: () -> Unit) {
+private fun DeviceStateContent(state: ScreenState, viewModel: AdminViewModel, onAction: () -> Unit) {
     val uiState = viewModel.uiState.collectAsState()
     Column(
         Modifier.fillMaxSize().padding(24.dp).verticalScroll(rememberScrollState()),
@@ -186,7 +186,7 @@ private fun DeviceStateContent(state: ScreenState, viewModel: TerminalViewModel2
 }
 
 /** An admin page: the page [content] under the admin session. */
-fun AdminScreen(navController: NavHostController, viewModel: TerminalViewModel2, content: ComposableLambda, composer: Composer, changed: Int) =
+fun AdminScreen(navController: NavHostController, viewModel: AdminViewModel, content: ComposableLambda, composer: Composer, changed: Int) =
     runComposable(composer, changed) {
         val state = viewModel.uiState.collectAsState().value
         val activity = LocalContext.current as? Activity
@@ -207,7 +207,7 @@ fun AdminScreen(navController: NavHostController, viewModel: TerminalViewModel2,
     }
 
 /** The admin sign-in route: the sign-in form until a session is open. */
-fun EmployeeOrLoginScreen(navController: NavHostController, viewModel: TerminalViewModel2, composer: Composer, changed: Int) =
+fun EmployeeOrLoginScreen(navController: NavHostController, viewModel: AdminViewModel, composer: Composer, changed: Int) =
     runComposable(composer, changed) {
         val email = remember { mutableStateOf("") }
         val password = remember { mutableStateOf("") }
@@ -222,12 +222,12 @@ class AdminPageContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = runComposable(composer, changed) {
         when (kind) {
-            7 -> AdminHome(navController as NavHostController, viewModel as TerminalViewModel2)
-            3 -> DevicePage(viewModel as TerminalViewModel2)
-            1 -> SettingsPage(viewModel as TerminalViewModel2)
-            4 -> EmployeesPage(viewModel as TerminalViewModel2)
-            0 -> HoursPage(viewModel as TerminalViewModel2)
-            2 -> PunchesPage(viewModel as TerminalViewModel2)
+            7 -> AdminHome(navController as NavHostController, viewModel as AdminViewModel)
+            3 -> DevicePage(viewModel as AdminViewModel)
+            1 -> SettingsPage(viewModel as AdminViewModel)
+            4 -> EmployeesPage(viewModel as AdminViewModel)
+            0 -> HoursPage(viewModel as AdminViewModel)
+            2 -> PunchesPage(viewModel as AdminViewModel)
             else -> Text("Administración", style = MaterialTheme.typography.titleLarge)
         }
     }
@@ -235,7 +235,7 @@ class AdminPageContent(
 
 /** J4: the admin home, one tile per admin page, and the sign-out. */
 @Composable
-private fun AdminHome(navController: NavHostController, viewModel: TerminalViewModel2) {
+private fun AdminHome(navController: NavHostController, viewModel: AdminViewModel) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Administración", style = MaterialTheme.typography.headlineMedium)
         // Ordinals of ResetSectionAction: 0 settings, 1 punches, 2 employees, 3 device, 4 hours.
@@ -268,7 +268,7 @@ fun ErrorBanner(message: String, onDismiss: () -> Unit) {
 
 /** J8: the device's enrollment, and its rename. */
 @Composable
-private fun DevicePage(viewModel: TerminalViewModel2) {
+private fun DevicePage(viewModel: AdminViewModel) {
     val state = viewModel.uiState.collectAsState().value
     val enrollment = state.enrollment
     val name = remember { mutableStateOf(enrollment?.deviceName.orEmpty()) }
@@ -289,7 +289,7 @@ private fun DevicePage(viewModel: TerminalViewModel2) {
 
 /** J9: theme, automatic sync, sync now, automatic punches and the privacy policy. */
 @Composable
-private fun SettingsPage(viewModel: TerminalViewModel2) {
+private fun SettingsPage(viewModel: AdminViewModel) {
     val state = viewModel.uiState.collectAsState().value
     val context = LocalContext.current
     val confirmSyncOff = remember { mutableStateOf<Any?>(false) }
@@ -331,7 +331,7 @@ private fun SettingsPage(viewModel: TerminalViewModel2) {
 
 /** The employee page: the company's employees with edit, delete and active switch, the employee form and the confirmations. */
 @Composable
-private fun EmployeesPage(viewModel: TerminalViewModel2) {
+private fun EmployeesPage(viewModel: AdminViewModel) {
     val uiState = viewModel.uiState.collectAsState()
     LaunchedEffect(viewModel) { viewModel.watchEmployees() }
     // The form is open for a new employee, or for the employee the edit button selected (DeferredAction mode 1).
@@ -376,7 +376,7 @@ private fun EmployeesPage(viewModel: TerminalViewModel2) {
 /** One employee of the list: name, status line, edit and delete buttons and the active switch; all disabled while a task runs. */
 @Composable
 private fun EmployeeRow(
-    employee: EmployeeLocalEntity, viewModel: TerminalViewModel2, selected: MutableState<EmployeeLocalEntity?>,
+    employee: EmployeeLocalEntity, viewModel: AdminViewModel, selected: MutableState<EmployeeLocalEntity?>,
     deactivating: MutableState<Any?>, loading: Boolean,
 ) {
     ListItem(
@@ -408,7 +408,7 @@ private fun EmployeeRow(
 /** The create/edit form: starting values from LabelProvider and ShiftTimeText, fields in ScheduleForm, save in EmployeeFormScreen. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun EmployeeFormDialog(employee: EmployeeLocalEntity?, viewModel: TerminalViewModel2, onClose: () -> Unit) {
+private fun EmployeeFormDialog(employee: EmployeeLocalEntity?, viewModel: AdminViewModel, onClose: () -> Unit) {
     val name = remember(employee) { LabelProvider(employee, 0).invoke() as MutableState<String> }
     val active = remember(employee) { LabelProvider(employee, 1).invoke() as MutableState<Boolean> }
     val surname1 = remember(employee) { LabelProvider(employee, 2).invoke() as MutableState<String> }
@@ -460,7 +460,7 @@ private fun EmployeeFormDialog(employee: EmployeeLocalEntity?, viewModel: Termin
 
 /** The deletion confirmation: the admin types the three-digit code shown to delete the employee. */
 @Composable
-private fun EmployeeDeletionDialog(deletion: EmployeeDeletion, viewModel: TerminalViewModel2, state: AdminUiState) {
+private fun EmployeeDeletionDialog(deletion: EmployeeDeletion, viewModel: AdminViewModel, state: AdminUiState) {
     val code = remember(deletion) { mutableStateOf("") }
     val uiState = viewModel.uiState.collectAsState()
     AlertDialog(
@@ -683,7 +683,7 @@ fun LabelledField(label: String, value: String, modifier: Modifier = Modifier, e
 
 /** The Fichajes page: the decompiled page body (SettingsScreen kind 2) with its states and the export result. */
 @Composable
-private fun PunchesPage(viewModel: TerminalViewModel2) {
+private fun PunchesPage(viewModel: AdminViewModel) {
     val uiState = rememberUiState(viewModel)
     val fromDate = remember { TodayDateSupplier(0).invoke() as MutableState<String> }
     val toDate = remember { TodayDateSupplier(0).invoke() as MutableState<String> }
@@ -697,7 +697,7 @@ private fun PunchesPage(viewModel: TerminalViewModel2) {
 
 /** The Horas page: range, employees filter and report (HoursScreen) with the export result. */
 @Composable
-private fun HoursPage(viewModel: TerminalViewModel2) {
+private fun HoursPage(viewModel: AdminViewModel) {
     val uiState = rememberUiState(viewModel)
     val fromDate = remember { TodayDateSupplier(0).invoke() as MutableState<String> }
     val toDate = remember { TodayDateSupplier(0).invoke() as MutableState<String> }
@@ -714,7 +714,7 @@ private fun HoursPage(viewModel: TerminalViewModel2) {
 
 /** The admin state as a Compose state the decompiled page bodies read and cast. */
 @Composable
-private fun rememberUiState(viewModel: TerminalViewModel2): MutableState<AdminUiState> {
+private fun rememberUiState(viewModel: AdminViewModel): MutableState<AdminUiState> {
     val state = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
     return state
@@ -722,7 +722,7 @@ private fun rememberUiState(viewModel: TerminalViewModel2): MutableState<AdminUi
 
 /** Saves the export file to the document the user creates (SuspendTask case 5). */
 @Composable
-private fun rememberSaveLauncher(viewModel: TerminalViewModel2): ActivityResultLauncher<String> =
+private fun rememberSaveLauncher(viewModel: AdminViewModel): ActivityResultLauncher<String> =
     rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument(XLSX_MIME)) { uri ->
         val file = viewModel.shareFile
         if (uri != null && file != null) {
@@ -736,7 +736,7 @@ private fun rememberSaveLauncher(viewModel: TerminalViewModel2): ActivityResultL
 
 /** "Excel generado": download or share the export file; [shareKind] picks ContextActionContent's button (0 hours, 1 punches). */
 @Composable
-private fun ExportResult(viewModel: TerminalViewModel2, uiState: State<AdminUiState>, shareKind: Int, onDownload: () -> Unit) {
+private fun ExportResult(viewModel: AdminViewModel, uiState: State<AdminUiState>, shareKind: Int, onDownload: () -> Unit) {
     if (!uiState.value.exportReady) return
     val context = LocalContext.current
     AlertDialog(
@@ -756,7 +756,7 @@ private fun ExportResult(viewModel: TerminalViewModel2, uiState: State<AdminUiSt
 @Composable
 fun BoxWithConstraintsScope.HeaderContent(
     fromDate: MutableState<String>,
-    viewModel: TerminalViewModel2,
+    viewModel: AdminViewModel,
     toDate: MutableState<String>,
     uiState: MutableState<AdminUiState>,
     message: MutableState<String?>,
@@ -769,7 +769,7 @@ fun BoxWithConstraintsScope.HeaderContent(
 
 /** The employee filter menu of the Fichajes page: "Todos" or one employee; each choice refilters the records. */
 @Composable
-fun MenuContent(viewModel: TerminalViewModel2, expanded: MutableState<Boolean>, uiState: State<AdminUiState>) {
+fun MenuContent(viewModel: AdminViewModel, expanded: MutableState<Boolean>, uiState: State<AdminUiState>) {
     val choose = { employeeId: String? ->
         expanded.value = false
         viewModel.uiState.value = viewModel.uiState.value.copy(employeeFilter = employeeId)

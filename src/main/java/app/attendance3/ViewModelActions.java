@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ViewModelActions implements Function0<Unit> {
     public final int $switch_table$ordinal;
-    public final TerminalViewModel2 viewModel;
+    public final AdminViewModel viewModel;
 
-    public ViewModelActions(TerminalViewModel2 terminalViewModel2, int i) {
+    public ViewModelActions(AdminViewModel terminalViewModel2, int i) {
         this.$switch_table$ordinal = i;
         this.viewModel = terminalViewModel2;
     }

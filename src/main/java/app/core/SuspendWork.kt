@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.FileProvider
 import app.room.RawConnectionAccessor
 import app.attendance3.ClockViewModel
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.PunchLocalEntity
 import app.security.PinHash
@@ -121,7 +121,7 @@ internal class SuspendWork(
             if (finished) outcome else deferred.getCompleted()
         }
         7 -> {
-            val act = input as TerminalViewModel2
+            val act = input as AdminViewModel
             val ctx = act.context
             val directory = File(ctx.cacheDir, "exports").apply { mkdirs() }
             // A random name keeps repeated exports from overwriting each other in the shared cache
@@ -135,7 +135,7 @@ internal class SuspendWork(
             file
         }
         8 -> {
-            val act = input as TerminalViewModel2
+            val act = input as AdminViewModel
             val ctx = act.context
             val directory = File(ctx.cacheDir, "exports").apply { mkdirs() }
             val file = File(directory, "horas_${UUID.randomUUID()}.xlsx")

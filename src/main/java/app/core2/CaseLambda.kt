@@ -4,7 +4,7 @@ import android.os.Bundle
 import kotlin.jvm.internal.Ref
 import app.attendance2.r2_2
 import app.attendance3.AdminUiState
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import b0.i1_2
 
 /**
@@ -259,7 +259,7 @@ class CaseLambda(
             else -> {
                 // Every kind of 7 or above lands here.
                 val uiState = first as r2_2
-                val viewModel = second as TerminalViewModel2
+                val viewModel = second as AdminViewModel
                 val selectionState = third as t0.u0_2
                 val detailState = fourth as t0.u0_2
                 val listScope = value as v.g_2

@@ -4,7 +4,7 @@ package app.core2
 
 import androidx.compose.runtime.MutableState
 import app.attendance3.AdminUiState
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class DateRangeCoroutine : SuspendLambda, kotlin.jvm.functions.Function2<Any?, A
     }
 
     constructor(
-        value: TerminalViewModel2,
+        value: AdminViewModel,
         value0: MutableState<String>,
         value1: MutableState<String>,
         value2: MutableState<AdminUiState>,
@@ -81,7 +81,7 @@ class DateRangeCoroutine : SuspendLambda, kotlin.jvm.functions.Function2<Any?, A
 
             else -> {
                 result.getOrThrow()
-                val admin = receiver as TerminalViewModel2
+                val admin = receiver as AdminViewModel
                 val str = (first as MutableState<String>).value
                 // Both fields must hold ISO dates such as 2024-01-31; empty or other text makes
                 // LocalDate.parse throw.
@@ -114,7 +114,7 @@ class DateRangeCoroutine : SuspendLambda, kotlin.jvm.functions.Function2<Any?, A
             that
         } else {
             DateRangeCoroutine(
-                this.receiver as TerminalViewModel2,
+                this.receiver as AdminViewModel,
                 first as MutableState<String>,
                 second as MutableState<String>,
                 third as MutableState<AdminUiState>,

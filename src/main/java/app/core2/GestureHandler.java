@@ -3,7 +3,7 @@ package app.core2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.attendance3.TerminalViewModel2;
+import app.attendance3.AdminViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -73,7 +73,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 return l3 == CoroutineSingletons.COROUTINE_SUSPENDED ? l3 : Unit.INSTANCE;
             }
             default: {
-                TerminalViewModel2 terminalViewModel2 = (TerminalViewModel2) target;
+                AdminViewModel terminalViewModel2 = (AdminViewModel) target;
                 Object H02 = ((a2.p0_2) c0_2Var).H0(new n.f_2(terminalViewModel2, null, 2), continuation);
                 return H02 == CoroutineSingletons.COROUTINE_SUSPENDED ? H02 : Unit.INSTANCE;
             }

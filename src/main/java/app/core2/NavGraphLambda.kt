@@ -7,7 +7,7 @@ import app.attendance3.ClockViewModel
 import app.attendance3.RouteContent
 import app.attendance3.attendanceRouteContent
 import app.attendance3.TerminalViewModel
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
@@ -211,7 +211,7 @@ class NavGraphLambda(
             else -> {
                 val clockViewModel = first as ClockViewModel
                 val routeState = second as MutableState<*>
-                val viewModel = third as TerminalViewModel2
+                val viewModel = third as AdminViewModel
                 val startupViewModel = fourth as TerminalViewModel
                 val navController = fifth as NavHostController
                 val builder = arg as NavGraphBuilder

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.attendance.PunchRepository;
 import app.attendance3.AdminUiState;
 import app.attendance3.TerminalScreensKt;
-import app.attendance3.TerminalViewModel2;
+import app.attendance3.AdminViewModel;
 import app.data.firebase.CompanyEmployeeRepository;
 import app.local.EmployeeLocalEntity;
 import app.security.PinHasher;
@@ -85,7 +85,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 4:
                 return new SuspendTask((t0.u0_2) scope, (s4.n_2) firstArg, (f1.v_2) secondArg, continuation, 4);
             case 5:
-                return new SuspendTask((TerminalViewModel2) scope, (Uri) firstArg, (File) secondArg, continuation, 5);
+                return new SuspendTask((AdminViewModel) scope, (Uri) firstArg, (File) secondArg, continuation, 5);
             default:
                 return new SuspendTask((t0.u0_2) scope, (t0.u0_2) firstArg, (t0.u0_2) secondArg, continuation, 6);
         }
@@ -190,7 +190,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     kotlin.ResultKt.throwOnFailure(result);
                     // openOutputStream can return null; that case throws before the source file is
                     // opened.
-                    OutputStream output = ((TerminalViewModel2) scope).getContext().getContentResolver()
+                    OutputStream output = ((AdminViewModel) scope).getContext().getContentResolver()
                             .openOutputStream((Uri) firstArg);
                     if (output == null) {
                         throw new IllegalStateException("No se pudo abrir el archivo de destino");

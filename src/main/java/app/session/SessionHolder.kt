@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job
 
 /**
  * Slot for the admin inactivity-timer job that SuspendWork's timer case (kind 3) swaps. The admin
- * view model runs its own timer (TerminalViewModel2.restartTimer), so nothing builds this holder.
+ * view model runs its own timer (AdminViewModel.restartTimer), so nothing builds this holder.
  */
 class SessionHolder {
     val slot = AtomicReference<Job?>(null)

@@ -1,7 +1,7 @@
 package app.storage
 
 import adjust.SelectionAdjustment
-import app.attendance3.TerminalViewModel2 as AlarmViewModel
+import app.attendance3.AdminViewModel
 import alarms.SetExactAlarmsTask
 import alignment.HorizontalAlignment
 import android.content.Context
@@ -185,7 +185,7 @@ class ActionLambda(
      * this package and the setting is left unchanged here.
      */
     private fun onExactAlarmsToggled(arg: Any?): Any? {
-        val viewModel = first as AlarmViewModel
+        val viewModel = first as AdminViewModel
         val launcher = second as IntentLauncher
         val context = third as Context
         if (!(arg as Boolean)) {

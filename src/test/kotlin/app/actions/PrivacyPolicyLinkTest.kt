@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import com.google.firebase.FirebaseApp
 import di.SingletonComponent
 import org.junit.Assert.assertEquals
@@ -21,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 class PrivacyPolicyLinkTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun viewModel(): TerminalViewModel2 {
+    private fun viewModel(): AdminViewModel {
         FirebaseApp.initializeApp(context)
-        return TerminalViewModel2(SingletonComponent(context))
+        return AdminViewModel(SingletonComponent(context))
     }
 
     @Test

@@ -29,7 +29,7 @@ class AdminPagesTest {
     fun punchesPageListsAndExportsAndHoursPageReports() {
         val context: Context = ApplicationProvider.getApplicationContext()
         FirebaseApp.initializeApp(context)
-        val viewModel = TerminalViewModel2(SingletonComponent(context))
+        val viewModel = AdminViewModel(SingletonComponent(context))
         viewModel.uiState.value = viewModel.uiState.value.copy(session = AdminUser("admin-demo", "empresa-demo"))
         runBlocking { viewModel.database.punchDao().insert(localPunch("p1", "emp-a", "Ana García", PunchType.ENTRADA, LocalDate.now().atTime(0, 5))) }
         val kind = mutableIntStateOf(2)

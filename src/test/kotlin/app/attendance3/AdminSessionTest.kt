@@ -20,7 +20,7 @@ class AdminSessionTest {
 
     @Test
     fun signInOpensTheSessionAndInactivityClosesIt() {
-        val admin = TerminalViewModel2(component)
+        val admin = AdminViewModel(component)
         runBlocking { loadReport(admin, "admin@inosclock.test", "admin1234") {} }
         assertEquals("empresa-demo", admin.uiState.value.session?.companyId)
         assertEquals(listOf("Centro principal"), admin.uiState.value.centers.map { it.name })

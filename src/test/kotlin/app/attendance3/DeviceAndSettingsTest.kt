@@ -50,7 +50,7 @@ class DeviceAndSettingsTest {
 
     @Test
     fun renameChangesTheNameLocallyAndInFirestore() = runBlocking {
-        val admin = TerminalViewModel2(component)
+        val admin = AdminViewModel(component)
         loadReport(admin, "admin@inosclock.test", "admin1234") {}
         DeviceLinkCoroutine(admin, "Tablet 1", Center("centro-demo", "Centro principal", "Europe/Madrid"), "CENTRAL", null, "", {}).invoke()
         loadReport(admin, "admin@inosclock.test", "admin1234") {}
@@ -69,7 +69,7 @@ class DeviceAndSettingsTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setWorkerFactory(component.workerFactory).setExecutor(SynchronousExecutor()).build(),
         )
-        val admin = TerminalViewModel2(component)
+        val admin = AdminViewModel(component)
         ViewModelActions(admin, 2).invoke()
         assertTrue(settingsWhere { it.darkTheme }.darkTheme)
 

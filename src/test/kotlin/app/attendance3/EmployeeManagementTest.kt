@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 class EmployeeManagementTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val component = SingletonComponent(context)
-    private val viewModel = TerminalViewModel2(component)
+    private val viewModel = AdminViewModel(component)
 
     /** Runs the main looper (view-model tasks) until [condition] holds. */
     private fun waitFor(what: String, condition: () -> Boolean) {

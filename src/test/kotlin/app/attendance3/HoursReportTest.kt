@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HoursReportTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var viewModel: TerminalViewModel2
+    private lateinit var viewModel: AdminViewModel
     private val day = LocalDate.of(2026, 3, 10)
     private val range = toInstantRange(day, day, madrid)
     private val hour = 3_600_000L
@@ -31,7 +31,7 @@ class HoursReportTest {
     @Before
     fun signIn() {
         FirebaseApp.initializeApp(context)
-        viewModel = TerminalViewModel2(SingletonComponent(context))
+        viewModel = AdminViewModel(SingletonComponent(context))
         viewModel.uiState.value = viewModel.uiState.value.copy(session = AdminUser("admin-demo", "empresa-demo"))
     }
 

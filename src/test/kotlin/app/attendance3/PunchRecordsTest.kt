@@ -32,13 +32,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PunchRecordsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var viewModel: TerminalViewModel2
+    private lateinit var viewModel: AdminViewModel
     private val day = LocalDate.of(2026, 3, 10)
 
     @Before
     fun signIn() {
         FirebaseApp.initializeApp(context)
-        viewModel = TerminalViewModel2(SingletonComponent(context))
+        viewModel = AdminViewModel(SingletonComponent(context))
         viewModel.uiState.value = viewModel.uiState.value.copy(session = AdminUser("admin-demo", "empresa-demo"))
     }
 

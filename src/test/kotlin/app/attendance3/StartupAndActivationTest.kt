@@ -33,8 +33,8 @@ class StartupAndActivationTest {
     )
 
     /** Signs the seeded admin in and activates this device as CENTRAL under [name]. */
-    private fun activate(name: String): TerminalViewModel2 = runBlocking {
-        val admin = TerminalViewModel2(component)
+    private fun activate(name: String): AdminViewModel = runBlocking {
+        val admin = AdminViewModel(component)
         loadReport(admin, "admin@inosclock.test", "admin1234") {}
         DeviceLinkCoroutine(admin, name, Center("centro-demo", "Centro principal", "Europe/Madrid"), "CENTRAL", null, "", {}).invoke()
         admin
@@ -74,7 +74,7 @@ class StartupAndActivationTest {
 
     @Test
     fun activationRefusals() = runBlocking {
-        val admin = TerminalViewModel2(component)
+        val admin = AdminViewModel(component)
         val wrongPassword = runCatching { loadReport(admin, "admin@inosclock.test", "mala", {}) }.exceptionOrNull()!!
         assertEquals("Correo o contraseña incorrectos", ErrorMessages.messageFor(wrongPassword))
         val notAdmin = runCatching { loadReport(admin, "usuario@inosclock.test", "usuario1234", {}) }.exceptionOrNull()!!

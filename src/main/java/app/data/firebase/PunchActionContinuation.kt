@@ -1,6 +1,6 @@
 package app.data.firebase
 
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.EmployeeLocalEntity
 import app.local.PunchLocalEntity
@@ -38,7 +38,7 @@ private suspend fun n_2.runSyncRequest(
 ): Any? {
     return e(request, block)
 }
-suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
+suspend fun AdminViewModel.confirmEmployeeDeletion(input: String) {
     val request = requireNotNull(uiState.value.deletion)
     // The typed code must match exactly. A mismatch throws before anything is removed.
     require(input == request.code) { "El código de confirmación no coincide" }
@@ -66,7 +66,7 @@ suspend fun TerminalViewModel2.confirmEmployeeDeletion(input: String) {
 
     restartTimer()
 }
-internal suspend fun TerminalViewModel2.renameTerminal(input: String) {
+internal suspend fun AdminViewModel.renameTerminal(input: String) {
     val request = requireNotNull(uiState.value.enrollment)
 
     admin.updateDevice(

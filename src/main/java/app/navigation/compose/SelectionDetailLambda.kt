@@ -9,7 +9,7 @@ import app.ui.r3_2
 import app.attendance2.r2_2
 import app.attendance2.u0_2
 import app.attendance3.EmployeeStatusText
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 
 /**
  * One class serves two composable bodies. kind picks which one, and it is fixed by the constructor
@@ -25,7 +25,7 @@ class SelectionDetailLambda : kb.g_2 {
 
     constructor(
         state: List<*>,
-        date: TerminalViewModel2,
+        date: AdminViewModel,
         inProgress: u0_2,
         selectedId: r2_2,
         store: u0_2
@@ -106,7 +106,7 @@ class SelectionDetailLambda : kb.g_2 {
                     val background: h1.r_2 = n.l_2.d(h1.o_2.a, color, shape)
                     val headline: b1.k_2 = b1.q.c(-71812713, EmployeeStatusText(employee, 0), composer)
                     val supporting: b1.k_2 = b1.q.c(630841076, EmployeeStatusText(employee, 1), composer)
-                    val homeState = date as TerminalViewModel2
+                    val homeState = date as AdminViewModel
                     val storeState = store as u0_2
                     r3_2.a(
                         headline,

@@ -20,7 +20,7 @@ import app.attendance3.NotActivated
 import app.attendance3.ReadyState
 import app.attendance3.ScreenState
 import app.attendance3.TerminalViewModel
-import app.attendance3.TerminalViewModel2
+import app.attendance3.AdminViewModel
 import app.core2.NavGraphLambda
 import app.update.UpdateViewModel
 import app.update.showUpdateDialog
@@ -30,7 +30,7 @@ import app.update.showUpdateDialog
 fun MainContent(activity: MainActivity) {
     val startupViewModel: TerminalViewModel = viewModel(activity)
     val clockViewModel: ClockViewModel = viewModel(activity)
-    val adminViewModel: TerminalViewModel2 = viewModel(activity)
+    val adminViewModel: AdminViewModel = viewModel(activity)
     val updateViewModel: UpdateViewModel = viewModel(activity)
     val state by startupViewModel.state.collectAsState()
     val adminState by adminViewModel.uiState.collectAsState()

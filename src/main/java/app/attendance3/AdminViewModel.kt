@@ -17,7 +17,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /** The admin area's view model: the admin session, its lists and the tasks its pages launch. */
-class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
+class AdminViewModel(component: SingletonComponent) : ViewModel() {
     val context = component.context
     val admin = component.admin
     val deviceSync = component.deviceSync
@@ -31,7 +31,7 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
 
     init {
         // Keeps the pending count, the enrollment and the settings in uiState; restores a session.
-        for (kind in 1..3) viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, kind).invoke(this) }
+        for (kind in 1..3) viewModelScope.launch { DataRefreshCoroutine(this@AdminViewModel, kind).invoke(this) }
         viewModelScope.launch { loadAdmin(admin, uiState) }
     }
 
@@ -61,7 +61,7 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
     fun restartTimer() {
         timer?.cancel()
         if (uiState.value.session == null) return
-        timer = viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, 4).invoke(this) }
+        timer = viewModelScope.launch { DataRefreshCoroutine(this@AdminViewModel, 4).invoke(this) }
     }
 
     /** Signs the admin out; the admin pages then return to the terminal. */
@@ -93,7 +93,7 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
     /** Feeds uiState.employees from the local employees table (DataRefreshCoroutine k0); the employee page starts it when it shows. */
     fun watchEmployees() {
         if (employeeFeed?.isActive == true) return
-        employeeFeed = viewModelScope.launch { DataRefreshCoroutine(this@TerminalViewModel2, 0).invoke(this) }
+        employeeFeed = viewModelScope.launch { DataRefreshCoroutine(this@AdminViewModel, 0).invoke(this) }
     }
 
     /** The employee form's save: creates or edits the employee, then brings the change into the local list and runs [onSaved]. */
@@ -166,5 +166,3 @@ class TerminalViewModel2(component: SingletonComponent) : ViewModel() {
         launchTask { exportHours(this) }
     }
 }
-
-typealias AdminViewModel = TerminalViewModel2
