@@ -71,7 +71,7 @@ class AdminViewModel(component: SingletonComponent) : ViewModel() {
         uiState.value = uiState.value.copy(session = null, restoringSession = false)
     }
 
-    // J9: the settings page.
+    // The settings page.
     fun setDarkTheme(dark: Boolean) = launchTask { settings.setDarkTheme(dark) }
 
     fun syncNow() = launchTask { syncScheduler.scheduleSync(true) }
@@ -86,11 +86,11 @@ class AdminViewModel(component: SingletonComponent) : ViewModel() {
         uiState.value = uiState.value.copy(error = null)
     }
 
-    // J5 employee management
+    // Employee management.
     val database = component.database
     private var employeeFeed: Job? = null
 
-    /** Feeds uiState.employees from the local employees table (DataRefreshCoroutine k0); the employee page starts it when it shows. */
+    /** Feeds uiState.employees from the local employees table (DataRefreshCoroutine kind 0); the employee page starts it when it shows. */
     fun watchEmployees() {
         if (employeeFeed?.isActive == true) return
         employeeFeed = viewModelScope.launch { DataRefreshCoroutine(this@AdminViewModel, 0).invoke(this) }
@@ -111,7 +111,7 @@ class AdminViewModel(component: SingletonComponent) : ViewModel() {
     }
 
     fun clearMessages() = clearError()
-    // J6 punch records and export: the records of the last search, the employee filter and the export file.
+    // Punch records and export: the records of the last search, the employee filter and the export file.
     val exporter = ExcelExporter()
     var records: List<PunchLocalEntity> = emptyList()
     var shareFile: File? = null
@@ -150,7 +150,7 @@ class AdminViewModel(component: SingletonComponent) : ViewModel() {
 
     fun showNoShareTargetsError() = showError("No hay ninguna aplicación para compartir el archivo")
 
-    // J7 hours report and export.
+    // Hours report and export.
     var attempts = 0
 
     /** Counts a new hours load, so that an older one still running does not publish its result. */
