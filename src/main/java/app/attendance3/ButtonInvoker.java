@@ -7,17 +7,17 @@ import functions.Function2;
 import runtime.Unit;
 
 public final class ButtonInvoker implements Function2 {
-    public final int $switch_table$ordinal;
+    public final int kind;
     public final Function0<Unit> onClick;
 
-    public ButtonInvoker(int i, Function0<Unit> function0) {
-        this.$switch_table$ordinal = i;
-        this.onClick = function0;
+    public ButtonInvoker(int kind, Function0<Unit> onClick) {
+        this.kind = kind;
+        this.onClick = onClick;
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$switch_table$ordinal) {
+        switch (this.kind) {
             case 0:
                 invoke((Composer) obj, ((Number) obj2).intValue());
                 break;
@@ -32,12 +32,12 @@ public final class ButtonInvoker implements Function2 {
     }
 
     /**
-     * The ordinal picks the button and its content: 0 ActionButton, 1 IconActionButton, any other
+     * The kind picks the button and its content: 0 ActionButton, 1 IconActionButton, any other
      * value ActionButton with different content. Each uses the same skip guard, and skipToGroupEnd
      * keeps the composer's groups balanced.
      */
     public final void invoke(Composer composer, int i) {
-        switch (this.$switch_table$ordinal) {
+        switch (this.kind) {
             case 0:
                 if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
                     ButtonKt.ActionButton(this.onClick, null, false, null, null, null, ComposableSingletons.lambda$1869906859, composer, 805306368, 510);

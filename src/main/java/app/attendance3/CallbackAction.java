@@ -4,20 +4,20 @@ import functions.Function0;
 import runtime.Unit;
 
 public final class CallbackAction implements Function0 {
-    public final int $switch_table$ordinal;
+    public final int kind;
     public final TerminalViewModel target;
 
-    public CallbackAction(TerminalViewModel terminalViewModel, int i) {
-        this.$switch_table$ordinal = i;
-        this.target = terminalViewModel;
+    public CallbackAction(TerminalViewModel target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
-     * All three ordinals call loadData, so the ordinal only tells instances apart.
+     * All three kinds call loadData, so the kind only tells instances apart.
      */
     @Override // functions.Function0
     public final Object invoke() {
-        switch (this.$switch_table$ordinal) {
+        switch (this.kind) {
             case 0:
                 this.target.loadData();
                 break;

@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class CancelDeletionInvoker implements Function2 {
-    public final int $switch_table$ordinal;
+    public final int kind;
     public final AdminViewModel viewModel;
     public final State screenAlpha$delegate;
 
-    public CancelDeletionInvoker(AdminViewModel terminalViewModel2, State mutableState, int i) {
-        this.$switch_table$ordinal = i;
-        this.viewModel = terminalViewModel2;
-        this.screenAlpha$delegate = mutableState;
+    public CancelDeletionInvoker(AdminViewModel viewModel, State state, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.screenAlpha$delegate = state;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$switch_table$ordinal) {
+        switch (this.kind) {
             case 0:
                 invoke((Composer) obj, ((Number) obj2).intValue());
                 break;
@@ -32,13 +32,13 @@ public final class CancelDeletionInvoker implements Function2 {
     }
 
     /**
-     * Ordinal 0 shows the button that confirms the deletion with the typed code (the delegate holds
-     * that code). Any other ordinal shows a cancelDeletion button that is disabled while loading.
+     * Kind 0 shows the button that confirms the deletion with the typed code (the delegate holds
+     * that code). Any other kind shows a cancelDeletion button that is disabled while loading.
      */
     public final void invoke(Composer composer, int i) {
         boolean changed;
         Object value;
-        switch (this.$switch_table$ordinal) {
+        switch (this.kind) {
             case 0:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     changed = composer.changed(this.viewModel);
