@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class CancelDeletionInvoker implements Function2 {
     public final int kind;
     public final AdminViewModel viewModel;
-    public final State screenAlpha$delegate;
+    public final State state;
 
     public CancelDeletionInvoker(AdminViewModel viewModel, State state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
-        this.screenAlpha$delegate = state;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -32,7 +32,7 @@ public final class CancelDeletionInvoker implements Function2 {
     }
 
     /**
-     * Kind 0 shows the button that confirms the deletion with the typed code (the delegate holds
+     * Kind 0 shows the button that confirms the deletion with the typed code (state holds
      * that code). Any other kind shows a cancelDeletion button that is disabled while loading.
      */
     public final void invoke(Composer composer, int i) {
@@ -42,13 +42,12 @@ public final class CancelDeletionInvoker implements Function2 {
             case 0:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     changed = composer.changed(this.viewModel);
-                    final AdminViewModel terminalViewModel2 = this.viewModel;
                     Object valueRememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the view model changes or the slot is
                     // empty. Otherwise the remembered instance is reused across recompositions, so
                     // the button's onClick keeps its identity.
                     if (changed || valueRememberedValue == Composer.Companion.getEmpty()) {
-                        value = new DeviceActionCallback(terminalViewModel2, (MutableState) this.screenAlpha$delegate, 1);
+                        value = new DeviceActionCallback(this.viewModel, (MutableState) this.state, 1);
                         composer.updateRememberedValue(value);
                     } else {
                         value = valueRememberedValue;
@@ -61,20 +60,19 @@ public final class CancelDeletionInvoker implements Function2 {
             default:
                 if ((i & 3) != 2 || !composer.getSkipping()) {
                     changed = composer.changed(this.viewModel);
-                    final AdminViewModel terminalViewModel22 = this.viewModel;
                     Object valueRememberedValue2 = composer.rememberedValue();
                     if (changed || valueRememberedValue2 == Composer.Companion.getEmpty()) {
                         // A call of cancelDeletion() is cached instead of a new lambda each time. It is
                         // rebuilt under the same rule as the confirm action.
                         valueRememberedValue2 = (Function0<Unit>) () -> {
-                            terminalViewModel22.cancelDeletion();
+                            this.viewModel.cancelDeletion();
                             return Unit.INSTANCE;
                         };
                         composer.updateRememberedValue(valueRememberedValue2);
                     }
-                    // The delegate holds AdminUiState here. The button stays disabled while
+                    // State holds AdminUiState here. The button stays disabled while
                     // loading is true.
-                    TerminalScreensKt.EmployeeDialogButton((Function0) valueRememberedValue2, !((AdminUiState) this.screenAlpha$delegate.getValue()).getLoading(), "Cancelar", false, composer, 0);
+                    TerminalScreensKt.EmployeeDialogButton((Function0) valueRememberedValue2, !((AdminUiState) this.state.getValue()).getLoading(), "Cancelar", false, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
