@@ -8,20 +8,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeDelegate implements Function2 {
-    public final String enabled;
-    public final String onChange;
-    public final Modifier from;
-    public final boolean $dirty;
-    public final Function1 to;
+    public final String label;
+    public final String value;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final Function1 onValueChange;
     public final int $changed;
 
-    public ComposeDelegate(String str, String str2, Modifier fieldStyle, boolean z, Function1 function1, int i) {
-        this.enabled = str;
-        this.onChange = str2;
-        this.from = fieldStyle;
-        this.$dirty = z;
-        this.to = function1;
-        this.$changed = i;
+    public ComposeDelegate(String label, String value, Modifier modifier, boolean enabled, Function1 onValueChange, int $changed) {
+        this.label = label;
+        this.value = value;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.onValueChange = onValueChange;
+        this.$changed = $changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -34,7 +34,7 @@ public final class ComposeDelegate implements Function2 {
      * instead of skipping; no parameter takes its default.
      */
     public final Object invoke(Composer composer, int i) {
-        TerminalScreensKt.LabelledField(this.enabled, this.onChange, this.from, this.$dirty, this.to, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
+        TerminalScreensKt.LabelledField(this.label, this.value, this.modifier, this.enabled, this.onValueChange, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeFlagInvoker implements Function2 {
-    public final boolean $changed;
-    public final int $$changed;
-    public final int $dirty;
+    public final boolean online;
+    public final int $changed;
+    public final int pending;
 
-    public ComposeFlagInvoker(int i, int i2, boolean z) {
-        this.$changed = z;
-        this.$$changed = i;
-        this.$dirty = i2;
+    public ComposeFlagInvoker(int $changed, int pending, boolean online) {
+        this.online = online;
+        this.$changed = $changed;
+        this.pending = pending;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -22,11 +22,10 @@ public final class ComposeFlagInvoker implements Function2 {
     }
 
     /**
-     * Replays SyncIndicator with the force bit OR-ed into $$changed. The boolean named $changed is
-     * the online flag and $dirty the pending count.
+     * Replays SyncIndicator with the force bit OR-ed into $changed.
      */
     public final Object invoke(Composer $composer, int i) {
-        TerminalScreensKt.SyncIndicator(this.$changed, this.$dirty, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        TerminalScreensKt.SyncIndicator(this.online, this.pending, $composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeInvoker implements Function2 {
-    public final TerminalUiState pinDraft;
-    public final ClockViewModel $punchStatus;
-    public final Function1 onDismissPunch;
+    public final TerminalUiState state;
+    public final ClockViewModel viewModel;
+    public final Function1 onSubmit;
     public final boolean $reasonRequired;
-    public final int $changed;
+    public final int $default;
 
-    public ComposeInvoker(TerminalUiState terminalUiState, ClockViewModel clockViewModel, Function1 function1, boolean z, int i, int i2) {
-        this.pinDraft = terminalUiState;
-        this.$punchStatus = clockViewModel;
-        this.onDismissPunch = function1;
-        this.$reasonRequired = z;
-        this.$changed = i2;
+    public ComposeInvoker(TerminalUiState state, ClockViewModel viewModel, Function1 onSubmit, boolean reasonRequired, int $changed, int $default) {
+        this.state = state;
+        this.viewModel = viewModel;
+        this.onSubmit = onSubmit;
+        this.$reasonRequired = reasonRequired;
+        this.$default = $default;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -28,11 +28,11 @@ public final class ComposeInvoker implements Function2 {
 
     /**
      * Replays PinKeypad for recomposition. The changed argument is always updateChangedFlags(1),
-     * and the stored $changed travels in the last parameter. The constructor's fifth int argument
+     * and the stored $default travels in the last parameter. The constructor's $changed argument
      * is not kept.
      */
     public final Object invoke(Composer composer, int i) {
-        TerminalScreensKt.PinKeypad(this.pinDraft, this.$punchStatus, this.onDismissPunch, this.$reasonRequired, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$changed);
+        TerminalScreensKt.PinKeypad(this.state, this.viewModel, this.onSubmit, this.$reasonRequired, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.$default);
         return Unit.INSTANCE;
     }
 }
