@@ -7,18 +7,17 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
- * The indices are crossed between the two classes. Index 0 builds ShareFileAction with index 1 and
- * the primary content, while every other index uses ShareFileAction index 0 and the secondary
- * content.
+ * The indices are crossed between the two classes. Index 0 builds ShareFileAction with index 1,
+ * while every other index uses ShareFileAction index 0.
  */
-public final class ContextActionContent implements kb.e_2 {
+public final class ContextActionContent implements kotlin.jvm.functions.Function2 {
     public final int index;
-    public final AdminViewModel repository;
+    public final AdminViewModel viewModel;
     public final Context context;
 
-    public ContextActionContent(AdminViewModel repository, Context context, int i) {
-        this.index = i;
-        this.repository = repository;
+    public ContextActionContent(AdminViewModel viewModel, Context context, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
         this.context = context;
     }
 
@@ -28,14 +27,13 @@ public final class ContextActionContent implements kb.e_2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    AdminViewModel repository = this.repository;
-                    // The non-short-circuit | makes both composer.h calls run on every pass. With
+                    // The non-short-circuit | makes both changedInstance calls run on every pass. With
                     // || the second call would be skipped whenever the first returns true.
-                    boolean z = composer.changedInstance(repository) | composer.changedInstance(this.context);
+                    boolean z = composer.changedInstance(this.viewModel) | composer.changedInstance(this.context);
                     Object obj3 = composer.rememberedValue();
                     // Reuse the remembered click action unless its inputs changed.
                     if (z || obj3 == Composer.Companion.getEmpty()) {
-                        obj3 = new ShareFileAction(repository, this.context, 1);
+                        obj3 = new ShareFileAction(this.viewModel, this.context, 1);
                         composer.updateRememberedValue(obj3);
                     }
                     ButtonKt.TextButton((kotlin.jvm.functions.Function0<Unit>) obj3, null, false, null, null, null, null, null, null, ComposableSlotsKt.getShareButtonContent(), composer, 805306368, 510);
@@ -46,17 +44,16 @@ public final class ContextActionContent implements kb.e_2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    AdminViewModel repository2 = this.repository;
                     // As above, | keeps both calls running on every pass.
-                    boolean z2 = composer2.changedInstance(repository2) | composer2.changedInstance(this.context);
+                    boolean z2 = composer2.changedInstance(this.viewModel) | composer2.changedInstance(this.context);
                     Object obj4 = composer2.rememberedValue();
                     // Reuse the remembered click action unless its inputs changed.
                     if (z2 || obj4 == Composer.Companion.getEmpty()) {
-                        obj4 = new ShareFileAction(repository2, this.context, 0);
+                        obj4 = new ShareFileAction(this.viewModel, this.context, 0);
                         composer2.updateRememberedValue(obj4);
                     }
-                    // The last two integer arguments match the index 0 branch. Only the action and
-                    // the content differ.
+                    // The last two integer arguments match the index 0 branch. Only the action
+                    // differs.
                     ButtonKt.TextButton((kotlin.jvm.functions.Function0<Unit>) obj4, null, false, null, null, null, null, null, null, ComposableSlotsKt.getShareButtonContent(), composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
