@@ -9,19 +9,19 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
 fun attendanceRouteContent(
-    navController: ClockViewModel,
-    route: NavController,
+    clockViewModel: ClockViewModel,
+    navController: NavController,
     viewModel: AdminViewModel,
-    dateSelection: Any?,
+    routeState: Any?,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
-    val onAdminLogin = remember<() -> Unit>(route) {
-        { route.navigate("admin-login") }
+    val onAdminLogin = remember<() -> Unit>(navController) {
+        { navController.navigate("admin-login") }
     }
-    val onTimerReset = remember<() -> Unit>(viewModel, dateSelection) {
+    val onTimerReset = remember<() -> Unit>(viewModel, routeState) {
         { viewModel.restartTimer() }
     }
     TerminalContent(
-        terminal = navController,
+        terminal = clockViewModel,
         terminalActions = onAdminLogin,
         timer = onTimerReset,
     )

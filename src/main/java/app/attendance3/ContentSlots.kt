@@ -20,7 +20,7 @@ import app.local.EmployeeLocalEntity
  * full-width box that supplies the available width.
  */
 class ContentSlots(
-    private val uiState: EmployeeLocalEntity,
+    private val employee: EmployeeLocalEntity,
     private val kind: Int
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
@@ -36,7 +36,7 @@ class ContentSlots(
                     // Example: a maxWidth of 360 gives 30sp with a 36sp line height. A width of
                     // 200 gives 24sp, and an unbounded width gives 36sp.
                     runComposable(composer, 0) { Text(
-                        text = uiState.name,
+                        text = employee.name,
                         fontSize = size.sp,
                         fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
@@ -58,7 +58,7 @@ class ContentSlots(
                     runComposable(composer, 0) { BoxWithConstraints(
                         modifier = Modifier.fillMaxWidth().padding(20.dp),
                         contentAlignment = Alignment.Center,
-                        content = { ContentSlots(uiState, 0).invoke(this, currentComposer, 0) }
+                        content = { ContentSlots(employee, 0).invoke(this, currentComposer, 0) }
                     ) }
                 } else {
                     composer.skipToGroupEnd()

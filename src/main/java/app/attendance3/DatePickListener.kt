@@ -13,7 +13,7 @@ class DatePickListener(
 ) : DatePickerDialog.OnDateSetListener {
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         // DatePicker months run 0 to 11 while LocalDate months run 1 to 12, so March arrives as 2.
-        val ld = LocalDate.of(year, month + 1, dayOfMonth)
-        onDateSelected(ld.toString())
+        val date = LocalDate.of(year, month + 1, dayOfMonth)
+        onDateSelected(date.toString())
     }
 }

@@ -18,7 +18,7 @@ import app.common.ItemSelectAction
  * inside that menu.
  */
 class DropdownContent(
-    private val optionsState: MutableState<AdminUiState>,
+    private val uiState: MutableState<AdminUiState>,
     private val selectedIdState: MutableState<String>,
     private val expandedState: MutableState<Any?>,
     private val selectedLabelState: MutableState<Any?>,
@@ -33,7 +33,7 @@ class DropdownContent(
                 val mask = if ((bits and 6) != 0) bits else bits or
                     if (if ((bits and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2
                 if ((mask and 19) != 18 || !composer.skipping) {
-                    val list = optionsState.value
+                    val list = uiState.value
                     // The label is empty when nothing is selected or when the selected id is no
                     // longer in the list.
                     val label = list.enrollmentEmployees.firstOrNull { it.id == selectedIdState.value }
@@ -80,7 +80,7 @@ class DropdownContent(
                             composer,
                             1636720750,
                             true,
-                            DropdownContent(optionsState, selectedIdState, expandedState, selectedLabelState, 1)
+                            DropdownContent(uiState, selectedIdState, expandedState, selectedLabelState, 1)
                         )
                     )
                 } else {
@@ -92,7 +92,7 @@ class DropdownContent(
                 val composer = p2 as Composer
                 val bits = p3 as Int
                 if ((bits and 17) != 16 || !composer.skipping) {
-                    val employees = optionsState.value.enrollmentEmployees
+                    val employees = uiState.value.enrollmentEmployees
                     for (entry in employees) {
                         val text: @Composable () -> Unit = { Text(text = entry.name) }
                         // Each loop turn takes the next remembered slot. The action is rebuilt
