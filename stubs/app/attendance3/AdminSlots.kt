@@ -1,4 +1,4 @@
-// Stand-in for the employee dropdown's label and placeholder slots (ComposableSingletons) that only DropdownContent k0 reads (no job runs it).
+// Stand-in for the employee dropdown's label and placeholder slots (ComposableSingletons) that only DropdownContent kind 0 reads (no job runs it).
 package app.attendance3
 
 import androidx.compose.runtime.Composable

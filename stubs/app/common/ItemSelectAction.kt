@@ -1,4 +1,4 @@
-// Stand-in for the dropdown item action (entry, selected id, expanded and label states, kind) that only DropdownContent k1 builds (no job runs it).
+// Stand-in for the dropdown item action (entry, selected id, expanded and label states, kind) that only DropdownContent kind 1 builds (no job runs it).
 package app.common
 
 class ItemSelectAction(
