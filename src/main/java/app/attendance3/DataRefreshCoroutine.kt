@@ -1,8 +1,6 @@
 package app.attendance3
 
-import app.attendance.PunchRepository
 import com.elnetix.inosclock.data.local.InosClockDatabase
-import app.data.firebase.DeviceSyncRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine

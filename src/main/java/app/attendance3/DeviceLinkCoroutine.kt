@@ -1,8 +1,6 @@
 package app.attendance3
 
-import app.attendance.PunchRepository
 import app.domain.Center
-import app.data.firebase.DeviceSyncRepository
 import kotlinx.coroutines.flow.first
 
 class DeviceLinkCoroutine(
@@ -18,7 +16,7 @@ class DeviceLinkCoroutine(
     override suspend fun invoke() {
         // Requires a session; it is cleared at the end, so a repeated call fails here.
         val session = viewModel.uiState.value.session ?: throw IllegalArgumentException("Required value was null.")
-        val cached = (viewModel.deviceSync as DeviceSyncRepository).deviceFlow.first()
+        val cached = viewModel.deviceSync.deviceFlow.first()
         if (deviceName.isBlank()) {
             throw IllegalArgumentException("El nombre del dispositivo es obligatorio")
         }
@@ -43,16 +41,16 @@ class DeviceLinkCoroutine(
                 value.fill('\u0000')
             }
         }
-        val orCreateTerminalUid = (viewModel.deviceSync as DeviceSyncRepository).getOrCreateTerminalUid()
+        val terminalUid = viewModel.deviceSync.getOrCreateTerminalUid()
         viewModel.admin.registerDevice(
-            orCreateTerminalUid,
+            terminalUid,
             session.companyId,
             account,
             deviceName,
             role,
             employeeId
         )
-        (viewModel.deviceSync as DeviceSyncRepository).syncDevice(orCreateTerminalUid)
+        viewModel.deviceSync.syncDevice(terminalUid)
         // Sign-out, session clearing and onSuccess happen only after registration and sync
         // succeed; any exception above skips all three.
         viewModel.admin.signOut()
