@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.first
 class DeviceLinkCoroutine(
     private val viewModel: AdminViewModel,
     private val deviceName: String,
-    private val account: Center,
-    private val role: String,
+    private val center: Center,
+    private val mode: String,
     private val employeeId: String?,
     private val pinText: String,
     private val onSuccess: () -> Unit
@@ -23,31 +23,31 @@ class DeviceLinkCoroutine(
         // No cached device, or one matching company, centre, trimmed name, mode and employee,
         // counts as unchanged. Employee must be null outside EMPLEADO mode.
         val unchanged = cached == null ||
-            (cached.companyId == session.companyId && cached.centerId == account.id && cached.deviceName == deviceName.trim() && cached.mode == role && cached.employeeId == (if (role == "EMPLEADO") employeeId else null))
+            (cached.companyId == session.companyId && cached.centerId == center.id && cached.deviceName == deviceName.trim() && cached.mode == mode && cached.employeeId == (if (mode == "EMPLEADO") employeeId else null))
         // Linking to a different target is refused while any punch is still pending.
         if (!unchanged && viewModel.punches.observePendingCount().first() != 0) {
             throw IllegalArgumentException("Sincronice los fichajes pendientes antes de vincular este dispositivo a otra empresa, centro o empleado")
         }
-        if (role == "EMPLEADO") {
-            val value = pinText.toCharArray()
+        if (mode == "EMPLEADO") {
+            val pin = pinText.toCharArray()
             // The PIN buffer is wiped whether or not verification succeeds.
             try {
                 // Copied to a local so the null check smart-casts it.
                 val employeeId = employeeId
-                if (employeeId == null || !viewModel.admin.verifyPin(session.companyId, employeeId, value)) {
+                if (employeeId == null || !viewModel.admin.verifyPin(session.companyId, employeeId, pin)) {
                     throw IllegalArgumentException("Nombre o PIN incorrecto")
                 }
             } finally {
-                value.fill('\u0000')
+                pin.fill('\u0000')
             }
         }
         val terminalUid = viewModel.deviceSync.getOrCreateTerminalUid()
         viewModel.admin.registerDevice(
             terminalUid,
             session.companyId,
-            account,
+            center,
             deviceName,
-            role,
+            mode,
             employeeId
         )
         viewModel.deviceSync.syncDevice(terminalUid)
