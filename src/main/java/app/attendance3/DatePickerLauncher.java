@@ -19,46 +19,44 @@ public final class DatePickerLauncher implements Function0 {
     public final boolean $systemDark;
     public final Function1<? super String, Unit> onDateSelected;
 
-    public DatePickerLauncher(String str, Configuration configuration, Context context, boolean z, Function1<? super String, Unit> function1) {
-        this.$initialDate = str;
-        this.$originalConfiguration = configuration;
-        this.$originalContext = context;
-        this.$systemDark = z;
-        this.onDateSelected = function1;
+    public DatePickerLauncher(String initialDate, Configuration originalConfiguration, Context originalContext, boolean systemDark, Function1<? super String, Unit> onDateSelected) {
+        this.$initialDate = initialDate;
+        this.$originalConfiguration = originalConfiguration;
+        this.$originalContext = originalContext;
+        this.$systemDark = systemDark;
+        this.onDateSelected = onDateSelected;
     }
 
     /**
      * Opens a Spanish-locale date dialog starting at $initialDate. A string that is not ISO
      * yyyy-MM-dd makes LocalDate.parse throw.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        LocalDate localDateParse = LocalDate.parse(this.$initialDate);
+        LocalDate date = LocalDate.parse(this.$initialDate);
         // The configuration is copied so that forcing es-ES never changes the caller's
         // configuration.
         Configuration configuration = new Configuration(this.$originalConfiguration);
         configuration.setLocale(Locale.forLanguageTag("es-ES"));
-        Context context = this.$originalContext;
-        boolean z = this.$systemDark;
-        int i = android.R.style.Theme_Material_Dialog_Alert;
-        if (!z) {
-            i = android.R.style.Theme_Material_Light_Dialog_Alert;
+        int wrapperTheme = android.R.style.Theme_Material_Dialog_Alert;
+        if (!this.$systemDark) {
+            wrapperTheme = android.R.style.Theme_Material_Light_Dialog_Alert;
         }
         // The wrapper and the dialog both follow $systemDark, so the dialog frame and its contents
         // use the same light or dark theme.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, i);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.$originalContext, wrapperTheme);
         contextThemeWrapper.applyOverrideConfiguration(configuration);
-        int i2 = android.R.style.Theme_Material_Light_Dialog_Alert;
+        int dialogTheme = android.R.style.Theme_Material_Light_Dialog_Alert;
         if (this.$systemDark) {
-            i2 = android.R.style.Theme_Material_Dialog_Alert;
+            dialogTheme = android.R.style.Theme_Material_Dialog_Alert;
         }
         DatePickListener datePickListener = new DatePickListener(this.onDateSelected);
-        int year = localDateParse.getYear();
+        int year = date.getYear();
         // DatePickerDialog counts months from 0. For example, a LocalDate month of 3 is passed as
         // 2.
-        int monthValue = localDateParse.getMonthValue() - 1;
-        int dayOfMonth = localDateParse.getDayOfMonth();
-        DatePickerDialog datePickerDialog = new DatePickerDialog(contextThemeWrapper, i2, datePickListener, year, monthValue, dayOfMonth);
+        int monthValue = date.getMonthValue() - 1;
+        int dayOfMonth = date.getDayOfMonth();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(contextThemeWrapper, dialogTheme, datePickListener, year, monthValue, dayOfMonth);
         datePickerDialog.setTitle("Seleccionar fecha");
         // -1 and -2 are the positive and negative buttons. The dialog is its own click listener,
         // so Aceptar reports the picked date through datePickListener and Cancelar only dismisses.
