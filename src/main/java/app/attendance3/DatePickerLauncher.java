@@ -2,6 +2,7 @@ package app.attendance3;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.view.ContextThemeWrapper;
 
@@ -58,10 +59,10 @@ public final class DatePickerLauncher implements Function0 {
         int dayOfMonth = date.getDayOfMonth();
         DatePickerDialog datePickerDialog = new DatePickerDialog(contextThemeWrapper, dialogTheme, datePickListener, year, monthValue, dayOfMonth);
         datePickerDialog.setTitle("Seleccionar fecha");
-        // -1 and -2 are the positive and negative buttons. The dialog is its own click listener,
-        // so Aceptar reports the picked date through datePickListener and Cancelar only dismisses.
-        datePickerDialog.setButton(-1, "Aceptar", datePickerDialog);
-        datePickerDialog.setButton(-2, "Cancelar", datePickerDialog);
+        // The dialog is its own click listener, so Aceptar reports the picked date through
+        // datePickListener and Cancelar only dismisses.
+        datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Aceptar", datePickerDialog);
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancelar", datePickerDialog);
         datePickerDialog.show();
         return Unit.INSTANCE;
     }
