@@ -2,6 +2,7 @@ package app.attendance3
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -69,7 +70,7 @@ internal fun DateRangeContent(
                 ) { Text("Buscar") }
             }
         } else {
-            androidx.compose.foundation.layout.Column {
+            Column {
                 LabelledField(
                     "Desde",
                     fromDate.value,
