@@ -2,9 +2,9 @@ package app.attendance3;
 
 import app.attendance2.Composer;
 import app.ui.ButtonKt;
-import functions.Function0;
-import functions.Function2;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ButtonInvoker implements Function2 {
     public final int kind;
@@ -15,7 +15,7 @@ public final class ButtonInvoker implements Function2 {
         this.onClick = onClick;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

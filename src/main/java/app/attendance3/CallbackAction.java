@@ -1,7 +1,7 @@
 package app.attendance3;
 
-import functions.Function0;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackAction implements Function0 {
     public final int kind;
@@ -15,7 +15,7 @@ public final class CallbackAction implements Function0 {
     /**
      * All three kinds call loadData, so the kind only tells instances apart.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
