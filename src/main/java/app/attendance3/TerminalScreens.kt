@@ -480,12 +480,12 @@ private fun EmployeeDeletionDialog(deletion: EmployeeDeletion, viewModel: AdminV
                 state.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },
-        confirmButton = { CancelDeletionInvoker(viewModel, code, 0).invoke(currentComposer, 0) },
-        dismissButton = { CancelDeletionInvoker(viewModel, uiState, 1).invoke(currentComposer, 0) },
+        confirmButton = { DeletionDialogButton(viewModel, code, 0).invoke(currentComposer, 0) },
+        dismissButton = { DeletionDialogButton(viewModel, uiState, 1).invoke(currentComposer, 0) },
     )
 }
 
-/** A dialog button for CancelDeletionInvoker (Java): filled, or a text button. */
+/** A dialog button for DeletionDialogButton (Java): filled, or a text button. */
 fun EmployeeDialogButton(onClick: () -> Unit, enabled: Boolean, label: String, filled: Boolean, composer: Composer, changed: Int) =
     runComposable(composer, changed) {
         if (filled) Button(onClick = onClick, enabled = enabled) { Text(label) } else TextButton(onClick = onClick, enabled = enabled) { Text(label) }

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class CancelDeletionInvoker implements Function2 {
+public final class DeletionDialogButton implements Function2 {
     public final int kind;
     public final AdminViewModel viewModel;
     public final State state;
 
-    public CancelDeletionInvoker(AdminViewModel viewModel, State state, int kind) {
+    public DeletionDialogButton(AdminViewModel viewModel, State state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
