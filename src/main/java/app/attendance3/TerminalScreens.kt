@@ -562,13 +562,13 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
                 EmployeePinCard(terminal, state, selected?.name.orEmpty())
             } else if (selected == null && message != null) Text(message, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
             if (!employeeMode) BoxWithConstraints(Modifier.fillMaxWidth().weight(1f)) {
-                // Rows of cards (DayScheduleCards) as wide as 220dp fit, 136dp high.
+                // Rows of cards (EmployeeCardRow) as wide as 220dp fit, 136dp high.
                 val columns = ((maxWidth.value + 12f) / (220f + 12f)).toInt().coerceIn(1, maxOf(1, state.employees.size))
                 val rows = ArrayList(state.employees.chunked(columns))
                 val layout = EmployeeGridLayout(136f, columns, rows.size)
                 val onClick = terminal::onEmployeeIdEntered
                 LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(rows.size) { index -> DayScheduleCards(rows, layout, onClick).invoke(this, index, currentComposer, 0) }
+                    items(rows.size) { index -> EmployeeCardRow(rows, layout, onClick).invoke(this, index, currentComposer, 0) }
                 }
             }
         }

@@ -1105,7 +1105,7 @@ class ActionLambda(
                 // one lazy item per row of `columns` entries
                 val rows = ArrayList(entries.chunked(columns))
                 val size = rows.size
-                val rowContent = app.attendance3.DayScheduleCards(rows, settings, onClick)
+                val rowContent = app.attendance3.EmployeeCardRow(rows, settings, onClick)
                 // All rows are added as one interval whose size is the row count.
                 scope.items(size) { index -> rowContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
                 Unit

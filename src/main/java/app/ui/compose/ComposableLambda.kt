@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.attendance3.AdminUiState
 import app.attendance3.runComposable
 import app.attendance3.EmployeeGridLayout
-import app.attendance3.DayScheduleCards
+import app.attendance3.EmployeeCardRow
 import androidx.compose.runtime.currentComposer
 import app.local.EmployeeLocalEntity
 import app.punch.error.HoursReportRow
@@ -376,9 +376,9 @@ class ComposableLambda(
                         .let { invalidated ->
                             val saved = composer.rememberedValue()
                             if (invalidated || saved === androidx.compose.runtime.Composer.Empty) {
-                                // One lazy item per row of `columns` employees (DayScheduleCards).
+                                // One lazy item per row of `columns` employees (EmployeeCardRow).
                                 val rows = ArrayList(items.chunked(layout.columns))
-                                val created: LazyListScope.() -> Unit = { this.items(rows.size) { index -> DayScheduleCards(rows, layout, onItem).invoke(this, index, currentComposer, 0) } }
+                                val created: LazyListScope.() -> Unit = { this.items(rows.size) { index -> EmployeeCardRow(rows, layout, onItem).invoke(this, index, currentComposer, 0) } }
                                 composer.updateRememberedValue(created)
                                 created
                             } else saved

@@ -29,7 +29,7 @@ import runtime.Updaters;
  * One row of the employee grid: a card per employee, each sized by the grid layout and opening
  * the employee through the click callback.
  */
-public final class DayScheduleCards implements kotlin.jvm.functions.Function4 {
+public final class EmployeeCardRow implements kotlin.jvm.functions.Function4 {
     /**
      * Each element is one row's list of employees, and the index argument selects which row is
      * drawn.
@@ -38,7 +38,7 @@ public final class DayScheduleCards implements kotlin.jvm.functions.Function4 {
     public final EmployeeGridLayout layout;
     public final Function1 onEmployeeClick;
 
-    public DayScheduleCards(ArrayList parameter1, EmployeeGridLayout parameter2, Function1 parameter3) {
+    public EmployeeCardRow(ArrayList parameter1, EmployeeGridLayout parameter2, Function1 parameter3) {
         employees = parameter1;
         layout = parameter2;
         onEmployeeClick = parameter3;
