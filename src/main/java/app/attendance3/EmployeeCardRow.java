@@ -38,24 +38,24 @@ public final class EmployeeCardRow implements kotlin.jvm.functions.Function4 {
     public final EmployeeGridLayout layout;
     public final Function1 onEmployeeClick;
 
-    public EmployeeCardRow(ArrayList parameter1, EmployeeGridLayout parameter2, Function1 parameter3) {
-        employees = parameter1;
-        layout = parameter2;
-        onEmployeeClick = parameter3;
+    public EmployeeCardRow(ArrayList employees, EmployeeGridLayout layout, Function1 onEmployeeClick) {
+        this.employees = employees;
+        this.layout = layout;
+        this.onEmployeeClick = onEmployeeClick;
     }
 
     @Override
     public final Object invoke(Object parameter1, Object parameter2, Object parameter3, Object parameter4) {
-        LazyItemScope columnScope = (LazyItemScope) parameter1;
+        LazyItemScope itemScope = (LazyItemScope) parameter1;
         int index = ((Number) parameter2).intValue();
         Composer composer = (Composer) parameter3;
         int $changed = ((Number) parameter4).intValue();
         int changedMask;
 
-        // When bits 1–2 of $changed are clear, they are filled from composer.changed(columnScope): 4
+        // When bits 1–2 of $changed are clear, they are filled from composer.changed(itemScope): 4
         // when it returns true, 2 otherwise.
         if(($changed & 6) == 0) {
-            changedMask = (composer.changed(columnScope) ? 4 : 2) | $changed;
+            changedMask = (composer.changed(itemScope) ? 4 : 2) | $changed;
         }
         else {
             changedMask = $changed;
@@ -70,7 +70,7 @@ public final class EmployeeCardRow implements kotlin.jvm.functions.Function4 {
         // meaning bits 1, 4 and 7 are set and bit 0 is clear.
         if((changedMask & 147) != 146 || !composer.getSkipping()) {
             // ArrayList.get throws IndexOutOfBoundsException when index is outside employees.
-            Iterable dayEmployees = (List) employees.get(index);
+            Iterable rowEmployees = (List) employees.get(index);
             composer.startReplaceGroup(142516347);
             Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutKit.spacedBy(12), Alignment.Companion.getTop(), composer, 6);
@@ -96,7 +96,7 @@ public final class EmployeeCardRow implements kotlin.jvm.functions.Function4 {
             Updaters.set(measuredModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             composer.startReplaceGroup(-1135404994);
 
-            for(EmployeeLocalEntity employee : (Iterable<EmployeeLocalEntity>) dayEmployees) {
+            for(EmployeeLocalEntity employee : (Iterable<EmployeeLocalEntity>) rowEmployees) {
                 long containerColor = app.ui.h1_2.p(composer, 0);
                 long contentColor = app.ui.i1_2.b(containerColor, composer, 0);
                 long disabledContainerColor = f0_2.UNSPECIFIED;
@@ -122,7 +122,7 @@ public final class EmployeeCardRow implements kotlin.jvm.functions.Function4 {
                     throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Every card gets the same weight, 1.0, and is sized with layout.cardHeight.
-                Modifier modifier1 = LayoutKit.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), layout.cardHeight);
+                Modifier cardModifier = LayoutKit.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), layout.cardHeight);
                 Function1 clickCallback = onEmployeeClick;
                 // The key uses both the callback and the employee, so each card keeps its own
                 // remembered click action, rebuilt when either changes.
@@ -136,7 +136,7 @@ public final class EmployeeCardRow implements kotlin.jvm.functions.Function4 {
 
                 CardKt.Card(
                         (Function0<Unit>)onClick,
-                        modifier1,
+                        cardModifier,
                         false,
                         null,
                         colors,
