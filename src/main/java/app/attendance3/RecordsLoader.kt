@@ -31,7 +31,7 @@ class RecordsLoader(
             .getPunchesBetween(companyId, range.startInclusive.toEpochMilli(), range.endExclusive.toEpochMilli())
             .filter { it.syncStatus != SyncStatus.SYNCED }
         // On a duplicate id the fetched record is kept over the local one.
-        val records = (fetched + local).distinctBy { it.punchId }.sortedWith(DescendingHoursComparator())
+        val records = (fetched + local).distinctBy { it.punchId }.sortedWith(NewestPunchFirstComparator())
         viewModel.records = records
         viewModel.filterEmployees()
         viewModel.restartTimer()

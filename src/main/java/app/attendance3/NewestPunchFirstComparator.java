@@ -4,8 +4,8 @@ import java.util.Comparator;
 
 import app.local.PunchLocalEntity;
 
-public final class DescendingHoursComparator implements Comparator {
-    public DescendingHoursComparator() {
+public final class NewestPunchFirstComparator implements Comparator {
+    public NewestPunchFirstComparator() {
     }
 
     /**
