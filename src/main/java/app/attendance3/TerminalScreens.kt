@@ -366,7 +366,7 @@ private fun EmployeesPage(viewModel: AdminViewModel) {
             onDismissRequest = { deactivating.value = null },
             title = { EmployeeDialogText(employee, 3).invoke(currentComposer, 0) },
             text = { EmployeeDialogText(employee, 4).invoke(currentComposer, 0) },
-            confirmButton = { TextButton(onClick = DeviceAction(viewModel, employee, deactivating, 0)) { Text("Desactivar") } },
+            confirmButton = { TextButton(onClick = EmployeeAction(viewModel, employee, deactivating, 0)) { Text("Desactivar") } },
             dismissButton = { TextButton(onClick = { deactivating.value = null }) { Text("Cancelar") } },
         )
     }

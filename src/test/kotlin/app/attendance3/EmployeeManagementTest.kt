@@ -113,7 +113,7 @@ class EmployeeManagementTest {
 
         // Deactivation, confirmed in the dialog.
         val deactivating = mutableStateOf<Any?>(ana)
-        DeviceAction(viewModel, ana, deactivating, 0).invoke()
+        EmployeeAction(viewModel, ana, deactivating, 0).invoke()
         assertEquals(null, deactivating.value)
         waitFor("Anabel inactive") { listed("Anabel Prueba")?.active == false }
 

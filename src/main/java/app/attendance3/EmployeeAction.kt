@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.attendance.EmployeeStatusCoroutine
 import app.local.EmployeeLocalEntity
 
-class DeviceAction(
+class EmployeeAction(
     private val viewModel: AdminViewModel,
     private val item: EmployeeLocalEntity,
     private val selectedState: MutableState<Any?>,
