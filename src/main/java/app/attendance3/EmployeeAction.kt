@@ -6,7 +6,7 @@ import app.local.EmployeeLocalEntity
 
 class EmployeeAction(
     private val viewModel: AdminViewModel,
-    private val item: EmployeeLocalEntity,
+    private val employee: EmployeeLocalEntity,
     private val selectedState: MutableState<Any?>,
     private val kind: Int
 ) : () -> Unit {
@@ -17,13 +17,13 @@ class EmployeeAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val id = item.employeeId
+                val id = employee.employeeId
                 viewModel.launchTask { EmployeeStatusCoroutine(viewModel, id, false, 1).run() }
                 selectedState.value = null
             }
 
             else -> {
-                val id = item.employeeId
+                val id = employee.employeeId
                 viewModel.showError(id)
                 selectedState.value = false
             }
