@@ -47,7 +47,7 @@ public final class DeletionDialogButton implements Function2 {
                     // empty. Otherwise the remembered instance is reused across recompositions, so
                     // the button's onClick keeps its identity.
                     if (changed || valueRememberedValue == Composer.Companion.getEmpty()) {
-                        value = new DeviceActionCallback(this.viewModel, (MutableState) this.state, 1);
+                        value = new AdminAction(this.viewModel, (MutableState) this.state, 1);
                         composer.updateRememberedValue(value);
                     } else {
                         value = valueRememberedValue;

@@ -282,7 +282,7 @@ private fun DevicePage(viewModel: AdminViewModel) {
         InfoRow("Versión", "1.1")
         InfoRow("Fichajes pendientes", state.pending.toString())
         OutlinedTextField(name.value, { name.value = it }, label = { Text("Nombre del terminal") }, singleLine = true)
-        Button(DeviceActionCallback(viewModel, name, 0), enabled = !state.loading, content = saveNameButtonContent)
+        Button(AdminAction(viewModel, name, 0), enabled = !state.loading, content = saveNameButtonContent)
         state.error?.let { ErrorBanner(it, viewModel::clearError) }
     }
 }
@@ -321,7 +321,7 @@ private fun SettingsPage(viewModel: AdminViewModel) {
             onDismissRequest = { confirmSyncOff.value = false },
             title = { Text("Desactivar sincronización automática") },
             text = { Text("Los fichajes se guardarán en el dispositivo, pero no se enviarán a la base de datos hasta volver a activar la sincronización o pulsar «Sincronizar ahora». ¿Continuar?") },
-            confirmButton = { TextButton(DeviceActionCallback(viewModel, confirmSyncOff, 2), content = deactivateButtonContent) },
+            confirmButton = { TextButton(AdminAction(viewModel, confirmSyncOff, 2), content = deactivateButtonContent) },
             dismissButton = { TextButton({ confirmSyncOff.value = false }, content = cancelButtonContent) },
         )
     }

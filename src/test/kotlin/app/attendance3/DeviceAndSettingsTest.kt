@@ -78,7 +78,7 @@ class DeviceAndSettingsTest {
         InputChangeHandler(admin, confirm, 0).invoke(false)
         assertEquals(true, confirm.value)
         assertTrue(runBlocking { component.settings.values.first() }.autoSync)
-        DeviceActionCallback(admin, confirm, 2).invoke()
+        AdminAction(admin, confirm, 2).invoke()
         assertFalse(settingsWhere { !it.autoSync }.autoSync)
 
         admin.syncNow()

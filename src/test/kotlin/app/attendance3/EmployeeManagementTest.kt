@@ -122,12 +122,12 @@ class EmployeeManagementTest {
         val deletion = viewModel.uiState.value.deletion!!
         assertTrue(deletion.code.matches(Regex("[0-9]{3}")))
         val wrong = ((deletion.code.toInt() + 1) % 1000).toString().padStart(3, '0')
-        DeviceActionCallback(viewModel, mutableStateOf(wrong), 1).invoke()
+        AdminAction(viewModel, mutableStateOf(wrong), 1).invoke()
         waitFor("the refused code") { !viewModel.uiState.value.loading && viewModel.uiState.value.error != null }
         assertEquals("El código de confirmación no coincide", viewModel.uiState.value.error)
         assertNotNull(listed("Anabel Prueba"))
 
-        DeviceActionCallback(viewModel, mutableStateOf(deletion.code), 1).invoke()
+        AdminAction(viewModel, mutableStateOf(deletion.code), 1).invoke()
         waitFor("Anabel removed") { !viewModel.uiState.value.loading && listed("Anabel Prueba") == null }
         assertEquals(null, viewModel.uiState.value.error)
         assertEquals(null, viewModel.uiState.value.deletion)

@@ -8,7 +8,7 @@ import app.data.firebase.confirmEmployeeDeletion
  * Kind selects the action. Kinds 0 and 1 need state to hold a String; kinds 2 and 3 need a
  * Boolean, which they reset to false.
  */
-class DeviceActionCallback(
+class AdminAction(
     private val viewModel: AdminViewModel,
     private val state: MutableState<*>,
     private val kind: Int
