@@ -1,6 +1,5 @@
 package app.attendance3
 
-// J6 (punches page, kind 2): the real Compose API for the mended case.
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints

@@ -99,7 +99,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Runs [content] in the given composer: how decompiled callers, which pass the composer themselves, reach a composable.
+ * Runs [content] in the given composer: how callers that pass the composer themselves (the Java classes and lambda classes) reach a composable.
  * Only the force bit of [changed] carries over: its other bits describe the caller's parameters, and [content] has none.
  */
 @Suppress("UNCHECKED_CAST")
@@ -233,7 +233,7 @@ class AdminPageContent(
     }
 }
 
-/** J4: the admin home, one tile per admin page, and the sign-out. */
+/** The admin home, one tile per admin page, and the sign-out. */
 @Composable
 private fun AdminHome(navController: NavHostController, viewModel: AdminViewModel) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -266,7 +266,7 @@ fun ErrorBanner(message: String, onDismiss: () -> Unit) {
     }
 }
 
-/** J8: the device's enrollment, and its rename. */
+/** The device's enrollment, and its rename. */
 @Composable
 private fun DevicePage(viewModel: AdminViewModel) {
     val state = viewModel.uiState.collectAsState().value
@@ -287,13 +287,13 @@ private fun DevicePage(viewModel: AdminViewModel) {
     }
 }
 
-/** J9: theme, automatic sync, sync now, automatic punches and the privacy policy. */
+/** Theme, automatic sync, sync now, automatic punches and the privacy policy. */
 @Composable
 private fun SettingsPage(viewModel: AdminViewModel) {
     val state = viewModel.uiState.collectAsState().value
     val context = LocalContext.current
     val confirmSyncOff = remember { mutableStateOf<Any?>(false) }
-    // The privacy link's message (ActionRunner k6 writes it).
+    // The privacy link's message (ActionRunner's kind 6 writes it).
     val linkMessage = remember { mutableStateOf<Any?>(null) }
     val exactAlarmsPage = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     Column(Modifier.fillMaxSize().padding(20.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -327,7 +327,7 @@ private fun SettingsPage(viewModel: AdminViewModel) {
     }
 }
 
-// J5 employee management
+// Employee management
 
 /** The employee page: the company's employees with edit, delete and active switch, the employee form and the confirmations. */
 @Composable
@@ -531,7 +531,7 @@ fun TimePicker(title: String, value: String, onValueChange: (String) -> Unit) {
         )
     }
 }
-// J3 Clock in/out at the terminal
+// Clocking in and out at the terminal
 
 /** The terminal: the logo, the sync state and the admin sign-in, the message, the employee grid and the PIN dialog of the selected employee. */
 @Composable
@@ -540,7 +540,7 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
     val selected = state.employees.firstOrNull { it.employeeId == state.selectedId }
     val device = state.device
     val employeeMode = device?.mode == "EMPLEADO"
-    // EMPLEADO: the device's employee is selected again whenever the selection is cleared (SuspendWork k else).
+    // EMPLEADO: the device's employee is selected again whenever the selection is cleared (as SuspendWork's last case does).
     LaunchedEffect(device?.employeeId, state.selectedId) {
         val employeeId = device?.employeeId
         if (employeeMode && employeeId != null && state.selectedId == null) terminal.onEmployeeIdEntered(employeeId)
@@ -581,7 +581,7 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
 
 /**
  * The PIN card of a device linked to one employee: a punch needs the precise location, asked for when missing
- * (LocationPermissionHandler, then the request that ExportAction k0 sends and the result that ActionClosure k else reads).
+ * (LocationPermissionHandler, then the request that ExportAction's kind 0 sends and the result that ActionClosure's last case reads).
  */
 @Composable
 private fun EmployeePinCard(terminal: ClockViewModel, state: TerminalUiState, name: String) {
@@ -669,19 +669,19 @@ fun AppLogo(modifier: Modifier = Modifier) {
     }
 }
 
-// J6 punch records and export, J7 hours report and export: the two admin pages, their pieces and the export result.
+// Punch records and the hours report with their export: the two admin pages, their pieces and the export result.
 
 @JvmField val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
 private const val XLSX_MIME = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
 
-/** A text field with its label above the value. Shared G7 piece: keep one copy when merging. */
+/** A text field with its label above the value. */
 @Composable
 fun LabelledField(label: String, value: String, modifier: Modifier = Modifier, enabled: Boolean = true, onValueChange: (String) -> Unit) {
     OutlinedTextField(value = value, onValueChange = onValueChange, modifier = modifier, enabled = enabled, label = { Text(label) }, singleLine = true)
 }
 
-/** The Fichajes page: the decompiled page body (SettingsScreen kind 2) with its states and the export result. */
+/** The Fichajes page: the page body (SettingsScreen kind 2) with its states and the export result. */
 @Composable
 private fun PunchesPage(viewModel: AdminViewModel) {
     val uiState = rememberUiState(viewModel)
@@ -712,7 +712,7 @@ private fun HoursPage(viewModel: AdminViewModel) {
     ExportResult(viewModel, uiState, 0) { ExportAction(save, uiState, 1).invoke() }
 }
 
-/** The admin state as a Compose state the decompiled page bodies read and cast. */
+/** The admin state as a Compose state the page bodies read and cast. */
 @Composable
 private fun rememberUiState(viewModel: AdminViewModel): MutableState<AdminUiState> {
     val state = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
@@ -821,6 +821,6 @@ fun CenteredCard(content: @Composable ColumnScope.() -> Unit) {
     }
 }
 
-/** The admin section title bar as the decompiled SectionTitleInvoker and EmployeeRowContent (Java) call it, with their R8 navigation and composer types; no job runs them. */
+/** The admin section title bar as SectionTitleInvoker and EmployeeRowContent (Java) call it, with their own navigation and composer types; nothing builds either of them. */
 fun ScaffoldWithTitle(title: String, navigation: Any?, flag: Boolean, onBack: Any?, composer: Any?, changed: Int, default: Int): Unit =
     throw UnsupportedOperationException()
