@@ -10,23 +10,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ExportAction implements Function0 {
-    public final int $switch_table$ordinal;
+    public final int kind;
     public final ActivityResultLauncher exportExcelLauncher;
     public final MutableState hasLocationPermission$delegate;
 
-    public ExportAction(ActivityResultLauncher launcherWrapper, MutableState mutableState, int i) {
-        this.$switch_table$ordinal = i;
+    public ExportAction(ActivityResultLauncher launcherWrapper, MutableState mutableState, int kind) {
+        this.kind = kind;
         this.exportExcelLauncher = launcherWrapper;
         this.hasLocationPermission$delegate = mutableState;
     }
 
     /**
-     * Ordinal 0 requests location permission. Any other ordinal starts the Excel export.
+     * Kind 0 requests location permission. Any other kind starts the Excel export.
      */
     @Override // functions.Function0
     public final Object invoke() {
         Object objInvoke;
-        switch (this.$switch_table$ordinal) {
+        switch (this.kind) {
             case 0:
                 // The flag is cleared before the request goes out, so it only becomes true again
                 // through the launcher's result.

@@ -5,42 +5,42 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetSectionAction implements Function0<Unit> {
-    public final int $switch_table$ordinal;
+    public final int section;
     public final AdminViewModel viewModel;
-    public final NavController fs;
+    public final NavController navController;
 
-    public ResetSectionAction(int i, NavController navigation, AdminViewModel terminalViewModel2) {
-        this.$switch_table$ordinal = i;
-        this.viewModel = terminalViewModel2;
-        this.fs = navigation;
+    public ResetSectionAction(int section, NavController navController, AdminViewModel viewModel) {
+        this.section = section;
+        this.viewModel = viewModel;
+        this.navController = navController;
     }
 
     /**
-     * Every branch restarts the view model timer before it navigates. Ordinals 0 to 3 open
+     * Every branch restarts the view model timer before it navigates. Sections 0 to 3 open
      * settings, punches, employees and device. Any other value opens hours.
      */
     @Override // functions.Function0
     public final Unit invoke() {
-        switch (this.$switch_table$ordinal) {
+        switch (this.section) {
             case 0:
                 this.viewModel.restartTimer();
-                this.fs.navigate("settings");
+                this.navController.navigate("settings");
                 break;
             case 1:
                 this.viewModel.restartTimer();
-                this.fs.navigate("punches");
+                this.navController.navigate("punches");
                 break;
             case 2:
                 this.viewModel.restartTimer();
-                this.fs.navigate("employees");
+                this.navController.navigate("employees");
                 break;
             case 3:
                 this.viewModel.restartTimer();
-                this.fs.navigate("device");
+                this.navController.navigate("device");
                 break;
             default:
                 this.viewModel.restartTimer();
-                this.fs.navigate("hours");
+                this.navController.navigate("hours");
                 break;
         }
         return Unit.INSTANCE;

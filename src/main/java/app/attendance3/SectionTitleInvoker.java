@@ -6,18 +6,18 @@ import runtime.Unit;
 import support.Navigation;
 
 public final class SectionTitleInvoker implements Function2 {
-    public final int $switch_table$ordinal;
-    public final Navigation fs;
+    public final int kind;
+    public final Navigation navigation;
 
-    public SectionTitleInvoker(Navigation navigation, int i) {
-        this.$switch_table$ordinal = i;
-        this.fs = navigation;
+    public SectionTitleInvoker(Navigation navigation, int kind) {
+        this.kind = kind;
+        this.navigation = navigation;
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Every case does the same thing. The ordinal only matters in the typed invoke below.
-        switch (this.$switch_table$ordinal) {
+        // Every case does the same thing. The kind only matters in the typed invoke below.
+        switch (this.kind) {
             case 0:
                 invoke((Composer) obj, ((Number) obj2).intValue());
                 break;
@@ -38,45 +38,45 @@ public final class SectionTitleInvoker implements Function2 {
     }
 
     /**
-     * The ordinal picks the title: 0 Ajustes, 1 Empleados, 2 Horas, 3 Dispositivo, any other value
+     * The kind picks the title: 0 Ajustes, 1 Empleados, 2 Horas, 3 Dispositivo, any other value
      * Fichajes.
      */
-    public final void invoke(Composer composer, int i) {
-        switch (this.$switch_table$ordinal) {
+    public final void invoke(Composer composer, int changed) {
+        switch (this.kind) {
             case 0:
                 // The body is skipped only when the composer reports that nothing changed. The
                 // else branch must call skipToGroupEnd so the composer's group structure stays
                 // balanced.
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    TerminalScreensKt.ScaffoldWithTitle("Ajustes", this.fs, false, null, composer, 6, 12);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    TerminalScreensKt.ScaffoldWithTitle("Ajustes", this.navigation, false, null, composer, 6, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             case 1:
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    TerminalScreensKt.ScaffoldWithTitle("Empleados", this.fs, false, null, composer, 6, 12);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    TerminalScreensKt.ScaffoldWithTitle("Empleados", this.navigation, false, null, composer, 6, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             case 2:
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    TerminalScreensKt.ScaffoldWithTitle("Horas", this.fs, false, null, composer, 6, 12);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    TerminalScreensKt.ScaffoldWithTitle("Horas", this.navigation, false, null, composer, 6, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             case 3:
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    TerminalScreensKt.ScaffoldWithTitle("Dispositivo", this.fs, false, null, composer, 6, 12);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    TerminalScreensKt.ScaffoldWithTitle("Dispositivo", this.navigation, false, null, composer, 6, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             default:
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    TerminalScreensKt.ScaffoldWithTitle("Fichajes", this.fs, false, null, composer, 6, 12);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    TerminalScreensKt.ScaffoldWithTitle("Fichajes", this.navigation, false, null, composer, 6, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

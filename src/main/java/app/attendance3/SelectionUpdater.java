@@ -10,24 +10,24 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Adapts one flow collector to four value types. The ordinal picks which emit overload handles
+ * Adapts one flow collector to four value types. The kind picks which emit overload handles
  * each value, so it must match the flow this instance collects from.
  */
 public final class SelectionUpdater implements FlowCollector {
-    public final int $switch_table$ordinal;
-    public final AdminViewModel this$0;
+    public final int kind;
+    public final AdminViewModel viewModel;
 
-    public SelectionUpdater(AdminViewModel terminalViewModel2, int i) {
-        this.$switch_table$ordinal = i;
-        this.this$0 = terminalViewModel2;
+    public SelectionUpdater(AdminViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation2) {
-        // Values 0 to 2 pick List, Int and DeviceEnrollmentLocalEntity. Any other ordinal treats
-        // the value as AdminSettings. A value of the wrong type for the ordinal fails with
+        // Values 0 to 2 pick List, Int and DeviceEnrollmentLocalEntity. Any other kind treats
+        // the value as AdminSettings. A value of the wrong type for the kind fails with
         // ClassCastException.
-        switch ($switch_table$ordinal) {
+        switch (kind) {
             case 0:
                 return emit((List) obj, (Continuation<? super Unit>) continuation2);
             case 1:
@@ -46,28 +46,28 @@ public final class SelectionUpdater implements FlowCollector {
     public final Object emit(AdminSettings settings, Continuation<? super Unit> continuation2) {
         // The new value is built from the value read here, so the copy reflects the state at the
         // moment of the read.
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.getUiState();
+        MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
         mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), settings, current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
     public final Object emit(int selfId, Continuation<? super Unit> continuation2) {
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.getUiState();
+        MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
         mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), selfId, current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
     public final Object emit(DeviceEnrollmentLocalEntity deviceEnrollmentLocalEntity, Continuation<? super Unit> continuation2) {
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.getUiState();
+        MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
         mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), deviceEnrollmentLocalEntity, current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
     public final Object emit(List deletable, Continuation<? super Unit> continuation2) {
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.this$0.getUiState();
+        MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
         mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), deletable, current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;

@@ -10,22 +10,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShareFileAction implements Function0 {
-    public final int $switch_table$ordinal;
+    public final int kind;
     public final AdminViewModel viewModel;
     public final Context context;
 
-    public ShareFileAction(AdminViewModel terminalViewModel2, Context context, int i) {
-        this.$switch_table$ordinal = i;
-        this.viewModel = terminalViewModel2;
+    public ShareFileAction(AdminViewModel viewModel, Context context, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
         this.context = context;
     }
 
     /**
-     * The two ordinals differ only in the chooser title.
+     * The two kinds differ only in the chooser title.
      */
     @Override // functions.Function0
     public final Object invoke() {
-        switch (this.$switch_table$ordinal) {
+        switch (this.kind) {
             case 0:
                 Context context = this.context;
                 AdminViewModel terminalViewModel2 = this.viewModel;

@@ -238,9 +238,9 @@ class AdminPageContent(
 private fun AdminHome(navController: NavHostController, viewModel: AdminViewModel) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Administración", style = MaterialTheme.typography.headlineMedium)
-        // Ordinals of ResetSectionAction: 0 settings, 1 punches, 2 employees, 3 device, 4 hours.
-        listOf(2 to "Empleados", 1 to "Fichajes", 4 to "Horas", 3 to "Dispositivo", 0 to "Ajustes").forEach { (ordinal, label) ->
-            ElevatedCard(ResetSectionAction(ordinal, navController, viewModel), Modifier.fillMaxWidth()) {
+        // Sections of ResetSectionAction: 0 settings, 1 punches, 2 employees, 3 device, 4 hours.
+        listOf(2 to "Empleados", 1 to "Fichajes", 4 to "Horas", 3 to "Dispositivo", 0 to "Ajustes").forEach { (section, label) ->
+            ElevatedCard(ResetSectionAction(section, navController, viewModel), Modifier.fillMaxWidth()) {
                 Text(label, Modifier.padding(20.dp), style = MaterialTheme.typography.titleMedium)
             }
         }
