@@ -18,19 +18,19 @@ public final class EmployeeDialogText implements Function2 {
     public final int kind;
     public final EmployeeLocalEntity employee;
 
-    public EmployeeDialogText(EmployeeLocalEntity parameter1, int parameter2) {
-        kind = parameter2;
-        employee = parameter1;
+    public EmployeeDialogText(EmployeeLocalEntity employee, int kind) {
+        this.kind = kind;
+        this.employee = employee;
     }
 
     @Override
-    public final Object invoke(Object parameter1, Object parameter2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Cases 1, 3 and the default read employee.getName(), so they need a non-null employee. Cases 0
         // and 2 accept null, which stands for a new employee.
         switch(kind) {
             case 0: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = (Integer)parameter2;
+                Composer composer = (Composer)composerArg;
+                int changedMask = (Integer)changedArg;
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     // A null employee means the form creates a new employee rather than editing
                     // one.
@@ -43,8 +43,8 @@ public final class EmployeeDialogText implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = (Integer)parameter2;
+                Composer composer = (Composer)composerArg;
+                int changedMask = (Integer)changedArg;
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     o6_2.b(employee.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
@@ -54,8 +54,8 @@ public final class EmployeeDialogText implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = (Integer)parameter2;
+                Composer composer = (Composer)composerArg;
+                int changedMask = (Integer)changedArg;
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     // For an existing employee, a blank PIN is sent as null on submit, so this
                     // field is labelled optional.
@@ -68,8 +68,8 @@ public final class EmployeeDialogText implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = (Integer)parameter2;
+                Composer composer = (Composer)composerArg;
+                int changedMask = (Integer)changedArg;
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     o6_2.b(employee.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
@@ -79,8 +79,8 @@ public final class EmployeeDialogText implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = (Integer)parameter2;
+                Composer composer = (Composer)composerArg;
+                int changedMask = (Integer)changedArg;
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     // The employee name is placed between the two fixed parts of the question.
                     String deactivateTitle = "¿Desea desactivar a " + employee.getName() + "? Sus fichajes históricos se conservarán.";

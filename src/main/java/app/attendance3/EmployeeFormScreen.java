@@ -53,9 +53,9 @@ public final class EmployeeFormScreen implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object parameter1, Object parameter2) {
-        Composer composer = (Composer) parameter1;
-        int changedMask = (Integer) parameter2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changedMask = (Integer) changedArg;
         // When this check fails, only composer.skipToGroupEnd() runs: no required-field check, no action and no
         // button.
         if ((changedMask & 3) != 2 || !composer.getSkipping()) {

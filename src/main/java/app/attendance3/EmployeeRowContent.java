@@ -22,9 +22,9 @@ public final class EmployeeRowContent implements kb.e_2 {
     }
 
     @Override
-    public final Object invoke(Object parameter1, Object parameter2) {
-        t0.p_2 composer = (t0.p_2)parameter1;
-        ((Integer)parameter2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        t0.p_2 composer = (t0.p_2)composerArg;
+        ((Integer)changedArg).getClass();
         // Bit 0 is forced on in the flags. Label, style, enabled, onClick and $default are passed
         // back to ScaffoldWithTitle unchanged.
         int updatedChangedParam = t0.q.E($changed | 1);

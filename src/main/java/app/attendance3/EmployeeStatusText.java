@@ -17,18 +17,18 @@ public final class EmployeeStatusText implements Function2 {
     public final int kind;
     public final EmployeeLocalEntity employee;
 
-    public EmployeeStatusText(EmployeeLocalEntity parameter1, int parameter2) {
-        kind = parameter2;
-        employee = parameter1;
+    public EmployeeStatusText(EmployeeLocalEntity employee, int kind) {
+        this.kind = kind;
+        this.employee = employee;
     }
 
     @Override
-    public final Object invoke(Object parameter1, Object parameter2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch(kind) {
             case 0: {
-                Composer composer = (Composer)parameter1;
+                Composer composer = (Composer)composerArg;
                 // The value is read through Number, so any boxed numeric flag value is accepted.
-                int changedMask = ((Number)parameter2).intValue();
+                int changedMask = ((Number)changedArg).intValue();
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     o6_2.b(employee.getName(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
@@ -38,8 +38,8 @@ public final class EmployeeStatusText implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = ((Number)parameter2).intValue();
+                Composer composer = (Composer)composerArg;
+                int changedMask = ((Number)changedArg).intValue();
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     // deleting is checked first, so an employee pending deletion shows the retry
                     // hint whether active or not. Only non-deleting employees show the schedule or

@@ -34,19 +34,19 @@ public final class EmployeeSubmitAction implements Function0 {
     public final MutableState daysState;
     public final MutableState activeState;
 
-    public EmployeeSubmitAction(Function4 parameter1, EmployeeLocalEntity parameter2, String parameter3, MutableState parameter4, MutableState parameter5, MutableState parameter6, MutableState parameter7, MutableState parameter8, MutableState parameter9, MutableState parameter10, MutableState parameter11, MutableState parameter12) {
-        onSave = parameter1;
-        employee = parameter2;
-        workSchedule = parameter3;
-        pinState = parameter4;
-        pinConfirmationState = parameter5;
-        nameState = parameter6;
-        surname1State = parameter7;
-        surname2State = parameter8;
-        dniState = parameter9;
-        workdayTypeState = parameter10;
-        daysState = parameter11;
-        activeState = parameter12;
+    public EmployeeSubmitAction(Function4 onSave, EmployeeLocalEntity employee, String workSchedule, MutableState pinState, MutableState pinConfirmationState, MutableState nameState, MutableState surname1State, MutableState surname2State, MutableState dniState, MutableState workdayTypeState, MutableState daysState, MutableState activeState) {
+        this.onSave = onSave;
+        this.employee = employee;
+        this.workSchedule = workSchedule;
+        this.pinState = pinState;
+        this.pinConfirmationState = pinConfirmationState;
+        this.nameState = nameState;
+        this.surname1State = surname1State;
+        this.surname2State = surname2State;
+        this.dniState = dniState;
+        this.workdayTypeState = workdayTypeState;
+        this.daysState = daysState;
+        this.activeState = activeState;
     }
 
     @Override

@@ -11,10 +11,10 @@ class InputChangeHandler(
      * Kind 0 expects a Boolean: true launches the flag task and false sets the state. All other
      * kinds expect a String.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                if (p1 as Boolean) {
+                if (value as Boolean) {
                     viewModel.launchTask { viewModel.settings.setAutoSync(true) }
                 } else {
                     valueState.value = true
@@ -22,12 +22,12 @@ class InputChangeHandler(
             }
 
             1, 2, 3, 4 -> {
-                valueState.value = p1 as String
+                valueState.value = value as String
                 viewModel.filterEmployees()
             }
 
             else -> {
-                valueState.value = p1 as String
+                valueState.value = value as String
                 // Unlike kinds 1 to 4, this kind empties the list instead of refiltering it.
                 viewModel.records = emptyList()
                 viewModel.showNoShareTargetsError()

@@ -18,9 +18,9 @@ public final class LabelProvider implements Function0 {
     public final int index;
     public final EmployeeLocalEntity item;
 
-    public LabelProvider(EmployeeLocalEntity employeeLocalEntity, int i) {
-        this.index = i;
-        this.item = employeeLocalEntity;
+    public LabelProvider(EmployeeLocalEntity item, int index) {
+        this.index = index;
+        this.item = item;
     }
 
     @Override

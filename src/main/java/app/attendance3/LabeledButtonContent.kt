@@ -10,13 +10,13 @@ class LabeledButtonContent(
     private val value: String
 ) : (Any?, Any?, Any?) -> Unit {
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
             0 -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                // Content is drawn only when composer.O allows it. The second flag is false when
-                // the 0x11 bits of changed equal exactly 16. Otherwise composer.R is called.
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
+                // Content is drawn unless the 0x11 bits of changed equal exactly 16 and the
+                // composer is skipping; then composer.skipToGroupEnd is called.
                 if ((changed and 0x11) != 16 || !composer.skipping) {
                     runComposable(composer, 0) { Text("$label: $value") }
                 } else {
@@ -24,8 +24,8 @@ class LabeledButtonContent(
                 }
             }
             else -> {
-                val composer = p2 as Composer
-                val changed = p3 as Int
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
                 if ((changed and 0x11) != 16 || !composer.skipping) {
                     // Value must be ISO yyyy-MM-dd text, or LocalDate.parse throws.
                     runComposable(composer, 0) { Text("$label: ${LocalDate.parse(value).format(dateFormatter)}  ▾") }

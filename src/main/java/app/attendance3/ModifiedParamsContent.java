@@ -8,16 +8,16 @@ public final class ModifiedParamsContent implements kotlin.jvm.functions.Functio
     public final int $changed;
     public final int $default;
 
-    public ModifiedParamsContent(androidx.compose.ui.Modifier parameter1, int parameter2, int parameter3) {
-        modifier = parameter1;
-        $changed = parameter2;
-        $default = parameter3;
+    public ModifiedParamsContent(androidx.compose.ui.Modifier modifier, int $changed, int $default) {
+        this.modifier = modifier;
+        this.$changed = $changed;
+        this.$default = $default;
     }
 
     @Override
-    public final Object invoke(Object parameter1, Object parameter2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)parameter1;
-        ((Integer)parameter2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
+        ((Integer)changedArg).getClass();
         // Bit 0 is forced on in the flags passed back to Logo. The modifier and $default are
         // passed back unchanged.
         int updatedChangedParam = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);

@@ -39,19 +39,19 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
     public final TerminalUiState pinForm;
     public final ClockViewModel viewModel;
 
-    public PinDialogContent(String parameter1, TerminalUiState parameter2, ClockViewModel parameter3, int parameter4) {
-        kind = parameter4;
-        title = parameter1;
-        pinForm = parameter2;
-        viewModel = parameter3;
+    public PinDialogContent(String title, TerminalUiState pinForm, ClockViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.pinForm = pinForm;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object parameter1, Object parameter2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch(kind) {
             case 0: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = (Integer)parameter2;
+                Composer composer = (Composer)composerArg;
+                int changedMask = (Integer)changedArg;
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     BoxKt.Box(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false, (kotlin.jvm.functions.Function3)ComposableLambdaKt.rememberComposableLambda(-1074613626,
                                     true,
@@ -67,8 +67,8 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = (Integer)parameter2;
+                Composer composer = (Composer)composerArg;
+                int changedMask = (Integer)changedArg;
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = LayoutKit.paddingAll(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();

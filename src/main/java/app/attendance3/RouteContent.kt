@@ -14,11 +14,11 @@ class RouteContent(
     private val navController: Any?,
     private val viewModel: Any?
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+    override fun invoke(scope: Any?, entry: Any?, composerArg: Any?, changedArg: Any?) {
         when (kind) {
             // The route kind is not the page kind: 0→1, 2→7, 3→4, 4→2, 5→0, 6→3.
             0 -> {
-                val composer = p3 as Composer
+                val composer = composerArg as Composer
                 AdminScreen(
                     navController as NavHostController,
                     viewModel as AdminViewModel,
@@ -31,12 +31,12 @@ class RouteContent(
             1 -> EmployeeOrLoginScreen(
                 navController as NavHostController,
                 viewModel as AdminViewModel,
-                p3 as Composer,
+                composerArg as Composer,
                 0
             )
 
             2 -> {
-                val composer = p3 as Composer
+                val composer = composerArg as Composer
                 AdminScreen(
                     navController as NavHostController,
                     viewModel as AdminViewModel,
@@ -47,7 +47,7 @@ class RouteContent(
             }
 
             3 -> {
-                val composer = p3 as Composer
+                val composer = composerArg as Composer
                 AdminScreen(
                     navController as NavHostController,
                     viewModel as AdminViewModel,
@@ -58,7 +58,7 @@ class RouteContent(
             }
 
             4 -> {
-                val composer = p3 as Composer
+                val composer = composerArg as Composer
                 AdminScreen(
                     navController as NavHostController,
                     viewModel as AdminViewModel,
@@ -69,7 +69,7 @@ class RouteContent(
             }
 
             5 -> {
-                val composer = p3 as Composer
+                val composer = composerArg as Composer
                 AdminScreen(
                     navController as NavHostController,
                     viewModel as AdminViewModel,
@@ -80,7 +80,7 @@ class RouteContent(
             }
 
             6 -> {
-                val composer = p3 as Composer
+                val composer = composerArg as Composer
                 AdminScreen(
                     navController as NavHostController,
                     viewModel as AdminViewModel,
@@ -95,18 +95,18 @@ class RouteContent(
                 // TerminalViewModel, and viewModel a MutableState holding its ScreenState.
                 val startup = navController as TerminalViewModel
                 val state = viewModel as MutableState<*>
-                val skip = p3 as Composer
+                val composer = composerArg as Composer
                 // The state is read during composition, so a new state recomposes this route.
                 val current = state.value as ScreenState
                 // The refresh action is rebuilt only when a different view model arrives;
                 // otherwise the remembered one is reused.
-                val changed = skip.changedInstance(startup)
-                var onRefresh = skip.rememberedValue()
+                val changed = composer.changedInstance(startup)
+                var onRefresh = composer.rememberedValue()
                 if (changed || onRefresh === Composer.Empty) {
                     onRefresh = RefreshReference(2, startup)
-                    skip.updateRememberedValue(onRefresh)
+                    composer.updateRememberedValue(onRefresh)
                 }
-                StartupState(current, onRefresh as () -> Unit, skip, 0)
+                StartupState(current, onRefresh as () -> Unit, composer, 0)
             }
         }
     }

@@ -15,23 +15,23 @@ public final class SectionTitleInvoker implements Function2 {
     }
 
     @Override // functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Every case does the same thing. The kind only matters in the typed invoke below.
         switch (this.kind) {
             case 0:
-                invoke((Composer) obj, ((Number) obj2).intValue());
+                invoke((Composer) composerArg, ((Number) changedArg).intValue());
                 break;
             case 1:
-                invoke((Composer) obj, ((Number) obj2).intValue());
+                invoke((Composer) composerArg, ((Number) changedArg).intValue());
                 break;
             case 2:
-                invoke((Composer) obj, ((Number) obj2).intValue());
+                invoke((Composer) composerArg, ((Number) changedArg).intValue());
                 break;
             case 3:
-                invoke((Composer) obj, ((Number) obj2).intValue());
+                invoke((Composer) composerArg, ((Number) changedArg).intValue());
                 break;
             default:
-                invoke((Composer) obj, ((Number) obj2).intValue());
+                invoke((Composer) composerArg, ((Number) changedArg).intValue());
                 break;
         }
         return Unit.INSTANCE;

@@ -135,7 +135,7 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     @OptIn(InternalComposeApi::class)
-    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Any kind other than 0 or 1 takes the admin branch. The casts in each branch only succeed
         // for fields filled by the matching constructor.
         when (kind) {
@@ -145,9 +145,9 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                 // Null is allowed and gives a false session flag to the PIN pad below.
                 val session = extraArg as ActiveSession?
                 val enteredState = screenState as MutableState<*>
-                // Kind 0 never reads o1. o2 is the composer and o3 carries the change bits.
-                val composer = o2 as Composer
-                val changed = o3 as Int
+                // Kind 0 never reads paddingArg. composerArg is the composer and changedArg carries the change bits.
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
                 // The body runs unless the mask test fails and the composer agrees to skip. For
                 // example, changed = 16 gives (16 and 0x11) = 16, so the mask test fails.
                 // Otherwise the whole group is skipped.
@@ -203,9 +203,9 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                 val adminViewModel = viewModel as AdminViewModel
                 val context = contextArg as Context
                 val launcher = extraArg as ActivityResultLauncher<Intent>
-                val pad = o1 as PaddingValues
-                val composer = o2 as Composer
-                var changed = o3 as Int
+                val pad = paddingArg as PaddingValues
+                val composer = composerArg as Composer
+                var changed = changedArg as Int
                 // If bits 1–2 (mask 6) are both clear, the change state of the insets has not been
                 // supplied, so it is worked out here: 4 if pad changed, 2 if not. For example,
                 // changed = 0 with unchanged pad becomes 2.
@@ -490,9 +490,9 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                 val headerState = screenState as MutableState<String>
                 val messageState = contextArg as MutableState<String?>
                 val menuExpanded = extraArg as MutableState<Boolean>
-                val pad = o1 as PaddingValues
-                val composer = o2 as Composer
-                var changed = o3 as Int
+                val pad = paddingArg as PaddingValues
+                val composer = composerArg as Composer
+                var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(pad)) 4 else 2
                 }

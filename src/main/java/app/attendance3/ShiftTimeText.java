@@ -19,9 +19,9 @@ public final class ShiftTimeText implements Function0 {
     public final int index;
     public final List shifts;
 
-    public ShiftTimeText(int parameter1, List parameter2) {
-        index = parameter1;
-        shifts = parameter2;
+    public ShiftTimeText(int index, List shifts) {
+        this.index = index;
+        this.shifts = shifts;
     }
 
     @Override

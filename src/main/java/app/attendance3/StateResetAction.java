@@ -8,9 +8,9 @@ public final class StateResetAction implements kb.a_2 {
     public final int index;
     public final t0.u0_2 state;
 
-    public StateResetAction(t0.u0_2 mutableState, int i) {
-        this.index = i;
-        this.state = mutableState;
+    public StateResetAction(t0.u0_2 state, int index) {
+        this.index = index;
+        this.state = state;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class TodayDateSupplier implements kb.a_2 {
      */
     public final int kind;
 
-    public TodayDateSupplier(int parameter1) {
-        kind = parameter1;
+    public TodayDateSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override
