@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class ExportAction implements Function0 {
     public final int kind;
-    public final ActivityResultLauncher exportExcelLauncher;
-    public final MutableState hasLocationPermission$delegate;
+    public final ActivityResultLauncher launcher;
+    public final MutableState state;
 
-    public ExportAction(ActivityResultLauncher launcherWrapper, MutableState mutableState, int kind) {
+    public ExportAction(ActivityResultLauncher launcher, MutableState state, int kind) {
         this.kind = kind;
-        this.exportExcelLauncher = launcherWrapper;
-        this.hasLocationPermission$delegate = mutableState;
+        this.launcher = launcher;
+        this.state = state;
     }
 
     /**
@@ -30,20 +30,20 @@ public final class ExportAction implements Function0 {
             case 0:
                 // The flag is cleared before the request goes out, so it only becomes true again
                 // through the launcher's result.
-                this.hasLocationPermission$delegate.setValue(false);
-                this.exportExcelLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
+                this.state.setValue(false);
+                this.launcher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
                 objInvoke = Unit.INSTANCE;
                 break;
             default:
-                // On this path the delegate holds AdminUiState and not a Boolean. The launcher
+                // On this path the state holds AdminUiState and not a Boolean. The launcher
                 // receives the suggested file name.
-                State state = this.hasLocationPermission$delegate;
+                State state = this.state;
                 HoursReport hoursReport = ((AdminUiState) state.getValue()).getHoursReport();
                 LocalDate from = hoursReport != null ? hoursReport.getFrom() : null;
                 HoursReport hoursReport2 = ((AdminUiState) state.getValue()).getHoursReport();
                 // LocalDate prints as ISO year-month-day, so the name reads
                 // horas_<from>_a_<to>.xlsx.
-                this.exportExcelLauncher.launch("horas_" + from + "_a_" + (hoursReport2 != null ? hoursReport2.getTo() : null) + ".xlsx");
+                this.launcher.launch("horas_" + from + "_a_" + (hoursReport2 != null ? hoursReport2.getTo() : null) + ".xlsx");
                 objInvoke = Unit.INSTANCE;
                 break;
         }

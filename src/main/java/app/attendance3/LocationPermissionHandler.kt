@@ -10,8 +10,8 @@ import app.punch.error.PunchType
 class LocationPermissionHandler(
     private val context: Context,
     private val viewModel: ClockViewModel,
-    private val pendingLocationState: MutableState<PunchType?>,
-    private val permissionDeniedState: MutableState<Boolean>
+    private val pendingTypeState: MutableState<PunchType?>,
+    private val permissionRequestState: MutableState<Boolean>
 ) : (PunchType) -> Unit {
     /**
      * Only fine location is checked, so a grant of coarse location alone counts as missing.
@@ -24,10 +24,10 @@ class LocationPermissionHandler(
         if (hasPermission) {
             viewModel.registerStamp(type)
         } else {
-            // The requested type is kept in state so it is not lost while the denied flag is
-            // shown.
-            pendingLocationState.value = type
-            permissionDeniedState.value = true
+            // The requested type is kept in state so it is not lost while the permission is
+            // requested.
+            pendingTypeState.value = type
+            permissionRequestState.value = true
         }
     }
 }

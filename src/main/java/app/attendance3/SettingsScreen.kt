@@ -144,7 +144,7 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                 val context = contextArg as Context
                 // Null is allowed and gives a false session flag to the PIN pad below.
                 val session = extraArg as ActiveSession?
-                val enteredState = screenState as MutableState<*>
+                val pendingTypeState = screenState as MutableState<*>
                 // Kind 0 never reads paddingArg. composerArg is the composer and changedArg carries the change bits.
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
@@ -180,13 +180,13 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     // Uses `or` rather than `||` so that every change check runs on each pass. A
                     // short-circuit would skip the later checks whenever an earlier one is true.
                     val instancesChanged = composer.changedInstance(context) or composer.changedInstance(pinViewModel)
-                    val messageState = primaryState
-                    val invalid = instancesChanged or composer.changed(messageState)
+                    val permissionRequestState = primaryState
+                    val invalid = instancesChanged or composer.changed(permissionRequestState)
                     var submit = composer.rememberedValue()
-                    // The action is rebuilt when the context, view model or message holder
+                    // The action is rebuilt when the context, view model or permission-request holder
                     // changes, or when the slot has never been written (empty marker).
                     if (invalid || submit === Composer.Empty) {
-                        submit = LocationPermissionHandler(context, pinViewModel, enteredState as MutableState<PunchType?>, messageState as MutableState<Boolean>)
+                        submit = LocationPermissionHandler(context, pinViewModel, pendingTypeState as MutableState<PunchType?>, permissionRequestState as MutableState<Boolean>)
                         composer.updateRememberedValue(submit)
                     }
                     // The fourth argument is true only when a session was passed to the kind 0
