@@ -38,8 +38,8 @@ class HoursScreen(
     val viewModel: AdminViewModel,
     val pendingState: MutableState<Boolean>,
     val uiState: MutableState<AdminUiState>,
-    val flagState: MutableState<Boolean>,
-    val dialogState: MutableState<String?>,
+    val menuExpanded: MutableState<Boolean>,
+    val messageState: MutableState<String?>,
     val fromDate: MutableState<String>,
     val toDate: MutableState<String>,
 ) {
@@ -62,29 +62,29 @@ class HoursScreen(
                 // The button only opens the menu. It is disabled while loading, so the filter
                 // cannot change during a load.
                 OutlinedButton(
-                    onClick = { flagState.value = true },
+                    onClick = { menuExpanded.value = true },
                     enabled = !uiState.value.loading,
                 ) {
                     Text(text = if (pendingState.value) "Pendientes" else "Todos")
                 }
                 DropdownMenu(
-                    expanded = flagState.value,
-                    onDismissRequest = { flagState.value = false },
+                    expanded = menuExpanded.value,
+                    onDismissRequest = { menuExpanded.value = false },
                 ) {
-                    // Each item sets the filter and also closes the menu. flagState is otherwise
+                    // Each item sets the filter and also closes the menu. menuExpanded is otherwise
                     // reset only on dismiss, so the menu would stay open.
                     DropdownMenuItem(
                         text = { Text(text = "Todos") },
                         onClick = {
                             pendingState.value = false
-                            flagState.value = false
+                            menuExpanded.value = false
                         },
                     )
                     DropdownMenuItem(
                         text = { Text(text = "Pendientes") },
                         onClick = {
                             pendingState.value = true
-                            flagState.value = false
+                            menuExpanded.value = false
                         },
                     )
                 }
@@ -142,8 +142,8 @@ class HoursScreen(
             }
             // This banner and the one for uiState.error are independent and can both show.
             // Dismissing this one clears local state, while the other goes through the view model.
-            dialogState.value?.let {
-                ErrorBanner(message = it, onDismiss = { dialogState.value = null })
+            messageState.value?.let {
+                ErrorBanner(message = it, onDismiss = { messageState.value = null })
             }
             uiState.value.error?.let {
                 ErrorBanner(message = it, onDismiss = { viewModel.clearError() })

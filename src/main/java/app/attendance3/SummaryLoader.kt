@@ -17,7 +17,7 @@ class SummaryLoader(
     private val startDate: LocalDate,
     private val endDate: LocalDate,
     private val zone: ZoneId,
-    private val filterUid: String?,
+    private val employeeFilter: String?,
 ) {
     suspend operator fun invoke() {
         viewModel.resetLoading()
@@ -26,33 +26,33 @@ class SummaryLoader(
         val requestVersion = viewModel.attempts
         val range = toInstantRange(startDate, endDate, zone)
         val companyId = requireNotNull(viewModel.uiState.value.session).companyId
-        val records = viewModel.admin
+        val employees = viewModel.admin
             .getEmployees(companyId)
-            .filter { filterUid == null || it.id == filterUid }
-        val fetched = if (filterUid == null) {
+            .filter { employeeFilter == null || it.id == employeeFilter }
+        val fetched = if (employeeFilter == null) {
             // Fetches from the epoch rather than the range start, so an IN before the range still
             // pairs with an OUT inside it; computeSummary clips each session to the range.
             viewModel.admin.getClockRecordsBetween(companyId, Instant.EPOCH, range.endExclusive)
         } else {
-            viewModel.admin.getEmployeeClockRecords(companyId, filterUid)
+            viewModel.admin.getEmployeeClockRecords(companyId, employeeFilter)
         }
         val local = viewModel.database.punchDao()
             .getPunchesBetween(companyId, Instant.EPOCH.toEpochMilli(), range.endExclusive.toEpochMilli())
-            .filter { (filterUid == null || it.employeeId == filterUid) && it.syncStatus != SyncStatus.SYNCED }
-        val recordsForHours = (fetched + local).distinctBy { it.punchId }
+            .filter { (employeeFilter == null || it.employeeId == employeeFilter) && it.syncStatus != SyncStatus.SYNCED }
+        val punches = (fetched + local).distinctBy { it.punchId }
         // One instant for all rows, so every open session is cut at the same moment.
         val now = Instant.now()
-        val summaries = records.map { employee ->
+        val rows = employees.map { employee ->
             HoursReportRow(
                 employeeId = employee.id,
                 name = employee.name,
-                summary = computeSummary(employee.id, range, recordsForHours, now = now),
+                summary = computeSummary(employee.id, range, punches, now = now),
             )
         }
         if (requestVersion == viewModel.attempts) {
             viewModel.uiState.value = viewModel.uiState.value.copy(
-                hoursSummary = summaries.singleOrNull()?.summary,
-                hoursReport = HoursReport(startDate, endDate, summaries),
+                hoursSummary = rows.singleOrNull()?.summary,
+                hoursReport = HoursReport(startDate, endDate, rows),
             )
         }
         viewModel.restartTimer()
@@ -61,7 +61,7 @@ class SummaryLoader(
     // Pairs each IN punch with the following OUT punch and counts the time that falls inside the range;
     // a session still open is counted up to now.
     internal fun computeSummary(
-        uid: String,
+        employeeId: String,
         range: InstantRange,
         punches: List<PunchLocalEntity>,
         now: Instant,
@@ -75,7 +75,7 @@ class SummaryLoader(
         var sessions = 0
         var openedAt: Long? = null
         var totalMillis = 0L
-        for (punch in punches.asSequence().filter { it.employeeId == uid }.sortedBy { it.deviceInstantEpochMillis }) {
+        for (punch in punches.asSequence().filter { it.employeeId == employeeId }.sortedBy { it.deviceInstantEpochMillis }) {
             when (punch.type) {
                 // A second IN while a session is open is ignored, so the session keeps its
                 // earliest start.
