@@ -22,8 +22,8 @@ fun attendanceRouteContent(
     }
     TerminalContent(
         terminal = navController,
-        terminalActions = onAdminLogin,
-        timer = onTimerReset,
+        onAdminLogin = onAdminLogin,
+        onTimerReset = onTimerReset,
     )
 }
 

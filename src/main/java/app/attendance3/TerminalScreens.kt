@@ -535,7 +535,7 @@ fun TimePicker(title: String, value: String, onValueChange: (String) -> Unit) {
 
 /** The terminal: the logo, the sync state and the admin sign-in, the message, the employee grid and the PIN dialog of the selected employee. */
 @Composable
-fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer: () -> Unit) {
+fun TerminalContent(terminal: ClockViewModel, onAdminLogin: () -> Unit, onTimerReset: () -> Unit) {
     val state by terminal.uiState.collectAsState()
     val selected = state.employees.firstOrNull { it.employeeId == state.selectedId }
     val device = state.device
@@ -551,7 +551,7 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
                 AppLogo(Modifier.height(48.dp))
                 Spacer(Modifier.weight(1f))
                 SyncIndicatorContent(state.online, state.pending)
-                TextButton(onClick = { timer(); terminalActions() }) {
+                TextButton(onClick = { onTimerReset(); onAdminLogin() }) {
                     Icon(Icons.AutoMirrored.Filled.Login, contentDescription = null)
                     Text(" Iniciar sesión")
                 }
