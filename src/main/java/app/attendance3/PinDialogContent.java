@@ -36,13 +36,13 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
      */
     public final int kind;
     public final String title;
-    public final TerminalUiState pinForm;
+    public final TerminalUiState state;
     public final ClockViewModel viewModel;
 
-    public PinDialogContent(String title, TerminalUiState pinForm, ClockViewModel viewModel, int kind) {
+    public PinDialogContent(String title, TerminalUiState state, ClockViewModel viewModel, int kind) {
         this.kind = kind;
         this.title = title;
-        this.pinForm = pinForm;
+        this.state = state;
         this.viewModel = viewModel;
     }
 
@@ -55,7 +55,7 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     BoxKt.Box(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false, (kotlin.jvm.functions.Function3)ComposableLambdaKt.rememberComposableLambda(-1074613626,
                                     true,
-                                    new MenuContentLambda(title, pinForm, viewModel, 1),
+                                    new MenuContentLambda(title, state, viewModel, 1),
                                     composer, 54),
                             composer,
                             3126,
@@ -91,10 +91,10 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                     Updaters.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                     Updaters.setKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Updaters.set(measuredModifier, ComposeUiNode.Companion.getSetModifier(), composer);
-                    MaterialTheme localTypography = MaterialTheme.INSTANCE;
-                    TextStyle headlineStyle = localTypography.getTypography(composer, 6).getTitleLarge();
+                    MaterialTheme theme = MaterialTheme.INSTANCE;
+                    TextStyle titleStyle = theme.getTypography(composer, 6).getTitleLarge();
                     FontWeight type = FontWeight.Companion.getSemiBold();
-                    o6_2.b(title, null, 0L, 0L, type, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 131006);
+                    o6_2.b(title, null, 0L, 0L, type, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 131006);
                     o6_2.b("Introduzca su PIN",
                             null,
                             0L,
@@ -107,11 +107,11 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                             false,
                             0,
                             0,
-                            localTypography.getTypography(composer, 6).getBodyLarge(),
+                            theme.getTypography(composer, 6).getBodyLarge(),
                             composer,
                             6,
                             131070);
-                    TerminalUiState submission = pinForm;
+                    TerminalUiState submission = state;
                     // Both branches start a group with their own key (…625 or …624) and then end it.
                     // Keep the keys different and the calls paired when editing either branch.
                     String error = submission.getMessage();

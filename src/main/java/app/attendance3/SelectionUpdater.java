@@ -23,19 +23,19 @@ public final class SelectionUpdater implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation2) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Values 0 to 2 pick List, Int and DeviceEnrollmentLocalEntity. Any other kind treats
         // the value as AdminSettings. A value of the wrong type for the kind fails with
         // ClassCastException.
         switch (kind) {
             case 0:
-                return emit((List) obj, (Continuation<? super Unit>) continuation2);
+                return emit((List) obj, (Continuation<? super Unit>) continuation);
             case 1:
-                return emit(((Number) obj).intValue(), (Continuation<? super Unit>) continuation2);
+                return emit(((Number) obj).intValue(), (Continuation<? super Unit>) continuation);
             case 2:
-                return emit((DeviceEnrollmentLocalEntity) obj, (Continuation<? super Unit>) continuation2);
+                return emit((DeviceEnrollmentLocalEntity) obj, (Continuation<? super Unit>) continuation);
             default:
-                return emit((AdminSettings) obj, (Continuation<? super Unit>) continuation2);
+                return emit((AdminSettings) obj, (Continuation<? super Unit>) continuation);
         }
     }
 
@@ -43,7 +43,7 @@ public final class SelectionUpdater implements FlowCollector {
      * Each overload copies the current AdminUiState and replaces exactly one field; every other
      * argument passes the current value on, in AdminUiState's field order.
      */
-    public final Object emit(AdminSettings settings, Continuation<? super Unit> continuation2) {
+    public final Object emit(AdminSettings settings, Continuation<? super Unit> continuation) {
         // The new value is built from the value read here, so the copy reflects the state at the
         // moment of the read.
         MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
@@ -52,24 +52,24 @@ public final class SelectionUpdater implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public final Object emit(int selfId, Continuation<? super Unit> continuation2) {
+    public final Object emit(int pending, Continuation<? super Unit> continuation) {
         MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
-        mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), selfId, current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
+        mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), pending, current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
-    public final Object emit(DeviceEnrollmentLocalEntity deviceEnrollmentLocalEntity, Continuation<? super Unit> continuation2) {
+    public final Object emit(DeviceEnrollmentLocalEntity deviceEnrollmentLocalEntity, Continuation<? super Unit> continuation) {
         MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
         mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), deviceEnrollmentLocalEntity, current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
-    public final Object emit(List deletable, Continuation<? super Unit> continuation2) {
+    public final Object emit(List employees, Continuation<? super Unit> continuation) {
         MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
         AdminUiState current = mutableStateFlow.getValue();
-        mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), deletable, current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
+        mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), employees, current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 }

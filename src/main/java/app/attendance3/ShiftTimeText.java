@@ -33,20 +33,20 @@ public final class ShiftTimeText implements Function0 {
             case 0: {
                 // A null period falls back to a fixed default. For example, the first start
                 // becomes "09:00" and the second end becomes "20:00".
-                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
-                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getStart().toString() : "09:00", SnapshotStateKt.structuralEqualityPolicy());
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
+                return SnapshotStateKt.mutableStateOf(period != null ? period.getStart().toString() : "09:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
-                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
-                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getEnd().toString() : "17:00", SnapshotStateKt.structuralEqualityPolicy());
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
+                return SnapshotStateKt.mutableStateOf(period != null ? period.getEnd().toString() : "17:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
-                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
-                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getStart().toString() : "16:00", SnapshotStateKt.structuralEqualityPolicy());
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
+                return SnapshotStateKt.mutableStateOf(period != null ? period.getStart().toString() : "16:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
-                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
-                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getEnd().toString() : "20:00", SnapshotStateKt.structuralEqualityPolicy());
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
+                return SnapshotStateKt.mutableStateOf(period != null ? period.getEnd().toString() : "20:00", SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }
