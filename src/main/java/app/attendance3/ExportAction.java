@@ -4,7 +4,6 @@ import java.time.LocalDate;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import app.punch.error.HoursReport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +36,6 @@ public final class ExportAction implements Function0 {
             default:
                 // On this path the state holds AdminUiState and not a Boolean. The launcher
                 // receives the suggested file name.
-                State state = this.state;
                 HoursReport hoursReport = ((AdminUiState) state.getValue()).getHoursReport();
                 LocalDate from = hoursReport != null ? hoursReport.getFrom() : null;
                 HoursReport hoursReport2 = ((AdminUiState) state.getValue()).getHoursReport();

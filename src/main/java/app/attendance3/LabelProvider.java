@@ -11,70 +11,63 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
- * Each index yields the starting value for one employee field. A null item gives the default shown
+ * Each index yields the starting value for one employee field. A null employee gives the default shown
  * in that branch instead of failing.
  */
 public final class LabelProvider implements Function0 {
     public final int index;
-    public final EmployeeLocalEntity item;
+    public final EmployeeLocalEntity employee;
 
-    public LabelProvider(EmployeeLocalEntity item, int index) {
+    public LabelProvider(EmployeeLocalEntity employee, int index) {
         this.index = index;
-        this.item = item;
+        this.employee = employee;
     }
 
     @Override
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                EmployeeLocalEntity employeeLocalEntity = this.item;
-                String str = employeeLocalEntity != null ? employeeLocalEntity.getFirstName() : null;
-                if (str != null) {
-                    // If the fallback name is null, str becomes null here, and the next check
+                String firstName = employee != null ? employee.getFirstName() : null;
+                if (firstName != null) {
+                    // If the fallback name is null, firstName becomes null here, and the next check
                     // turns it into "".
-                    str = StringsKt.isBlank(str) ? employeeLocalEntity.getName() : str;
+                    firstName = StringsKt.isBlank(firstName) ? employee.getName() : firstName;
                 }
-                if (str == null) {
-                    str = "";
+                if (firstName == null) {
+                    firstName = "";
                 }
-                return SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(firstName, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                EmployeeLocalEntity employeeLocalEntity2 = this.item;
-                // With no item, the employee counts as active.
-                return SnapshotStateKt.mutableStateOf(employeeLocalEntity2 != null ? employeeLocalEntity2.getActive() : true, SnapshotStateKt.structuralEqualityPolicy());
+                // With no employee, the form starts as active.
+                return SnapshotStateKt.mutableStateOf(employee != null ? employee.getActive() : true, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                EmployeeLocalEntity employeeLocalEntity3 = this.item;
-                String str2 = employeeLocalEntity3 != null ? employeeLocalEntity3.getSurname1() : null;
-                if (str2 == null) {
-                    str2 = "";
+                String surname1 = employee != null ? employee.getSurname1() : null;
+                if (surname1 == null) {
+                    surname1 = "";
                 }
-                return SnapshotStateKt.mutableStateOf(str2, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(surname1, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                EmployeeLocalEntity employeeLocalEntity4 = this.item;
-                String str3 = employeeLocalEntity4 != null ? employeeLocalEntity4.getSurname2() : null;
-                if (str3 == null) {
-                    str3 = "";
+                String surname2 = employee != null ? employee.getSurname2() : null;
+                if (surname2 == null) {
+                    surname2 = "";
                 }
-                return SnapshotStateKt.mutableStateOf(str3, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(surname2, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                EmployeeLocalEntity employeeLocalEntity5 = this.item;
-                String str4 = employeeLocalEntity5 != null ? employeeLocalEntity5.getDni() : null;
-                return SnapshotStateKt.mutableStateOf(str4 != null ? str4 : "", SnapshotStateKt.structuralEqualityPolicy());
+                String dni = employee != null ? employee.getDni() : null;
+                return SnapshotStateKt.mutableStateOf(dni != null ? dni : "", SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                EmployeeLocalEntity employeeLocalEntity6 = this.item;
-                String str5 = employeeLocalEntity6 != null ? employeeLocalEntity6.getWorkdayType() : null;
-                if (str5 == null) {
+                String workdayType = employee != null ? employee.getWorkdayType() : null;
+                if (workdayType == null) {
                     // A missing workday type defaults to "CONTINUA".
-                    str5 = "CONTINUA";
+                    workdayType = "CONTINUA";
                 }
-                return SnapshotStateKt.mutableStateOf(str5, SnapshotStateKt.structuralEqualityPolicy());
+                return SnapshotStateKt.mutableStateOf(workdayType, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                EmployeeLocalEntity employeeLocalEntity7 = this.item;
-                String str6 = employeeLocalEntity7 != null ? employeeLocalEntity7.getWorkingDays() : null;
+                String workingDays = employee != null ? employee.getWorkingDays() : null;
                 List list = null;
                 // Parse the comma-separated day numbers, skipping entries that are not integers.
-                if (str6 != null) {
-                    Iterable iterable = StringsKt.split(str6, new char[]{','}, false, 0);
+                if (workingDays != null) {
+                    Iterable iterable = StringsKt.split(workingDays, new char[]{','}, false, 0);
                     ArrayList arrayList = new ArrayList();
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {

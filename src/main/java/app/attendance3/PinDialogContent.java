@@ -111,10 +111,9 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                             composer,
                             6,
                             131070);
-                    TerminalUiState submission = state;
                     // Both branches start a group with their own key (…625 or …624) and then end it.
                     // Keep the keys different and the calls paired when editing either branch.
-                    String error = submission.getMessage();
+                    String error = state.getMessage();
 
                     if(error == null) {
                         composer.startReplaceGroup(-1206078625);
@@ -141,18 +140,17 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    ClockViewModel onKey = viewModel;
                     // The submit and cancel references use only the view model as key. They are
                     // rebuilt only when viewModel changes or when nothing usable is stored yet.
-                    boolean changedOnKey = composer.changedInstance(onKey);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object pinSubmission = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
 
-                    if(changedOnKey || pinSubmission == emptyMarker) {
+                    if(viewModelChanged || pinSubmission == emptyMarker) {
                         // The submit reference is ClockViewModel.registerStamp, which takes one
                         // PunchType.
                         Function1<PunchType, Unit> submit = punchType -> {
-                                onKey.registerStamp(punchType);
+                                viewModel.registerStamp(punchType);
                                 return Unit.INSTANCE;
                         };
                         composer.updateRememberedValue(submit);
@@ -162,15 +160,15 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                     // The keypad gets the current form state, so a change to that state is drawn
                     // on the next run. The remembered submit reference goes in as its
                     // callback.
-                    TerminalScreensKt.PinKeypad(submission, onKey, (Function1<PunchType, Unit>)pinSubmission, false, composer, 0, 8);
-                    boolean changedOnCancel = composer.changedInstance(onKey);
+                    TerminalScreensKt.PinKeypad(state, viewModel, (Function1<PunchType, Unit>)pinSubmission, false, composer, 0, 8);
+                    boolean changedOnCancel = composer.changedInstance(viewModel);
                     Object onCancel = composer.rememberedValue();
 
                     if(changedOnCancel || onCancel == emptyMarker) {
                         // ClockViewModel.reset takes no arguments, which is why it can serve as
                         // the click callback of the cancel button.
                         Function0<Unit> cancel = () -> {
-                                onKey.reset();
+                                viewModel.reset();
                                 return Unit.INSTANCE;
                         };
                         composer.updateRememberedValue(cancel);

@@ -27,9 +27,7 @@ public final class ShareFileAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Context context = this.context;
-                AdminViewModel terminalViewModel2 = this.viewModel;
-                Uri shareUri = terminalViewModel2.getShareUri();
+                Uri shareUri = viewModel.getShareUri();
                 // With no share URI nothing happens, and the result is not cleared.
                 if (shareUri != null) {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -42,17 +40,15 @@ public final class ShareFileAction implements Function0 {
                     try {
                         context.startActivity(Intent.createChooser(intent, "Compartir fichajes"));
                     } catch (ActivityNotFoundException e) {
-                        terminalViewModel2.showNoShareTargetsError();
+                        viewModel.showNoShareTargetsError();
                     }
                     // Runs whether a share target was found or the error was shown, so the result
                     // is consumed either way.
-                    terminalViewModel2.clearResult();
+                    viewModel.clearResult();
                 }
                 break;
             default:
-                Context context2 = this.context;
-                AdminViewModel terminalViewModel22 = this.viewModel;
-                Uri shareUri2 = terminalViewModel22.getShareUri();
+                Uri shareUri2 = viewModel.getShareUri();
                 if (shareUri2 != null) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
@@ -60,11 +56,11 @@ public final class ShareFileAction implements Function0 {
                     intent2.addFlags(1);
                     intent2.setClipData(ClipData.newRawUri("Informe TempoApp", shareUri2));
                     try {
-                        context2.startActivity(Intent.createChooser(intent2, "Compartir Excel"));
+                        context.startActivity(Intent.createChooser(intent2, "Compartir Excel"));
                     } catch (ActivityNotFoundException e2) {
-                        terminalViewModel22.showNoShareTargetsError();
+                        viewModel.showNoShareTargetsError();
                     }
-                    terminalViewModel22.clearResult();
+                    viewModel.clearResult();
                 }
                 break;
         }

@@ -26,26 +26,23 @@ public final class ShiftTimeText implements Function0 {
 
     @Override
     public final Object invoke() {
-        int index2 = index;
-        List parameter2 = shifts;
-
-        switch(index2) {
+        switch(index) {
             case 0: {
                 // A null period falls back to a fixed default. For example, the first start
                 // becomes "09:00" and the second end becomes "20:00".
-                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(shifts, 0);
                 return SnapshotStateKt.mutableStateOf(period != null ? period.getStart().toString() : "09:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
-                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(shifts, 0);
                 return SnapshotStateKt.mutableStateOf(period != null ? period.getEnd().toString() : "17:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
-                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(shifts, 1);
                 return SnapshotStateKt.mutableStateOf(period != null ? period.getStart().toString() : "16:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
-                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(shifts, 1);
                 return SnapshotStateKt.mutableStateOf(period != null ? period.getEnd().toString() : "20:00", SnapshotStateKt.structuralEqualityPolicy());
             }
         }

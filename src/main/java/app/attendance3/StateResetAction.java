@@ -15,13 +15,12 @@ public final class StateResetAction implements kb.a_2 {
 
     @Override
     public final Object invoke() {
-        t0.u0_2 mutableState = this.state;
         switch (this.index) {
             case 0:
-                mutableState.setValue(null);
+                state.setValue(null);
                 break;
             default:
-                mutableState.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 break;
         }
         return wa.o_2.a;
