@@ -821,6 +821,6 @@ fun CenteredCard(content: @Composable ColumnScope.() -> Unit) {
     }
 }
 
-/** The admin section title bar as SectionTitleInvoker and EmployeeRowContent (Java) call it, with their own navigation and composer types; nothing builds either of them. */
+/** The admin section title bar as SectionTitleInvoker and ScaffoldWithTitleRestart (Java) call it, with their own navigation and composer types; nothing builds either of them. */
 fun ScaffoldWithTitle(title: String, navigation: Any?, flag: Boolean, onBack: Any?, composer: Any?, changed: Int, default: Int): Unit =
     throw UnsupportedOperationException()

@@ -4,7 +4,7 @@ package app.attendance3;
  * Restart lambda that invokes {@code TerminalScreensKt.ScaffoldWithTitle} again with updated
  * change flags.
  */
-public final class EmployeeRowContent implements kb.e_2 {
+public final class ScaffoldWithTitleRestart implements kb.e_2 {
     public final String label;
     public final r4.v_2 style;
     public final boolean enabled;
@@ -12,7 +12,7 @@ public final class EmployeeRowContent implements kb.e_2 {
     public final int $changed;
     public final int $default;
 
-    public EmployeeRowContent(String label, r4.v_2 style, boolean enabled, kb.a_2 onClick, int $changed, int $default) {
+    public ScaffoldWithTitleRestart(String label, r4.v_2 style, boolean enabled, kb.a_2 onClick, int $changed, int $default) {
         this.label = label;
         this.style = style;
         this.enabled = enabled;

@@ -3,12 +3,12 @@ package app.attendance3;
 /**
  * Restart lambda that invokes {@code TerminalScreensKt.Logo} again with updated change flags.
  */
-public final class ModifiedParamsContent implements kotlin.jvm.functions.Function2 {
+public final class LogoRestart implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final int $changed;
     public final int $default;
 
-    public ModifiedParamsContent(androidx.compose.ui.Modifier modifier, int $changed, int $default) {
+    public LogoRestart(androidx.compose.ui.Modifier modifier, int $changed, int $default) {
         this.modifier = modifier;
         this.$changed = $changed;
         this.$default = $default;
