@@ -31,7 +31,7 @@ import runtime.Updaters;
  */
 public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
     /**
-     * 0 draws the content through MenuContentLambda with kind 1. Any other value draws the column
+     * 0 draws the content through PinDialogCard with kind 1. Any other value draws the column
      * with the title, prompt, optional error, keypad and cancel button.
      */
     public final int kind;
@@ -55,7 +55,7 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     BoxKt.Box(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false, (kotlin.jvm.functions.Function3)ComposableLambdaKt.rememberComposableLambda(-1074613626,
                                     true,
-                                    new MenuContentLambda(title, state, viewModel, 1),
+                                    new PinDialogCard(title, state, viewModel, 1),
                                     composer, 54),
                             composer,
                             3126,

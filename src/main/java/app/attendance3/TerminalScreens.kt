@@ -606,7 +606,7 @@ private fun EmployeePinCard(terminal: ClockViewModel, state: TerminalUiState, na
 }
 
 /** The box content of the PIN dialog: a card holding the dialog's column ([PinDialogContent] of the same kind). */
-class MenuContentLambda(
+class PinDialogCard(
     private val title: String,
     private val state: TerminalUiState,
     private val viewModel: ClockViewModel,
