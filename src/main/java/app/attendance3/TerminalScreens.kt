@@ -176,7 +176,7 @@ private fun DeviceStateContent(state: ScreenState, viewModel: AdminViewModel, on
             }
             OutlinedTextField(name.value, { name.value = it }, label = { Text("Nombre del terminal") }, singleLine = true)
             Button(
-                PinSubmitAction(uiState, centerId, viewModel, onAction, pin, name, mode, employeeId),
+                SetupSubmitAction(uiState, centerId, viewModel, onAction, pin, name, mode, employeeId),
                 enabled = !uiState.value.loading,
             ) { Text("Activar dispositivo") }
             TextButton(viewModel::logout) { Text("Cancelar y cerrar sesión") }

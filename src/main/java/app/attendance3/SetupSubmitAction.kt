@@ -3,7 +3,7 @@ package app.attendance3
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
-class PinSubmitAction(
+class SetupSubmitAction(
     private val uiState: State<AdminUiState>,
     private val centerIdState: MutableState<String?>,
     private val viewModel: AdminViewModel,
