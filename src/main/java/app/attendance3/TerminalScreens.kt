@@ -405,17 +405,17 @@ private fun EmployeeRow(
     )
 }
 
-/** The create/edit form: starting values from LabelProvider and ShiftTimeText, fields in ScheduleForm, save in EmployeeFormScreen. */
+/** The create/edit form: starting values from EmployeeFieldInitializer and ShiftTimeText, fields in ScheduleForm, save in EmployeeFormScreen. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun EmployeeFormDialog(employee: EmployeeLocalEntity?, viewModel: AdminViewModel, onClose: () -> Unit) {
-    val name = remember(employee) { LabelProvider(employee, 0).invoke() as MutableState<String> }
-    val active = remember(employee) { LabelProvider(employee, 1).invoke() as MutableState<Boolean> }
-    val surname1 = remember(employee) { LabelProvider(employee, 2).invoke() as MutableState<String> }
-    val surname2 = remember(employee) { LabelProvider(employee, 3).invoke() as MutableState<String> }
-    val dni = remember(employee) { LabelProvider(employee, 4).invoke() as MutableState<String> }
-    val workdayType = remember(employee) { LabelProvider(employee, 5).invoke() as MutableState<String> }
-    val days = remember(employee) { LabelProvider(employee, 6).invoke() as MutableState<List<Int>> }
+    val name = remember(employee) { EmployeeFieldInitializer(employee, 0).invoke() as MutableState<String> }
+    val active = remember(employee) { EmployeeFieldInitializer(employee, 1).invoke() as MutableState<Boolean> }
+    val surname1 = remember(employee) { EmployeeFieldInitializer(employee, 2).invoke() as MutableState<String> }
+    val surname2 = remember(employee) { EmployeeFieldInitializer(employee, 3).invoke() as MutableState<String> }
+    val dni = remember(employee) { EmployeeFieldInitializer(employee, 4).invoke() as MutableState<String> }
+    val workdayType = remember(employee) { EmployeeFieldInitializer(employee, 5).invoke() as MutableState<String> }
+    val days = remember(employee) { EmployeeFieldInitializer(employee, 6).invoke() as MutableState<List<Int>> }
     val shifts = remember(employee) { employee?.toWorkSchedule()?.periods ?: emptyList<WorkPeriod>() }
     val firstStart = remember(employee) { ShiftTimeText(0, shifts).invoke() as MutableState<String> }
     val firstEnd = remember(employee) { ShiftTimeText(1, shifts).invoke() as MutableState<String> }

@@ -43,7 +43,7 @@ class EmployeeManagementTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> initial(employee: EmployeeLocalEntity?, index: Int) = LabelProvider(employee, index).invoke() as MutableState<T>
+    private fun <T> initial(employee: EmployeeLocalEntity?, index: Int) = EmployeeFieldInitializer(employee, index).invoke() as MutableState<T>
 
     /** Fills the form's states as the admin would (starting from [employee] when editing) and presses save (EmployeeSubmitAction). */
     private fun submitForm(name: String, pin: String, workdayType: String, schedule: String, employee: EmployeeLocalEntity? = null) {

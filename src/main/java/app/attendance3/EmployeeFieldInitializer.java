@@ -14,11 +14,11 @@ import kotlin.text.StringsKt;
  * Each index yields the starting value for one employee field. A null employee gives the default shown
  * in that branch instead of failing.
  */
-public final class LabelProvider implements Function0 {
+public final class EmployeeFieldInitializer implements Function0 {
     public final int index;
     public final EmployeeLocalEntity employee;
 
-    public LabelProvider(EmployeeLocalEntity employee, int index) {
+    public EmployeeFieldInitializer(EmployeeLocalEntity employee, int index) {
         this.index = index;
         this.employee = employee;
     }
