@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 
 /**
- * Kind selects one long-running collector; kinds 0 to 3 each feed the SelectionUpdater with the same
+ * Kind selects one long-running collector; kinds 0 to 3 each feed the StateCollector with the same
  * index.
  */
 class DataRefreshCoroutine(
@@ -24,16 +24,16 @@ class DataRefreshCoroutine(
                 val devices = database.deviceDao().observe()
                 // Collect only returns when both flows complete, so this coroutine normally runs
                 // until cancelled. The list keeps the employees of the enrolled device's company.
-                combine(employees, devices) { list, device -> list.filter { it.companyId == device?.companyId } }.collect(SelectionUpdater(viewModel, 0))
+                combine(employees, devices) { list, device -> list.filter { it.companyId == device?.companyId } }.collect(StateCollector(viewModel, 0))
             }
             1 -> {
-                viewModel.punches.observePendingCount().collect(SelectionUpdater(viewModel, 1))
+                viewModel.punches.observePendingCount().collect(StateCollector(viewModel, 1))
             }
             2 -> {
-                viewModel.deviceSync.deviceFlow.collect(SelectionUpdater(viewModel, 2))
+                viewModel.deviceSync.deviceFlow.collect(StateCollector(viewModel, 2))
             }
             3 -> {
-                viewModel.settings.values.collect(SelectionUpdater(viewModel, 3))
+                viewModel.settings.values.collect(StateCollector(viewModel, 3))
             }
             else -> {
                 // Five minutes without activity sign the admin out.

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Adapts one flow collector to four value types. The kind picks which emit overload handles
  * each value, so it must match the flow this instance collects from.
  */
-public final class SelectionUpdater implements FlowCollector {
+public final class StateCollector implements FlowCollector {
     public final int kind;
     public final AdminViewModel viewModel;
 
-    public SelectionUpdater(AdminViewModel viewModel, int kind) {
+    public StateCollector(AdminViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
