@@ -51,7 +51,7 @@ class AdminViewModel(component: SingletonComponent) : ViewModel() {
     /** Signs the admin in and opens the admin home in place of the sign-in page. */
     fun login(email: String, password: String, navController: NavController) {
         launchTask {
-            loadReport(this, email, password) {
+            signInAdmin(this, email, password) {
                 navController.navigate("admin-home") { popUpTo("admin-login") { inclusive = true } }
             }
         }

@@ -18,7 +18,7 @@ class FormAction(
                 passwordState.value = ""
                 val email = emailState.value as String
                 viewModel.launchTask {
-                    loadReport(
+                    signInAdmin(
                         viewModel,
                         email,
                         password,

@@ -21,7 +21,7 @@ class AdminSessionTest {
     @Test
     fun signInOpensTheSessionAndInactivityClosesIt() {
         val admin = AdminViewModel(component)
-        runBlocking { loadReport(admin, "admin@inosclock.test", "admin1234") {} }
+        runBlocking { signInAdmin(admin, "admin@inosclock.test", "admin1234") {} }
         assertEquals("empresa-demo", admin.uiState.value.session?.companyId)
         assertEquals(listOf("Centro principal"), admin.uiState.value.centers.map { it.name })
 

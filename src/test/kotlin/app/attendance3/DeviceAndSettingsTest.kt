@@ -51,9 +51,9 @@ class DeviceAndSettingsTest {
     @Test
     fun renameChangesTheNameLocallyAndInFirestore() = runBlocking {
         val admin = AdminViewModel(component)
-        loadReport(admin, "admin@inosclock.test", "admin1234") {}
+        signInAdmin(admin, "admin@inosclock.test", "admin1234") {}
         DeviceLinkCoroutine(admin, "Tablet 1", Center("centro-demo", "Centro principal", "Europe/Madrid"), "CENTRAL", null, "", {}).invoke()
-        loadReport(admin, "admin@inosclock.test", "admin1234") {}
+        signInAdmin(admin, "admin@inosclock.test", "admin1234") {}
         admin.uiState.value = admin.uiState.value.copy(enrollment = component.database.deviceDao().getDevice())
         admin.renameTerminal("Tablet recepción")
         val local = component.database.deviceDao().getDevice()!!

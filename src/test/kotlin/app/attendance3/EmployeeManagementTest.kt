@@ -82,7 +82,7 @@ class EmployeeManagementTest {
                     "Empresa de prueba", "Tablet 1", true, 0L, "CENTRAL", null, false),
             )
         }
-        runTask { loadReport(viewModel, "admin@inosclock.test", "admin1234") {} }
+        runTask { signInAdmin(viewModel, "admin@inosclock.test", "admin1234") {} }
         assertEquals("empresa-demo", viewModel.uiState.value.session?.companyId)
         viewModel.watchEmployees()
 

@@ -35,7 +35,7 @@ class StartupAndActivationTest {
     /** Signs the seeded admin in and activates this device as CENTRAL under [name]. */
     private fun activate(name: String): AdminViewModel = runBlocking {
         val admin = AdminViewModel(component)
-        loadReport(admin, "admin@inosclock.test", "admin1234") {}
+        signInAdmin(admin, "admin@inosclock.test", "admin1234") {}
         DeviceLinkCoroutine(admin, name, Center("centro-demo", "Centro principal", "Europe/Madrid"), "CENTRAL", null, "", {}).invoke()
         admin
     }
@@ -75,11 +75,11 @@ class StartupAndActivationTest {
     @Test
     fun activationRefusals() = runBlocking {
         val admin = AdminViewModel(component)
-        val wrongPassword = runCatching { loadReport(admin, "admin@inosclock.test", "mala", {}) }.exceptionOrNull()!!
+        val wrongPassword = runCatching { signInAdmin(admin, "admin@inosclock.test", "mala", {}) }.exceptionOrNull()!!
         assertEquals("Correo o contraseña incorrectos", ErrorMessages.messageFor(wrongPassword))
-        val notAdmin = runCatching { loadReport(admin, "usuario@inosclock.test", "usuario1234", {}) }.exceptionOrNull()!!
+        val notAdmin = runCatching { signInAdmin(admin, "usuario@inosclock.test", "usuario1234", {}) }.exceptionOrNull()!!
         assertEquals("La cuenta no dispone de permisos de administrador", ErrorMessages.messageFor(notAdmin))
-        loadReport(admin, "admin@inosclock.test", "admin1234") {}
+        signInAdmin(admin, "admin@inosclock.test", "admin1234") {}
         val center = Center("centro-demo", "Centro principal", "Europe/Madrid")
         val noName = runCatching { DeviceLinkCoroutine(admin, " ", center, "CENTRAL", null, "", {}).invoke() }.exceptionOrNull()!!
         assertEquals("El nombre del dispositivo es obligatorio", ErrorMessages.messageFor(noName))
