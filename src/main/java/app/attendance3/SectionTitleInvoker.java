@@ -1,20 +1,20 @@
 package app.attendance3;
 
 import app.attendance2.Composer;
-import functions.Function2;
-import runtime.Unit;
-import support.Navigation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 public final class SectionTitleInvoker implements Function2 {
     public final int kind;
-    public final Navigation navigation;
+    public final NavHostController navigation;
 
-    public SectionTitleInvoker(Navigation navigation, int kind) {
+    public SectionTitleInvoker(NavHostController navigation, int kind) {
         this.kind = kind;
         this.navigation = navigation;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // Every case does the same thing. The kind only matters in the typed invoke below.
         switch (this.kind) {
