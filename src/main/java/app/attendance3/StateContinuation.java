@@ -1,16 +1,16 @@
 package app.attendance3;
 
 import app.update.UpdateCollector;
-import continuation.Continuation2;
-import cb.ContextContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends ContextContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public int label;
     public final UpdateCollector this$0;
 
     public Object result;
 
-    public StateContinuation(UpdateCollector updateCollector, Continuation2 completion) {
+    public StateContinuation(UpdateCollector updateCollector, Continuation completion) {
         super(completion);
         this.this$0 = updateCollector;
     }
