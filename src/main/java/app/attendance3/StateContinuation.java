@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public int label;
-    public final UpdateCollector this$0;
+    public final UpdateCollector collector;
 
     public Object result;
 
-    public StateContinuation(UpdateCollector updateCollector, Continuation completion) {
+    public StateContinuation(UpdateCollector collector, Continuation completion) {
         super(completion);
-        this.this$0 = updateCollector;
+        this.collector = collector;
     }
 
     /**
@@ -23,6 +23,6 @@ public final class StateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }
