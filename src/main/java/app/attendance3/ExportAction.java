@@ -22,7 +22,7 @@ public final class ExportAction implements Function0 {
     /**
      * Kind 0 requests location permission. Any other kind starts the Excel export.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object objInvoke;
         switch (this.kind) {

@@ -19,7 +19,7 @@ public final class ResetSectionAction implements Function0<Unit> {
      * Every branch restarts the view model timer before it navigates. Sections 0 to 3 open
      * settings, punches, employees and device. Any other value opens hours.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         switch (this.section) {
             case 0:

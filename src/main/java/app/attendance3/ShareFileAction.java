@@ -23,7 +23,7 @@ public final class ShareFileAction implements Function0 {
     /**
      * The two kinds differ only in the chooser title.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

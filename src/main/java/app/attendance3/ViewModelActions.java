@@ -16,7 +16,7 @@ public final class ViewModelActions implements Function0<Unit> {
      * Kind 0 starts the Excel export job. Kinds 1 and above set the theme: light for 1 and
      * dark for any other value.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         switch (this.kind) {
             case 0:
