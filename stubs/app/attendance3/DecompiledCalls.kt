@@ -15,9 +15,7 @@ fun CallbackAction(viewModel: AdminViewModel, controller: ExportController<*>, k
 fun DeviceActionLambda(viewModel: TerminalViewModel, state: t0.u0_2, kind: Int): () -> Unit =
     throw UnsupportedOperationException()
 
-/** Kotlin cannot name the file class of TerminalScreens.kt; ComposeLambda calls InfoRow and ErrorBanner through it with the composer passed by hand. */
-typealias TerminalScreensKt = TerminalScreensCalls
-
+/** InfoRow and ErrorBanner of TerminalScreens.kt as ComposeLambda calls them, with the composer passed by hand (Kotlin cannot name the file class TerminalScreensKt). */
 object TerminalScreensCalls {
     fun InfoRow(label: String, value: String, composer: t0.p_2, changed: Int): Unit = throw UnsupportedOperationException()
 

@@ -4,7 +4,7 @@ import app.local.DeviceEnrollmentLocalEntity
 import app.attendance3.AdminUiState
 import app.storage.ComposableSingletons
 import app.attendance3.DeviceActionLambda
-import app.attendance3.TerminalScreensKt
+import app.attendance3.TerminalScreensCalls
 import app.attendance3.TerminalViewModel
 import app.ui.g5_2
 import app.ui.t4
@@ -154,18 +154,18 @@ class ComposeLambda(
                     t0.q.u(composer, hashCode, g2.f_2.g)
                     t0.q.y(composer, g2.f_2.h)
                     t0.q.C(materialized, g2.f_2.d, composer)
-                    TerminalScreensKt.InfoRow("Tablet ID", enrollment?.tabletId ?: "", composer, 6)
-                    TerminalScreensKt.InfoRow("Empresa", enrollment?.companyName ?: "", composer, 6)
-                    TerminalScreensKt.InfoRow("Centro", enrollment?.centerName ?: "", composer, 6)
-                    TerminalScreensKt.InfoRow("Zona horaria", enrollment?.timeZone ?: "", composer, 6)
-                    TerminalScreensKt.InfoRow(
+                    TerminalScreensCalls.InfoRow("Tablet ID", enrollment?.tabletId ?: "", composer, 6)
+                    TerminalScreensCalls.InfoRow("Empresa", enrollment?.companyName ?: "", composer, 6)
+                    TerminalScreensCalls.InfoRow("Centro", enrollment?.centerName ?: "", composer, 6)
+                    TerminalScreensCalls.InfoRow("Zona horaria", enrollment?.timeZone ?: "", composer, 6)
+                    TerminalScreensCalls.InfoRow(
                         "Activo",
                         if (enrollment != null && enrollment.isActive) "S\u00ed" else "No",
                         composer,
                         6,
                     )
-                    TerminalScreensKt.InfoRow("Versi\u00f3n", "1.1", composer, 54)
-                    TerminalScreensKt.InfoRow(
+                    TerminalScreensCalls.InfoRow("Versi\u00f3n", "1.1", composer, 54)
+                    TerminalScreensCalls.InfoRow(
                         "Fichajes pendientes",
                         (uiState.value as AdminUiState).pendingPunches.toString(),
                         composer,
@@ -214,7 +214,7 @@ class ComposeLambda(
                             composer.g0(clearError)
                             onDismiss = clearError
                         }
-                        TerminalScreensKt.ErrorBanner(error, onDismiss as () -> Any?, composer, 0)
+                        TerminalScreensCalls.ErrorBanner(error, onDismiss as () -> Any?, composer, 0)
                     }
                     composer.p(false)
                     composer.p(true)
