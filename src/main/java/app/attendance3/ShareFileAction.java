@@ -35,7 +35,7 @@ public final class ShareFileAction implements Function0 {
                     intent.putExtra("android.intent.extra.STREAM", shareUri);
                     // Flag 1 grants the receiver read access to the URI. The ClipData carries the
                     // same URI so the grant reaches the app picked from the chooser.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setClipData(ClipData.newRawUri("Informe TempoApp", shareUri));
                     try {
                         context.startActivity(Intent.createChooser(intent, "Compartir fichajes"));
@@ -53,7 +53,7 @@ public final class ShareFileAction implements Function0 {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                     intent2.putExtra("android.intent.extra.STREAM", shareUri2);
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent2.setClipData(ClipData.newRawUri("Informe TempoApp", shareUri2));
                     try {
                         context.startActivity(Intent.createChooser(intent2, "Compartir Excel"));
