@@ -53,9 +53,9 @@ public final class EmployeeSubmitAction implements Function0 {
     public final Object invoke() {
         // The PIN is read before both fields are cleared. Reversing these steps would always send
         // a blank PIN.
-        String s = (String) pinState.getValue();
+        String pin = (String) pinState.getValue();
         // A blank PIN becomes null, so leaving the field empty sends no new PIN.
-        String newPin = StringsKt.isBlank(s) ? null : s;
+        String newPin = StringsKt.isBlank(pin) ? null : pin;
         pinState.setValue("");
         pinConfirmationState.setValue("");
 

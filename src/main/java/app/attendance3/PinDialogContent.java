@@ -93,8 +93,8 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                     Updaters.set(measuredModifier, ComposeUiNode.Companion.getSetModifier(), composer);
                     MaterialTheme theme = MaterialTheme.INSTANCE;
                     TextStyle titleStyle = theme.getTypography(composer, 6).getTitleLarge();
-                    FontWeight type = FontWeight.Companion.getSemiBold();
-                    o6_2.b(title, null, 0L, 0L, type, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 131006);
+                    FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                    o6_2.b(title, null, 0L, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 131006);
                     o6_2.b("Introduzca su PIN",
                             null,
                             0L,

@@ -46,30 +46,30 @@ public final class StateCollector implements FlowCollector {
     public final Object emit(AdminSettings settings, Continuation<? super Unit> continuation) {
         // The new value is built from the value read here, so the copy reflects the state at the
         // moment of the read.
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
-        AdminUiState current = mutableStateFlow.getValue();
-        mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), settings, current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
+        MutableStateFlow<AdminUiState> uiState = this.viewModel.getUiState();
+        AdminUiState current = uiState.getValue();
+        uiState.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), settings, current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
     public final Object emit(int pending, Continuation<? super Unit> continuation) {
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
-        AdminUiState current = mutableStateFlow.getValue();
-        mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), pending, current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
+        MutableStateFlow<AdminUiState> uiState = this.viewModel.getUiState();
+        AdminUiState current = uiState.getValue();
+        uiState.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), current.getEnrollment(), pending, current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
-    public final Object emit(DeviceEnrollmentLocalEntity deviceEnrollmentLocalEntity, Continuation<? super Unit> continuation) {
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
-        AdminUiState current = mutableStateFlow.getValue();
-        mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), deviceEnrollmentLocalEntity, current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
+    public final Object emit(DeviceEnrollmentLocalEntity device, Continuation<? super Unit> continuation) {
+        MutableStateFlow<AdminUiState> uiState = this.viewModel.getUiState();
+        AdminUiState current = uiState.getValue();
+        uiState.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), current.getEmployees(), current.getPunches(), device, current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 
     public final Object emit(List employees, Continuation<? super Unit> continuation) {
-        MutableStateFlow<AdminUiState> mutableStateFlow = this.viewModel.getUiState();
-        AdminUiState current = mutableStateFlow.getValue();
-        mutableStateFlow.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), employees, current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
+        MutableStateFlow<AdminUiState> uiState = this.viewModel.getUiState();
+        AdminUiState current = uiState.getValue();
+        uiState.setValue(current.copy(current.getSession(), current.getLoading(), current.getError(), current.getRestoringSession(), current.getCenters(), current.getEnrollmentEmployees(), employees, current.getPunches(), current.getEnrollment(), current.getPending(), current.getEmployeeFilter(), current.getSettings(), current.getExportReady(), current.getHoursSummary(), current.getHoursReport(), current.getExportKind(), current.getDeletion()));
         return Unit.INSTANCE;
     }
 }
