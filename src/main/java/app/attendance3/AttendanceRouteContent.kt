@@ -22,8 +22,8 @@ fun attendanceRouteContent(
     }
     TerminalContent(
         terminal = clockViewModel,
-        terminalActions = onAdminLogin,
-        timer = onTimerReset,
+        onAdminLogin = onAdminLogin,
+        onTimerReset = onTimerReset,
     )
 }
 

@@ -31,31 +31,31 @@ import runtime.Updaters;
  */
 public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
     /**
-     * 0 draws the content through MenuContentLambda with kind 1. Any other value draws the column
+     * 0 draws the content through PinDialogCard with kind 1. Any other value draws the column
      * with the title, prompt, optional error, keypad and cancel button.
      */
     public final int kind;
     public final String title;
-    public final TerminalUiState pinForm;
+    public final TerminalUiState state;
     public final ClockViewModel viewModel;
 
-    public PinDialogContent(String parameter1, TerminalUiState parameter2, ClockViewModel parameter3, int parameter4) {
-        kind = parameter4;
-        title = parameter1;
-        pinForm = parameter2;
-        viewModel = parameter3;
+    public PinDialogContent(String title, TerminalUiState state, ClockViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.state = state;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object parameter1, Object parameter2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch(kind) {
             case 0: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = (Integer)parameter2;
+                Composer composer = (Composer)composerArg;
+                int changedMask = (Integer)changedArg;
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     BoxKt.Box(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Alignment.Companion.getCenter(), false, (kotlin.jvm.functions.Function3)ComposableLambdaKt.rememberComposableLambda(-1074613626,
                                     true,
-                                    new MenuContentLambda(title, pinForm, viewModel, 1),
+                                    new PinDialogCard(title, state, viewModel, 1),
                                     composer, 54),
                             composer,
                             3126,
@@ -67,8 +67,8 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer)parameter1;
-                int changedMask = (Integer)parameter2;
+                Composer composer = (Composer)composerArg;
+                int changedMask = (Integer)changedArg;
                 if ((changedMask & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = LayoutKit.paddingAll(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16);
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
@@ -91,10 +91,10 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                     Updaters.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
                     Updaters.setKeyHash(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Updaters.set(measuredModifier, ComposeUiNode.Companion.getSetModifier(), composer);
-                    MaterialTheme localTypography = MaterialTheme.INSTANCE;
-                    TextStyle headlineStyle = localTypography.getTypography(composer, 6).getTitleLarge();
-                    FontWeight type = FontWeight.Companion.getSemiBold();
-                    o6_2.b(title, null, 0L, 0L, type, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572864, 131006);
+                    MaterialTheme theme = MaterialTheme.INSTANCE;
+                    TextStyle titleStyle = theme.getTypography(composer, 6).getTitleLarge();
+                    FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                    o6_2.b(title, null, 0L, 0L, semiBold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 131006);
                     o6_2.b("Introduzca su PIN",
                             null,
                             0L,
@@ -107,14 +107,13 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                             false,
                             0,
                             0,
-                            localTypography.getTypography(composer, 6).getBodyLarge(),
+                            theme.getTypography(composer, 6).getBodyLarge(),
                             composer,
                             6,
                             131070);
-                    TerminalUiState submission = pinForm;
                     // Both branches start a group with their own key (…625 or …624) and then end it.
                     // Keep the keys different and the calls paired when editing either branch.
-                    String error = submission.getMessage();
+                    String error = state.getMessage();
 
                     if(error == null) {
                         composer.startReplaceGroup(-1206078625);
@@ -141,18 +140,17 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                         composer.endReplaceGroup();
                     }
 
-                    ClockViewModel onKey = viewModel;
                     // The submit and cancel references use only the view model as key. They are
                     // rebuilt only when viewModel changes or when nothing usable is stored yet.
-                    boolean changedOnKey = composer.changedInstance(onKey);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object pinSubmission = composer.rememberedValue();
                     Object emptyMarker = Composer.Companion.getEmpty();
 
-                    if(changedOnKey || pinSubmission == emptyMarker) {
+                    if(viewModelChanged || pinSubmission == emptyMarker) {
                         // The submit reference is ClockViewModel.registerStamp, which takes one
                         // PunchType.
                         Function1<PunchType, Unit> submit = punchType -> {
-                                onKey.registerStamp(punchType);
+                                viewModel.registerStamp(punchType);
                                 return Unit.INSTANCE;
                         };
                         composer.updateRememberedValue(submit);
@@ -162,15 +160,15 @@ public final class PinDialogContent implements kotlin.jvm.functions.Function2 {
                     // The keypad gets the current form state, so a change to that state is drawn
                     // on the next run. The remembered submit reference goes in as its
                     // callback.
-                    TerminalScreensKt.PinKeypad(submission, onKey, (Function1<PunchType, Unit>)pinSubmission, false, composer, 0, 8);
-                    boolean changedOnCancel = composer.changedInstance(onKey);
+                    TerminalScreensKt.PinKeypad(state, viewModel, (Function1<PunchType, Unit>)pinSubmission, false, composer, 0, 8);
+                    boolean changedOnCancel = composer.changedInstance(viewModel);
                     Object onCancel = composer.rememberedValue();
 
                     if(changedOnCancel || onCancel == emptyMarker) {
                         // ClockViewModel.reset takes no arguments, which is why it can serve as
                         // the click callback of the cancel button.
                         Function0<Unit> cancel = () -> {
-                                onKey.reset();
+                                viewModel.reset();
                                 return Unit.INSTANCE;
                         };
                         composer.updateRememberedValue(cancel);

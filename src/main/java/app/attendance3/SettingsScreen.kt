@@ -1,6 +1,5 @@
 package app.attendance3
 
-// J6 (punches page, kind 2): the real Compose API for the mended case.
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -136,7 +135,7 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     @OptIn(InternalComposeApi::class)
-    override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Any kind other than 0 or 1 takes the admin branch. The casts in each branch only succeed
         // for fields filled by the matching constructor.
         when (kind) {
@@ -145,10 +144,10 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                 val context = contextArg as Context
                 // Null is allowed and gives a false session flag to the PIN pad below.
                 val session = extraArg as ActiveSession?
-                val enteredState = screenState as MutableState<*>
-                // Kind 0 never reads o1. o2 is the composer and o3 carries the change bits.
-                val composer = o2 as Composer
-                val changed = o3 as Int
+                val pendingTypeState = screenState as MutableState<*>
+                // Kind 0 never reads paddingArg. composerArg is the composer and changedArg carries the change bits.
+                val composer = composerArg as Composer
+                val changed = changedArg as Int
                 // The body runs unless the mask test fails and the composer agrees to skip. For
                 // example, changed = 16 gives (16 and 0x11) = 16, so the mask test fails.
                 // Otherwise the whole group is skipped.
@@ -181,13 +180,13 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                     // Uses `or` rather than `||` so that every change check runs on each pass. A
                     // short-circuit would skip the later checks whenever an earlier one is true.
                     val instancesChanged = composer.changedInstance(context) or composer.changedInstance(pinViewModel)
-                    val messageState = primaryState
-                    val invalid = instancesChanged or composer.changed(messageState)
+                    val permissionRequestState = primaryState
+                    val invalid = instancesChanged or composer.changed(permissionRequestState)
                     var submit = composer.rememberedValue()
-                    // The action is rebuilt when the context, view model or message holder
+                    // The action is rebuilt when the context, view model or permission-request holder
                     // changes, or when the slot has never been written (empty marker).
                     if (invalid || submit === Composer.Empty) {
-                        submit = LocationPermissionHandler(context, pinViewModel, enteredState as MutableState<PunchType?>, messageState as MutableState<Boolean>)
+                        submit = LocationPermissionHandler(context, pinViewModel, pendingTypeState as MutableState<PunchType?>, permissionRequestState as MutableState<Boolean>)
                         composer.updateRememberedValue(submit)
                     }
                     // The fourth argument is true only when a session was passed to the kind 0
@@ -204,9 +203,9 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                 val adminViewModel = viewModel as AdminViewModel
                 val context = contextArg as Context
                 val launcher = extraArg as ActivityResultLauncher<Intent>
-                val pad = o1 as PaddingValues
-                val composer = o2 as Composer
-                var changed = o3 as Int
+                val pad = paddingArg as PaddingValues
+                val composer = composerArg as Composer
+                var changed = changedArg as Int
                 // If bits 1–2 (mask 6) are both clear, the change state of the insets has not been
                 // supplied, so it is worked out here: 4 if pad changed, 2 if not. For example,
                 // changed = 0 with unchanged pad becomes 2.
@@ -491,9 +490,9 @@ class SettingsScreen : (Any?, Any?, Any?) -> Any? {
                 val headerState = screenState as MutableState<String>
                 val messageState = contextArg as MutableState<String?>
                 val menuExpanded = extraArg as MutableState<Boolean>
-                val pad = o1 as PaddingValues
-                val composer = o2 as Composer
-                var changed = o3 as Int
+                val pad = paddingArg as PaddingValues
+                val composer = composerArg as Composer
+                var changed = changedArg as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(pad)) 4 else 2
                 }

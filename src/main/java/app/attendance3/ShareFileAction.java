@@ -10,26 +10,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ShareFileAction implements Function0 {
-    public final int $switch_table$ordinal;
+    public final int kind;
     public final AdminViewModel viewModel;
     public final Context context;
 
-    public ShareFileAction(AdminViewModel terminalViewModel2, Context context, int i) {
-        this.$switch_table$ordinal = i;
-        this.viewModel = terminalViewModel2;
+    public ShareFileAction(AdminViewModel viewModel, Context context, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
         this.context = context;
     }
 
     /**
-     * The two ordinals differ only in the chooser title.
+     * The two kinds differ only in the chooser title.
      */
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.$switch_table$ordinal) {
+        switch (this.kind) {
             case 0:
-                Context context = this.context;
-                AdminViewModel terminalViewModel2 = this.viewModel;
-                Uri shareUri = terminalViewModel2.getShareUri();
+                Uri shareUri = viewModel.getShareUri();
                 // With no share URI nothing happens, and the result is not cleared.
                 if (shareUri != null) {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -37,34 +35,32 @@ public final class ShareFileAction implements Function0 {
                     intent.putExtra("android.intent.extra.STREAM", shareUri);
                     // Flag 1 grants the receiver read access to the URI. The ClipData carries the
                     // same URI so the grant reaches the app picked from the chooser.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setClipData(ClipData.newRawUri("Informe TempoApp", shareUri));
                     try {
                         context.startActivity(Intent.createChooser(intent, "Compartir fichajes"));
                     } catch (ActivityNotFoundException e) {
-                        terminalViewModel2.showNoShareTargetsError();
+                        viewModel.showNoShareTargetsError();
                     }
                     // Runs whether a share target was found or the error was shown, so the result
                     // is consumed either way.
-                    terminalViewModel2.clearResult();
+                    viewModel.clearResult();
                 }
                 break;
             default:
-                Context context2 = this.context;
-                AdminViewModel terminalViewModel22 = this.viewModel;
-                Uri shareUri2 = terminalViewModel22.getShareUri();
+                Uri shareUri2 = viewModel.getShareUri();
                 if (shareUri2 != null) {
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                     intent2.putExtra("android.intent.extra.STREAM", shareUri2);
-                    intent2.addFlags(1);
+                    intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent2.setClipData(ClipData.newRawUri("Informe TempoApp", shareUri2));
                     try {
-                        context2.startActivity(Intent.createChooser(intent2, "Compartir Excel"));
+                        context.startActivity(Intent.createChooser(intent2, "Compartir Excel"));
                     } catch (ActivityNotFoundException e2) {
-                        terminalViewModel22.showNoShareTargetsError();
+                        viewModel.showNoShareTargetsError();
                     }
-                    terminalViewModel22.clearResult();
+                    viewModel.clearResult();
                 }
                 break;
         }

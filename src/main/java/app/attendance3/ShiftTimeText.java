@@ -19,34 +19,31 @@ public final class ShiftTimeText implements Function0 {
     public final int index;
     public final List shifts;
 
-    public ShiftTimeText(int parameter1, List parameter2) {
-        index = parameter1;
-        shifts = parameter2;
+    public ShiftTimeText(int index, List shifts) {
+        this.index = index;
+        this.shifts = shifts;
     }
 
     @Override
     public final Object invoke() {
-        int index2 = index;
-        List parameter2 = shifts;
-
-        switch(index2) {
+        switch(index) {
             case 0: {
                 // A null period falls back to a fixed default. For example, the first start
                 // becomes "09:00" and the second end becomes "20:00".
-                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
-                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getStart().toString() : "09:00", SnapshotStateKt.structuralEqualityPolicy());
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(shifts, 0);
+                return SnapshotStateKt.mutableStateOf(period != null ? period.getStart().toString() : "09:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
-                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 0);
-                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getEnd().toString() : "17:00", SnapshotStateKt.structuralEqualityPolicy());
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(shifts, 0);
+                return SnapshotStateKt.mutableStateOf(period != null ? period.getEnd().toString() : "17:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
-                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
-                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getStart().toString() : "16:00", SnapshotStateKt.structuralEqualityPolicy());
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(shifts, 1);
+                return SnapshotStateKt.mutableStateOf(period != null ? period.getStart().toString() : "16:00", SnapshotStateKt.structuralEqualityPolicy());
             }
             default: {
-                WorkPeriod shift1 = (WorkPeriod)CollectionsKt.getOrNull(parameter2, 1);
-                return SnapshotStateKt.mutableStateOf(shift1 != null ? shift1.getEnd().toString() : "20:00", SnapshotStateKt.structuralEqualityPolicy());
+                WorkPeriod period = (WorkPeriod)CollectionsKt.getOrNull(shifts, 1);
+                return SnapshotStateKt.mutableStateOf(period != null ? period.getEnd().toString() : "20:00", SnapshotStateKt.structuralEqualityPolicy());
             }
         }
     }

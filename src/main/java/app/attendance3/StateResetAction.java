@@ -8,20 +8,19 @@ public final class StateResetAction implements kb.a_2 {
     public final int index;
     public final t0.u0_2 state;
 
-    public StateResetAction(t0.u0_2 mutableState, int i) {
-        this.index = i;
-        this.state = mutableState;
+    public StateResetAction(t0.u0_2 state, int index) {
+        this.index = index;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        t0.u0_2 mutableState = this.state;
         switch (this.index) {
             case 0:
-                mutableState.setValue(null);
+                state.setValue(null);
                 break;
             default:
-                mutableState.setValue(Boolean.FALSE);
+                state.setValue(Boolean.FALSE);
                 break;
         }
         return wa.o_2.a;

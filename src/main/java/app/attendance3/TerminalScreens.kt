@@ -99,7 +99,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Runs [content] in the given composer: how decompiled callers, which pass the composer themselves, reach a composable.
+ * Runs [content] in the given composer: how callers that pass the composer themselves (the Java classes and lambda classes) reach a composable.
  * Only the force bit of [changed] carries over: its other bits describe the caller's parameters, and [content] has none.
  */
 @Suppress("UNCHECKED_CAST")
@@ -176,7 +176,7 @@ private fun DeviceStateContent(state: ScreenState, viewModel: AdminViewModel, on
             }
             OutlinedTextField(name.value, { name.value = it }, label = { Text("Nombre del terminal") }, singleLine = true)
             Button(
-                PinSubmitAction(uiState, centerId, viewModel, onAction, pin, name, mode, employeeId),
+                SetupSubmitAction(uiState, centerId, viewModel, onAction, pin, name, mode, employeeId),
                 enabled = !uiState.value.loading,
             ) { Text("Activar dispositivo") }
             TextButton(viewModel::logout) { Text("Cancelar y cerrar sesión") }
@@ -233,14 +233,14 @@ class AdminPageContent(
     }
 }
 
-/** J4: the admin home, one tile per admin page, and the sign-out. */
+/** The admin home, one tile per admin page, and the sign-out. */
 @Composable
 private fun AdminHome(navController: NavHostController, viewModel: AdminViewModel) {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("Administración", style = MaterialTheme.typography.headlineMedium)
-        // Ordinals of ResetSectionAction: 0 settings, 1 punches, 2 employees, 3 device, 4 hours.
-        listOf(2 to "Empleados", 1 to "Fichajes", 4 to "Horas", 3 to "Dispositivo", 0 to "Ajustes").forEach { (ordinal, label) ->
-            ElevatedCard(ResetSectionAction(ordinal, navController, viewModel), Modifier.fillMaxWidth()) {
+        // Sections of ResetSectionAction: 0 settings, 1 punches, 2 employees, 3 device, 4 hours.
+        listOf(2 to "Empleados", 1 to "Fichajes", 4 to "Horas", 3 to "Dispositivo", 0 to "Ajustes").forEach { (section, label) ->
+            ElevatedCard(ResetSectionAction(section, navController, viewModel), Modifier.fillMaxWidth()) {
                 Text(label, Modifier.padding(20.dp), style = MaterialTheme.typography.titleMedium)
             }
         }
@@ -266,7 +266,7 @@ fun ErrorBanner(message: String, onDismiss: () -> Unit) {
     }
 }
 
-/** J8: the device's enrollment, and its rename. */
+/** The device's enrollment, and its rename. */
 @Composable
 private fun DevicePage(viewModel: AdminViewModel) {
     val state = viewModel.uiState.collectAsState().value
@@ -287,13 +287,13 @@ private fun DevicePage(viewModel: AdminViewModel) {
     }
 }
 
-/** J9: theme, automatic sync, sync now, automatic punches and the privacy policy. */
+/** Theme, automatic sync, sync now, automatic punches and the privacy policy. */
 @Composable
 private fun SettingsPage(viewModel: AdminViewModel) {
     val state = viewModel.uiState.collectAsState().value
     val context = LocalContext.current
     val confirmSyncOff = remember { mutableStateOf<Any?>(false) }
-    // The privacy link's message (ActionRunner k6 writes it).
+    // The privacy link's message (ActionRunner's kind 6 writes it).
     val linkMessage = remember { mutableStateOf<Any?>(null) }
     val exactAlarmsPage = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     Column(Modifier.fillMaxSize().padding(20.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -327,7 +327,7 @@ private fun SettingsPage(viewModel: AdminViewModel) {
     }
 }
 
-// J5 employee management
+// Employee management
 
 /** The employee page: the company's employees with edit, delete and active switch, the employee form and the confirmations. */
 @Composable
@@ -405,17 +405,17 @@ private fun EmployeeRow(
     )
 }
 
-/** The create/edit form: starting values from LabelProvider and ShiftTimeText, fields in ScheduleForm, save in EmployeeFormScreen. */
+/** The create/edit form: starting values from EmployeeFieldInitializer and ShiftTimeText, fields in ScheduleForm, save in EmployeeFormScreen. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun EmployeeFormDialog(employee: EmployeeLocalEntity?, viewModel: AdminViewModel, onClose: () -> Unit) {
-    val name = remember(employee) { LabelProvider(employee, 0).invoke() as MutableState<String> }
-    val active = remember(employee) { LabelProvider(employee, 1).invoke() as MutableState<Boolean> }
-    val surname1 = remember(employee) { LabelProvider(employee, 2).invoke() as MutableState<String> }
-    val surname2 = remember(employee) { LabelProvider(employee, 3).invoke() as MutableState<String> }
-    val dni = remember(employee) { LabelProvider(employee, 4).invoke() as MutableState<String> }
-    val workdayType = remember(employee) { LabelProvider(employee, 5).invoke() as MutableState<String> }
-    val days = remember(employee) { LabelProvider(employee, 6).invoke() as MutableState<List<Int>> }
+    val name = remember(employee) { EmployeeFieldInitializer(employee, 0).invoke() as MutableState<String> }
+    val active = remember(employee) { EmployeeFieldInitializer(employee, 1).invoke() as MutableState<Boolean> }
+    val surname1 = remember(employee) { EmployeeFieldInitializer(employee, 2).invoke() as MutableState<String> }
+    val surname2 = remember(employee) { EmployeeFieldInitializer(employee, 3).invoke() as MutableState<String> }
+    val dni = remember(employee) { EmployeeFieldInitializer(employee, 4).invoke() as MutableState<String> }
+    val workdayType = remember(employee) { EmployeeFieldInitializer(employee, 5).invoke() as MutableState<String> }
+    val days = remember(employee) { EmployeeFieldInitializer(employee, 6).invoke() as MutableState<List<Int>> }
     val shifts = remember(employee) { employee?.toWorkSchedule()?.periods ?: emptyList<WorkPeriod>() }
     val firstStart = remember(employee) { ShiftTimeText(0, shifts).invoke() as MutableState<String> }
     val firstEnd = remember(employee) { ShiftTimeText(1, shifts).invoke() as MutableState<String> }
@@ -531,16 +531,16 @@ fun TimePicker(title: String, value: String, onValueChange: (String) -> Unit) {
         )
     }
 }
-// J3 Clock in/out at the terminal
+// Clocking in and out at the terminal
 
 /** The terminal: the logo, the sync state and the admin sign-in, the message, the employee grid and the PIN dialog of the selected employee. */
 @Composable
-fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer: () -> Unit) {
+fun TerminalContent(terminal: ClockViewModel, onAdminLogin: () -> Unit, onTimerReset: () -> Unit) {
     val state by terminal.uiState.collectAsState()
     val selected = state.employees.firstOrNull { it.employeeId == state.selectedId }
     val device = state.device
     val employeeMode = device?.mode == "EMPLEADO"
-    // EMPLEADO: the device's employee is selected again whenever the selection is cleared (SuspendWork k else).
+    // EMPLEADO: the device's employee is selected again whenever the selection is cleared (as SuspendWork's last case does).
     LaunchedEffect(device?.employeeId, state.selectedId) {
         val employeeId = device?.employeeId
         if (employeeMode && employeeId != null && state.selectedId == null) terminal.onEmployeeIdEntered(employeeId)
@@ -551,7 +551,7 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
                 AppLogo(Modifier.height(48.dp))
                 Spacer(Modifier.weight(1f))
                 SyncIndicatorContent(state.online, state.pending)
-                TextButton(onClick = { timer(); terminalActions() }) {
+                TextButton(onClick = { onTimerReset(); onAdminLogin() }) {
                     Icon(Icons.AutoMirrored.Filled.Login, contentDescription = null)
                     Text(" Iniciar sesión")
                 }
@@ -581,7 +581,7 @@ fun TerminalContent(terminal: ClockViewModel, terminalActions: () -> Unit, timer
 
 /**
  * The PIN card of a device linked to one employee: a punch needs the precise location, asked for when missing
- * (LocationPermissionHandler, then the request that ExportAction k0 sends and the result that ActionClosure k else reads).
+ * (LocationPermissionHandler, then the request that ExportAction's kind 0 sends and the result that ActionClosure's last case reads).
  */
 @Composable
 private fun EmployeePinCard(terminal: ClockViewModel, state: TerminalUiState, name: String) {
@@ -606,7 +606,7 @@ private fun EmployeePinCard(terminal: ClockViewModel, state: TerminalUiState, na
 }
 
 /** The box content of the PIN dialog: a card holding the dialog's column ([PinDialogContent] of the same kind). */
-class MenuContentLambda(
+class PinDialogCard(
     private val title: String,
     private val state: TerminalUiState,
     private val viewModel: ClockViewModel,
@@ -669,19 +669,19 @@ fun AppLogo(modifier: Modifier = Modifier) {
     }
 }
 
-// J6 punch records and export, J7 hours report and export: the two admin pages, their pieces and the export result.
+// Punch records and the hours report with their export: the two admin pages, their pieces and the export result.
 
 @JvmField val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
 
 private const val XLSX_MIME = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
 
-/** A text field with its label above the value. Shared G7 piece: keep one copy when merging. */
+/** A text field with its label above the value. */
 @Composable
 fun LabelledField(label: String, value: String, modifier: Modifier = Modifier, enabled: Boolean = true, onValueChange: (String) -> Unit) {
     OutlinedTextField(value = value, onValueChange = onValueChange, modifier = modifier, enabled = enabled, label = { Text(label) }, singleLine = true)
 }
 
-/** The Fichajes page: the decompiled page body (SettingsScreen kind 2) with its states and the export result. */
+/** The Fichajes page: the page body (SettingsScreen kind 2) with its states and the export result. */
 @Composable
 private fun PunchesPage(viewModel: AdminViewModel) {
     val uiState = rememberUiState(viewModel)
@@ -712,7 +712,7 @@ private fun HoursPage(viewModel: AdminViewModel) {
     ExportResult(viewModel, uiState, 0) { ExportAction(save, uiState, 1).invoke() }
 }
 
-/** The admin state as a Compose state the decompiled page bodies read and cast. */
+/** The admin state as a Compose state the page bodies read and cast. */
 @Composable
 private fun rememberUiState(viewModel: AdminViewModel): MutableState<AdminUiState> {
     val state = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
@@ -821,6 +821,6 @@ fun CenteredCard(content: @Composable ColumnScope.() -> Unit) {
     }
 }
 
-/** The admin section title bar as the decompiled SectionTitleInvoker and EmployeeRowContent (Java) call it, with their R8 navigation and composer types; no job runs them. */
+/** The admin section title bar as SectionTitleInvoker and ScaffoldWithTitleRestart (Java) call it, with their own navigation and composer types; nothing builds either of them. */
 fun ScaffoldWithTitle(title: String, navigation: Any?, flag: Boolean, onBack: Any?, composer: Any?, changed: Int, default: Int): Unit =
     throw UnsupportedOperationException()

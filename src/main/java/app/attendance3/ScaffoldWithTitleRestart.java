@@ -4,7 +4,7 @@ package app.attendance3;
  * Restart lambda that invokes {@code TerminalScreensKt.ScaffoldWithTitle} again with updated
  * change flags.
  */
-public final class EmployeeRowContent implements kb.e_2 {
+public final class ScaffoldWithTitleRestart implements kb.e_2 {
     public final String label;
     public final r4.v_2 style;
     public final boolean enabled;
@@ -12,7 +12,7 @@ public final class EmployeeRowContent implements kb.e_2 {
     public final int $changed;
     public final int $default;
 
-    public EmployeeRowContent(String label, r4.v_2 style, boolean enabled, kb.a_2 onClick, int $changed, int $default) {
+    public ScaffoldWithTitleRestart(String label, r4.v_2 style, boolean enabled, kb.a_2 onClick, int $changed, int $default) {
         this.label = label;
         this.style = style;
         this.enabled = enabled;
@@ -22,9 +22,9 @@ public final class EmployeeRowContent implements kb.e_2 {
     }
 
     @Override
-    public final Object invoke(Object parameter1, Object parameter2) {
-        t0.p_2 composer = (t0.p_2)parameter1;
-        ((Integer)parameter2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        t0.p_2 composer = (t0.p_2)composerArg;
+        ((Integer)changedArg).getClass();
         // Bit 0 is forced on in the flags. Label, style, enabled, onClick and $default are passed
         // back to ScaffoldWithTitle unchanged.
         int updatedChangedParam = t0.q.E($changed | 1);
