@@ -12,7 +12,7 @@ public abstract class c1_2 {
         throw new UnsupportedOperationException();
     }
 
-    // g = place with a layer-less offset, as ActionClosure k4 calls it.
+    // g = place with a layer-less offset, as ActionClosure tag 4 calls it.
     public static void g(c1_2 scope, d1_2 placeable, int x, int y) {
         throw new UnsupportedOperationException();
     }

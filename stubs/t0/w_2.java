@@ -2,7 +2,7 @@
 package t0;
 
 public class w_2 extends s_2 {
-    // A = set the value, as ActionClosure k6 calls it.
+    // A = set the value, as ActionClosure tag 6 calls it.
     public void A(Object value) {
         throw new UnsupportedOperationException();
     }

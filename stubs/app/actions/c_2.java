@@ -1,4 +1,4 @@
-// Stand-in for a library handle whose a() releases it, under an R8 name (ActionRunner k0).
+// Stand-in for a library handle whose a() releases it, under an R8 name (ActionRunner kind 0).
 package app.actions;
 
 public class c_2 {

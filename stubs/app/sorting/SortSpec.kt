@@ -1,4 +1,4 @@
-// Stand-in for a sort order (field and direction) that only MappingFunction k16 reads (no job runs it).
+// Stand-in for a sort order (field and direction) that only MappingFunction tag 16 reads (no job runs it).
 package app.sorting
 
 class SortSpec(val field: Field, val direction: SortDirection) {

@@ -1,4 +1,4 @@
-// Stand-in for the DisposableEffect result of navigation-compose's lifecycle-owner effect, as ActionClosure k1 returns it.
+// Stand-in for the DisposableEffect result of navigation-compose's lifecycle-owner effect, as ActionClosure tag 1 returns it.
 package app.navigation.compose
 
 import androidx.compose.runtime.DisposableEffectResult

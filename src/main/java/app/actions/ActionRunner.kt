@@ -260,24 +260,24 @@ class ActionRunner(
     }
 }
 
-// k8 and k9 call app members that exist nowhere in the tree and nothing builds kinds 8 or 9: these
+// Kinds 8 and 9 call app members that exist nowhere in the tree and nothing builds kinds 8 or 9: these
 // declarations only let them compile; each fails with the name of what is missing.
 
-/** k8's in-flight flag (the admin view model has no such member). */
+/** Kind 8's in-flight flag (the admin view model has no such member). */
 private val AdminViewModel.isSubmitting: MutableStateFlow<Boolean>
-    get() = TODO("ActionRunner k8: isSubmitting is missing")
+    get() = TODO("ActionRunner kind 8: isSubmitting is missing")
 
-/** k8's submit body (the merged task yb.SubmitLambda kind 2 is missing). */
+/** Kind 8's submit body (the merged task yb.SubmitLambda kind 2 is missing). */
 private suspend fun SubmitLambda(viewModel: AdminViewModel, onSuccess: () -> Any?): Unit =
-    TODO("ActionRunner k8: the submit body is missing")
+    TODO("ActionRunner kind 8: the submit body is missing")
 
-/** k9's navigation for a device mode (missing). */
+/** Kind 9's navigation for a device mode (missing). */
 private fun navigateToSite(navController: NavController, mode: String): Unit =
-    TODO("ActionRunner k9: navigateToSite is missing")
+    TODO("ActionRunner kind 9: navigateToSite is missing")
 
-/** k9's event (app.ui.EventLambda is missing). */
+/** Kind 9's event (app.ui.EventLambda is missing). */
 private class EventLambda(val kind: Int)
 
-/** k9's event handler (the admin view model has no onEvent). */
+/** Kind 9's event handler (the admin view model has no onEvent). */
 private fun AdminViewModel.onEvent(event: EventLambda): Unit =
-    TODO("ActionRunner k9: onEvent is missing")
+    TODO("ActionRunner kind 9: onEvent is missing")
