@@ -3,6 +3,7 @@ package app.actions
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import g2.f1_2
@@ -209,9 +210,9 @@ class ActionRunner(
             }
 
             7 -> {
-                val launcher = first as androidx.activity.result.ActivityResultLauncher<String>
-                val fromState = second as androidx.compose.runtime.MutableState<*>
-                val toState = third as androidx.compose.runtime.MutableState<*>
+                val launcher = first as ActivityResultLauncher<String>
+                val fromState = second as MutableState<*>
+                val toState = third as MutableState<*>
                 // For example, values "x" and "y" give "fichajes_x_a_y.xlsx". A null value renders
                 // as "null".
                 launcher.launch("fichajes_${fromState.value as String?}_a_${toState.value as String?}.xlsx")
