@@ -11,7 +11,6 @@ import h9.a0_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import p.n2_2
-import app.attendance2.d0_2
 import app.attendance2.d2_2
 import app.attendance2.h2_2
 import app.attendance2.t0_2
@@ -52,7 +51,7 @@ class ActionRunner(
                 val token = third as Ref.IntRef
                 // handle.a() runs before the counter is touched.
                 handle.a()
-                val counter: AtomicInteger = owner.d as a_2
+                val counter = owner.d as AtomicInteger
                 val expected = token.element
                 var current: Int
                 do {
@@ -159,7 +158,7 @@ class ActionRunner(
             }
 
             4 -> {
-                val intervalsState = first as d0_2
+                val intervalsState = first as State<*>
                 val lazyState = second as v.s_2
                 val scope = third as v.c_2
                 val content = intervalsState.value as v.g_2
