@@ -41,7 +41,7 @@ class MappingFunction(val tag: Int) : (Any?) -> Any? {
 
             1 -> return k.k0_2.c(l.d_2.n(700, 6, null), 2)
 
-            2 -> return (arg as NavBackStackEntry).f
+            2 -> return (arg as NavBackStackEntry).id
             3 -> {
                 val inc = (arg as LocalDate).plusDays(1)
                 return inc
@@ -95,16 +95,16 @@ class MappingFunction(val tag: Int) : (Any?) -> Any? {
                 val parent = navDestination.parent
                 // Returns null for a destination with no parent, or when the two compared values
                 // differ.
-                val v = if (parent != null && parent.f.c == navDestination.b.a) parent else null
+                val v = if (parent != null && parent.startDestinationId == navDestination.id) parent else null
                 return v
             }
             11 -> {
                 val navDestination = arg as NavDestination
                 val parent = navDestination.parent
-                val v = if (parent != null && parent.f.c == navDestination.b.a) parent else null
+                val v = if (parent != null && parent.startDestinationId == navDestination.id) parent else null
                 return v
             }
-            12 -> return (arg as NavDestination).b.a
+            12 -> return (arg as NavDestination).id
             13 -> {
                 val v = if (arg is ub.x_2) arg else null
                 return v
