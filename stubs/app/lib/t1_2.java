@@ -3,7 +3,7 @@ package app.lib;
 
 public class t1_2 {
     public StateHolder a;
-    public app.attendance2.d1_2 d;
+    public androidx.compose.runtime.MutableState<Object> d;
 
     /** The transition state (c = currentState). */
     public static class StateHolder {

@@ -1,9 +1,9 @@
 package app.navigation.compose
 
+import androidx.compose.runtime.MutableState
 import i.c0_2
 import app.lib.t1_2
 import app.navigation.compose.i_2
-import app.attendance2.d1_2
 import app.attendance2.r2_2
 import ub.b0_2
 
@@ -42,7 +42,7 @@ class SelectionCacheCleanup(
     override fun invokeSuspend(result: Any?): Any? {
         mb.a_2.M(result)
         val current = scrollState.a.c()
-        val target: d1_2 = scrollState.d
+        val target: MutableState<Any?> = scrollState.d
         if (current == target.value
             && ((visibleRange.b.f.l() as r4.d_2?) == null || target.value == listScrollSnapshot)
         ) {
