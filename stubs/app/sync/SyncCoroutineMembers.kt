@@ -1,13 +1,13 @@
-// Stand-in for the members SyncCoroutine's case bodies read on app classes that lack them (ClockInWorker.target, AutoExitRestoreReceiver.recovery, AdminUiState.repository and state).
+// Stand-in for the members SyncCoroutine's case bodies read on app classes that lack them (ClockInLocation.target, AutoExitRestoreReceiver.recovery, AdminUiState.repository and state).
 package app.sync
 
-import app.attendance2.ClockInWorker
+import app.attendance2.ClockInLocation
 import app.attendance3.AdminScreenState
 import app.attendance3.AdminUiState
 import com.elnetix.inosclock.sync.AutoExitRestoreReceiver
 import kotlinx.coroutines.flow.MutableStateFlow
 
-val ClockInWorker.target: Any?
+val ClockInLocation.target: Any?
     get() = throw UnsupportedOperationException()
 
 val AutoExitRestoreReceiver.recovery: AutoExitRecovery

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import app.attendance.PunchRepository
-import app.attendance2.ClockInWorker
+import app.attendance2.ClockInLocation
 import app.autoexit.AutoExitProcessor
 import app.autoexit.AutoExitScheduler
 import app.autoexit.PunchSyncScheduler
@@ -44,7 +44,7 @@ class SingletonComponent(val context: Context) : EntryPointHolder {
     val autoExitProcessor by lazy { AutoExitProcessor(database, settings, autoExitScheduler, punches, clock) }
     val deviceSync by lazy { DeviceSyncRepository(deviceAuth, firestore, database, syncScheduler, clock, punches, autoExitProcessor) }
     val admin by lazy { CompanyEmployeeRepository(adminAuth, firestore, pinHasher, punches, database) }
-    val location by lazy { ClockInWorker(context) }
+    val location by lazy { ClockInLocation(context) }
 
     override val clockProvider = Supplier<ClockRepository> { punches }
     override val autoExitProcessorProvider = Supplier { autoExitProcessor }

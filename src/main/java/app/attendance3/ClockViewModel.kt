@@ -2,7 +2,7 @@ package app.attendance3
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.attendance2.ClockInWorker
+import app.attendance2.ClockInLocation
 import app.repository.ClockRepository
 import app.repository.DeviceRepository
 import app.util.ConnectivityMonitor
@@ -22,7 +22,7 @@ class ClockViewModel(
     val clock: ClockRepository,
     val terminal: DeviceRepository,
     connectivity: ConnectivityMonitor,
-    val location: ClockInWorker,
+    val location: ClockInLocation,
 ) : ViewModel() {
     val employeeIdState = MutableStateFlow<String?>(null)
     val pinState = MutableStateFlow("")

@@ -5,7 +5,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.CancellationSignal
 import app.actor.MessageQueue
-import app.attendance2.ClockInWorker
+import app.attendance2.ClockInLocation
 import app.attendance3.AdminScreenState
 import app.attendance3.AdminUiState
 import app.attendance3.LegacyClockViewModel
@@ -49,7 +49,7 @@ internal class SyncCoroutine(
             (receiver as LocationManager).getCurrentLocation(
                 "fused",
                 signal,
-                ((argument as ClockInWorker).target as Context).mainExecutor,
+                ((argument as ClockInLocation).target as Context).mainExecutor,
                 LocationResultConsumer(continuation),
             )
         }

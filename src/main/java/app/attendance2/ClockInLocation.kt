@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * [updateTableVersions] and [collectState], a parcelable payload for [accept]
  * or a lazy layout state for [scheduleForIndex].
  */
-class ClockInWorker() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
+class ClockInLocation() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
 
     @JvmField
     var delegate: Any? = null
@@ -136,7 +136,7 @@ class ClockInWorker() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
          * schedules work for [index] with it.
          */
         @JvmStatic
-        fun scheduleForIndex(holder: ClockInWorker, index: Int): x.h0_2 {
+        fun scheduleForIndex(holder: ClockInLocation, index: Int): x.h0_2 {
             val state = holder.delegate as v.s_2
             // Reading without observation keeps the caller from being invalidated when this value
             // changes.
