@@ -89,14 +89,14 @@ class ClockInLocation() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
      */
     @SuppressLint("MissingPermission")
     suspend fun getLocationCoordinates(): String {
-        val ctx = delegate as Context
-        if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) !=
+        val context = delegate as Context
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             error("Conceda ubicación precisa para fichar desde el móvil")
         }
-        val lm = ctx.getSystemService(LocationManager::class.java)!!
-        if (!lm.isLocationEnabled) error("Active la ubicación del móvil para fichar")
+        val locationManager = context.getSystemService(LocationManager::class.java)!!
+        if (!locationManager.isLocationEnabled) error("Active la ubicación del móvil para fichar")
         // A timeout and a null fix from the callback both end in the same error.
         val fresh = withTimeoutOrNull(30_000L) {
             suspendCancellableCoroutine<Location?> { continuation ->
@@ -104,10 +104,10 @@ class ClockInLocation() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
                 // On timeout this cancels the pending request, so the callback cannot resume an
                 // already finished continuation.
                 continuation.invokeOnCancellation { cancellation.cancel() }
-                lm.getCurrentLocation(
+                locationManager.getCurrentLocation(
                     LocationManager.GPS_PROVIDER,
                     cancellation,
-                    ctx.mainExecutor,
+                    context.mainExecutor,
                 ) { loc ->
                     continuation.resume(loc)
                 }
