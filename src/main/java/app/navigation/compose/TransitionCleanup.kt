@@ -7,52 +7,52 @@ import app.navigation.compose.i_2
 import app.attendance2.r2_2
 import ub.b0_2
 
-class SelectionCacheCleanup(
-    @JvmField val scrollState: t1_2,
-    @JvmField val visibleRange: r4.v_2,
-    @JvmField val listScrollSnapshot: r4.d_2,
-    @JvmField val selectionCache: c0_2,
-    @JvmField val selectedIds: r2_2,
-    @JvmField val tracker: i_2,
+class TransitionCleanup(
+    @JvmField val transition: t1_2,
+    @JvmField val navController: r4.v_2,
+    @JvmField val backStackEntry: r4.d_2,
+    @JvmField val zIndices: c0_2,
+    @JvmField val visibleEntries: r2_2,
+    @JvmField val composeNavigator: i_2,
     completion: ab.d_2<*>
 ) : cb.i_2(2, completion), kb.e_2 {
 
     override fun create(value: Any?, completion: ab.d_2<*>): ab.d_2<*> {
-        return SelectionCacheCleanup(
-            scrollState,
-            visibleRange,
-            listScrollSnapshot,
-            selectionCache,
-            selectedIds,
-            tracker,
+        return TransitionCleanup(
+            transition,
+            navController,
+            backStackEntry,
+            zIndices,
+            visibleEntries,
+            composeNavigator,
             completion
         )
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val cleanup = create(scope as b0_2, completion as ab.d_2<*>) as SelectionCacheCleanup
+        val cleanup = create(scope as b0_2, completion as ab.d_2<*>) as TransitionCleanup
         cleanup.invokeSuspend(Unit)
         return Unit
     }
 
     /**
-     * Work runs only when the scroll position equals the target, and either the visible range
-     * holds no value or the target equals the snapshot.
+     * Work runs only when the transition's current state equals its target, and either the
+     * controller has no current entry or the target is the back stack entry.
      */
     override fun invokeSuspend(result: Any?): Any? {
         mb.a_2.M(result)
-        val current = scrollState.a.c()
-        val target: MutableState<Any?> = scrollState.d
+        val current = transition.a.c()
+        val target: MutableState<Any?> = transition.d
         if (current == target.value
-            && ((visibleRange.b.f.l() as r4.d_2?) == null || target.value == listScrollSnapshot)
+            && ((navController.b.f.l() as r4.d_2?) == null || target.value == backStackEntry)
         ) {
-            // Every selected date is handed to the tracker before the cache is pruned.
-            for (date in selectedIds.value as List<*>) {
-                tracker.b().c(date as r4.d_2)
+            // Every visible entry's transition is marked complete before the z-indexes are pruned.
+            for (entry in visibleEntries.value as List<*>) {
+                composeNavigator.b().c(entry as r4.d_2)
             }
-            val mapContainer = selectionCache
+            val mapContainer = zIndices
 
-            // Drops every cached entry whose key is not the id of the current entry
+            // Drops every z-index whose key is not the id of the target entry
             val metadata = mapContainer.a
             // Each metadata word covers a group of 8 slots. Groups 0 through size - 2 are scanned.
             val lastGroup = metadata.size - 2
