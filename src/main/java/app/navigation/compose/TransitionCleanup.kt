@@ -3,7 +3,6 @@ package app.navigation.compose
 import androidx.compose.runtime.MutableState
 import i.c0_2
 import app.lib.t1_2
-import app.navigation.compose.i_2
 import app.attendance2.r2_2
 import ub.b0_2
 
@@ -50,10 +49,9 @@ class TransitionCleanup(
             for (entry in visibleEntries.value as List<*>) {
                 composeNavigator.b().c(entry as r4.d_2)
             }
-            val mapContainer = zIndices
 
             // Drops every z-index whose key is not the id of the target entry
-            val metadata = mapContainer.a
+            val metadata = zIndices.a
             // Each metadata word covers a group of 8 slots. Groups 0 through size - 2 are scanned.
             val lastGroup = metadata.size - 2
             if (lastGroup >= 0) {
@@ -70,13 +68,13 @@ class TransitionCleanup(
                             // A control byte below 128 marks a full slot.
                             if ((word and 0xffL) < 128L) {
                                 val slot = (group shl 3) + slotInGroup
-                                val key = mapContainer.b[slot]
-                                val zIndex = mapContainer.c[slot]
+                                val key = zIndices.b[slot]
+                                val zIndex = zIndices.c[slot]
                                 if (key as String? != (target.value as r4.d_2).f) {
                                     // The size count drops once per removed entry.
-                                    mapContainer.e--
-                                    val meta = mapContainer.a
-                                    val capacity = mapContainer.d
+                                    zIndices.e--
+                                    val meta = zIndices.a
+                                    val capacity = zIndices.d
                                     val groupIndex = slot shr 3
                                     val shift = (slot and 7) shl 3
                                     // The slot's byte becomes 254 (deleted) rather than empty, and
@@ -88,7 +86,7 @@ class TransitionCleanup(
                                     meta[(((slot - 7) and capacity) + (capacity and 7)) shr 3] = meta[groupIndex]
                                     // The key reference is cleared. The float value is left in
                                     // place.
-                                    mapContainer.b[slot] = null
+                                    zIndices.b[slot] = null
                                 }
                             }
                             word = word shr 8
