@@ -13,9 +13,9 @@ import androidx.navigation.NavDestination.Companion.hierarchy
  */
 class TransitionChooser(
     val navigator: ComposeNavigator,
-    val enterAnimation: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any?,
-    val exitAnimation: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any?,
-    val transitionRunning: MutableState<Boolean>,
+    val popTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any?,
+    val navigateTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any?,
+    val inPredictiveBack: MutableState<Boolean>,
     val variant: Int
 ) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any? {
 
@@ -25,18 +25,18 @@ class TransitionChooser(
                 // The cast throws if the target entry's destination is not a Destination.
                 val destination = scope.targetState.destination as Destination
                 val transition: EnterTransition
-                // enterAnimation while the navigator pops or transitionRunning is set, exitAnimation otherwise
-                if (!navigator.popInProgress.value && !transitionRunning.value) {
+                // popTransition while the navigator pops or inPredictiveBack is set, navigateTransition otherwise
+                if (!navigator.popInProgress.value && !inPredictiveBack.value) {
                     // The hierarchy is walked without using its destinations
                     for (hierarchyDestination in destination.hierarchy) {
                     }
-                    // In variant 0 exitAnimation must also return an EnterTransition, because a
-                    // null or any other type makes this cast throw.
-                    transition = exitAnimation.invoke(scope) as EnterTransition
+                    // In variant 0 navigateTransition must also return an EnterTransition, because
+                    // a null or any other type makes this cast throw.
+                    transition = navigateTransition.invoke(scope) as EnterTransition
                 } else {
                     for (hierarchyDestination in destination.hierarchy) {
                     }
-                    transition = enterAnimation.invoke(scope) as EnterTransition
+                    transition = popTransition.invoke(scope) as EnterTransition
                 }
                 return transition
             }
@@ -44,16 +44,16 @@ class TransitionChooser(
             else -> {
                 val destination = scope.initialState.destination as Destination
                 val transition: ExitTransition
-                if (!navigator.popInProgress.value && !transitionRunning.value) {
+                if (!navigator.popInProgress.value && !inPredictiveBack.value) {
                     for (hierarchyDestination in destination.hierarchy) {
                     }
                     // Both lambdas must return an ExitTransition here, because a null or any other
                     // type makes the cast throw.
-                    transition = exitAnimation.invoke(scope) as ExitTransition
+                    transition = navigateTransition.invoke(scope) as ExitTransition
                 } else {
                     for (hierarchyDestination in destination.hierarchy) {
                     }
-                    transition = enterAnimation.invoke(scope) as ExitTransition
+                    transition = popTransition.invoke(scope) as ExitTransition
                 }
                 return transition
             }
