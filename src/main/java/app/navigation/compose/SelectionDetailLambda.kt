@@ -13,30 +13,30 @@ import app.attendance3.AdminViewModel
 
 /**
  * One class serves two composable bodies. kind picks which one, and it is fixed by the constructor
- * used.
+ * used. first..fifth are that body's captured values, as each constructor names them.
  */
 class SelectionDetailLambda : kb.g_2 {
     @JvmField val kind: Int
-    @JvmField val state: Any?
-    @JvmField val date: Any?
-    @JvmField val inProgress: u0_2
-    @JvmField val selectedId: r2_2
-    @JvmField val store: Any?
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField val third: u0_2
+    @JvmField val fourth: r2_2
+    @JvmField val fifth: Any?
 
     constructor(
-        state: List<*>,
-        date: AdminViewModel,
-        inProgress: u0_2,
-        selectedId: r2_2,
-        store: u0_2
+        employees: List<*>,
+        viewModel: AdminViewModel,
+        selectionState: u0_2,
+        uiState: r2_2,
+        detailState: u0_2
     ) {
-        // This constructor takes a list state and sets kind 1, the per-employee row body.
+        // This constructor takes the employee list and sets kind 1, the per-employee row body.
         kind = 1
-        this.state = state
-        this.date = date
-        this.inProgress = inProgress
-        this.selectedId = selectedId
-        this.store = store
+        this.first = employees
+        this.second = viewModel
+        this.third = selectionState
+        this.fourth = uiState
+        this.fifth = detailState
     }
 
     override fun d(
@@ -48,30 +48,30 @@ class SelectionDetailLambda : kb.g_2 {
         return when (kind) {
             0 -> {
                 val contentScope = scopeArg as k.l_2
-                var newSelectedDate = itemArg as r4.d_2?
+                var currentEntry = itemArg as r4.d_2?
                 val composer = composerArg as t0.p_2
                 (changedArg as Number).toInt()
-                val isItemSelected = (state as z0_2).d.value == date as r4.d_2
-                // While nothing is in progress and this item is not the current date, the item is
-                // swapped for the last equal entry in selectedId. That gives null once it has left
-                // the list, and then nothing is drawn.
-                if (!(inProgress.value as Boolean) && !isItemSelected) {
-                    val selectedDates = selectedId.value as List<*>
-                    val wanted = newSelectedDate
+                val isStateAtEntry = (first as z0_2).d.value == second as r4.d_2
+                // Outside a predictive back gesture, and unless the transition state is at the
+                // back stack entry, the entry is swapped for the last equal one in the visible
+                // entries. That gives null once it has left them, and then nothing is drawn.
+                if (!(third.value as Boolean) && !isStateAtEntry) {
+                    val visibleEntries = fourth.value as List<*>
+                    val wanted = currentEntry
                     // Last matching entry in the list, or null when it is no longer there
-                    newSelectedDate = selectedDates.lastOrNull { wanted == it as r4.d_2 } as r4.d_2?
+                    currentEntry = visibleEntries.lastOrNull { wanted == it as r4.d_2 } as r4.d_2?
                 }
 
-                if (newSelectedDate == null) {
+                if (currentEntry == null) {
                     // Each branch opens its group with its own key. Both are closed by the single
                     // p(false) below, so every branch must open exactly one group.
                     composer.W(105930796)
                 } else {
                     composer.W(-1520603531)
                     m6.b_2.c(
-                        newSelectedDate,
-                        store as e1.c_2,
-                        b1.q.c(-1263531443, q0.f_2(7, newSelectedDate, contentScope), composer),
+                        currentEntry,
+                        fifth as e1.c_2,
+                        b1.q.c(-1263531443, q0.f_2(7, currentEntry, contentScope), composer),
                         composer,
                         384
                     )
@@ -98,23 +98,23 @@ class SelectionDetailLambda : kb.g_2 {
                 // 146 within the bits 0x93 is the only state where the body may be skipped. In
                 // that case R() is called instead.
                 if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
-                    // index must lie within the state list.
-                    val employee = (state as List<*>)[index] as EmployeeLocalEntity
+                    // index must lie within the employee list.
+                    val employee = (first as List<*>)[index] as EmployeeLocalEntity
                     composer.W(1127416830)
                     val color = (composer.j(i1_2.a) as h1_2).p
                     val shape: a0.d_2 = a0.e_2.a(12)
                     val background: h1.r_2 = n.l_2.d(h1.o_2.a, color, shape)
                     val headline: b1.k_2 = b1.q.c(-71812713, EmployeeStatusText(employee, 0), composer)
                     val supporting: b1.k_2 = b1.q.c(630841076, EmployeeStatusText(employee, 1), composer)
-                    val homeState = date as AdminViewModel
-                    val storeState = store as u0_2
+                    val viewModel = second as AdminViewModel
+                    val detailState = fifth as u0_2
                     r3_2.a(
                         headline,
                         background,
                         supporting,
                         b1.q.c(
                             -332378830,
-                            p3_2(employee, homeState, inProgress, selectedId, storeState, 2),
+                            p3_2(employee, viewModel, third, fourth, detailState, 2),
                             composer
                         ),
                         null,
@@ -135,18 +135,18 @@ class SelectionDetailLambda : kb.g_2 {
     }
 
     constructor(
-        state: z0_2,
-        date: r4.d_2,
-        store: e1.e_2,
-        inProgress: u0_2,
-        selectedId: r2_2
+        transitionState: z0_2,
+        backStackEntry: r4.d_2,
+        saveableStateHolder: e1.e_2,
+        inPredictiveBack: u0_2,
+        visibleEntries: r2_2
     ) {
-        // This constructor takes a single date and sets kind 0, the selected-date body.
+        // This constructor takes a back stack entry and sets kind 0, navigation's entry content body.
         kind = 0
-        this.state = state
-        this.date = date
-        this.store = store
-        this.inProgress = inProgress
-        this.selectedId = selectedId
+        this.first = transitionState
+        this.second = backStackEntry
+        this.fifth = saveableStateHolder
+        this.third = inPredictiveBack
+        this.fourth = visibleEntries
     }
 }
