@@ -60,13 +60,13 @@ class MappingFunction(val tag: Int) : (Any?) -> Any? {
 
             6 -> {
                 val workPeriod = arg as WorkPeriod
-                val mTIME_FORMATTER = WorkSchedule.timeFormatter
-                val format2 = mTIME_FORMATTER.format(workPeriod.start)
-                val format3 = mTIME_FORMATTER.format(workPeriod.end)
+                val timeFormatter = WorkSchedule.timeFormatter
+                val start = timeFormatter.format(workPeriod.start)
+                val end = timeFormatter.format(workPeriod.end)
                 val sb = StringBuilder()
-                sb.append(format2)
+                sb.append(start)
                 sb.append("-")
-                sb.append(format3)
+                sb.append(end)
                 // The two times are joined by a hyphen with no spaces.
                 return sb.toString()
             }
