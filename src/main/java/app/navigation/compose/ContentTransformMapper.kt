@@ -6,7 +6,6 @@ import k.p0_2
 import k.q0_2
 import k.r_2
 import k.x0_2
-import app.navigation.compose.i_2
 import app.attendance2.r2_2
 import app.attendance2.u0_2
 

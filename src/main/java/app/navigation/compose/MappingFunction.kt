@@ -27,7 +27,6 @@ class MappingFunction(val tag: Int) : (Any?) -> Any? {
     constructor(tag: Int, scope: v.l_2) : this(15)
 
     override operator fun invoke(arg: Any?): Any? {
-        val b: Byte
         when (tag) {
 
             0 -> {
@@ -43,16 +42,14 @@ class MappingFunction(val tag: Int) : (Any?) -> Any? {
 
             2 -> return (arg as NavBackStackEntry).id
             3 -> {
-                val inc = (arg as LocalDate).plusDays(1)
-                return inc
+                return (arg as LocalDate).plusDays(1)
             }
 
             4 -> {
-                b = arg as Byte
+                val b = arg as Byte
                 // A Byte is formatted as its unsigned value in two lowercase hex digits. For
                 // example, 10 gives "0a" and -1 gives "ff".
-                val format = String.format("%02x", *Arrays.copyOf(arrayOf<Any>(b), 1))
-                return format
+                return String.format("%02x", *Arrays.copyOf(arrayOf<Any>(b), 1))
             }
 
             5 -> return sb.h_2.j0(arg as String).toString()
@@ -95,25 +92,21 @@ class MappingFunction(val tag: Int) : (Any?) -> Any? {
                 val parent = navDestination.parent
                 // Returns null for a destination with no parent, or when the two compared values
                 // differ.
-                val v = if (parent != null && parent.startDestinationId == navDestination.id) parent else null
-                return v
+                return if (parent != null && parent.startDestinationId == navDestination.id) parent else null
             }
             11 -> {
                 val navDestination = arg as NavDestination
                 val parent = navDestination.parent
-                val v = if (parent != null && parent.startDestinationId == navDestination.id) parent else null
-                return v
+                return if (parent != null && parent.startDestinationId == navDestination.id) parent else null
             }
             12 -> return (arg as NavDestination).id
             13 -> {
-                val v = if (arg is ub.x_2) arg else null
-                return v
+                return if (arg is ub.x_2) arg else null
             }
             14 -> {
                 // The list needs at least two non-null numbers: a null throws and a shorter list
                 // is out of bounds. toInt truncates, so 2.7 becomes 2.
-                val pairOf = v.s_2((arg as List<Number?>)[0]!!.toInt(), arg[1]!!.toInt())
-                return pairOf
+                return v.s_2((arg as List<Number?>)[0]!!.toInt(), arg[1]!!.toInt())
             }
             15 -> return Unit
             16 -> {
@@ -121,13 +114,11 @@ class MappingFunction(val tag: Int) : (Any?) -> Any? {
                 // Any direction other than ASCENDING gives "desc". The suffix is appended with no
                 // separator, so key "date" gives "dateasc".
                 val s = if (sort.direction === SortDirection.ASCENDING) "asc" else "desc"
-                val order = sort.field.key() + s
-                return order
+                return sort.field.key() + s
             }
             17 -> return null
             18 -> {
-                val pairOf2 = w.u_2((arg as List<Number?>)[0]!!.toInt(), arg[1]!!.toInt())
-                return pairOf2
+                return w.u_2((arg as List<Number?>)[0]!!.toInt(), arg[1]!!.toInt())
             }
             19 -> return emptyList<Any?>()
             20 -> return -1
