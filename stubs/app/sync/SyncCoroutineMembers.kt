@@ -1,14 +1,10 @@
-// Stand-in for the members SyncCoroutine's case bodies read on app classes that lack them (ClockInLocation.target, AutoExitRestoreReceiver.recovery, AdminUiState.repository and state).
+// Stand-in for the members SyncCoroutine's case bodies read on app classes that lack them (AutoExitRestoreReceiver.recovery, AdminUiState.repository and state).
 package app.sync
 
-import app.attendance2.ClockInLocation
 import app.attendance3.AdminScreenState
 import app.attendance3.AdminUiState
 import com.elnetix.inosclock.sync.AutoExitRestoreReceiver
 import kotlinx.coroutines.flow.MutableStateFlow
-
-val ClockInLocation.target: Any?
-    get() = throw UnsupportedOperationException()
 
 val AutoExitRestoreReceiver.recovery: AutoExitRecovery
     get() = throw UnsupportedOperationException()

@@ -49,7 +49,7 @@ internal class SyncCoroutine(
             (receiver as LocationManager).getCurrentLocation(
                 "fused",
                 signal,
-                ((argument as ClockInLocation).target as Context).mainExecutor,
+                ((argument as ClockInLocation).delegate as Context).mainExecutor,
                 LocationResultConsumer(continuation),
             )
         }
