@@ -3,6 +3,7 @@ package app.actions
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import g2.f1_2
@@ -10,7 +11,6 @@ import h9.a0_2
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import p.n2_2
-import app.attendance2.d0_2
 import app.attendance2.d2_2
 import app.attendance2.h2_2
 import app.attendance2.t0_2
@@ -51,7 +51,7 @@ class ActionRunner(
                 val token = third as Ref.IntRef
                 // handle.a() runs before the counter is touched.
                 handle.a()
-                val counter: AtomicInteger = owner.d as a_2
+                val counter = owner.d as AtomicInteger
                 val expected = token.element
                 var current: Int
                 do {
@@ -158,7 +158,7 @@ class ActionRunner(
             }
 
             4 -> {
-                val intervalsState = first as d0_2
+                val intervalsState = first as State<*>
                 val lazyState = second as v.s_2
                 val scope = third as v.c_2
                 val content = intervalsState.value as v.g_2
@@ -209,9 +209,9 @@ class ActionRunner(
             }
 
             7 -> {
-                val launcher = first as androidx.activity.result.ActivityResultLauncher<String>
-                val fromState = second as androidx.compose.runtime.MutableState<*>
-                val toState = third as androidx.compose.runtime.MutableState<*>
+                val launcher = first as ActivityResultLauncher<String>
+                val fromState = second as MutableState<*>
+                val toState = third as MutableState<*>
                 // For example, values "x" and "y" give "fichajes_x_a_y.xlsx". A null value renders
                 // as "null".
                 launcher.launch("fichajes_${fromState.value as String?}_a_${toState.value as String?}.xlsx")
@@ -260,24 +260,24 @@ class ActionRunner(
     }
 }
 
-// k8 and k9 call app members that exist nowhere in the tree and nothing builds kinds 8 or 9: these
+// Kinds 8 and 9 call app members that exist nowhere in the tree and nothing builds kinds 8 or 9: these
 // declarations only let them compile; each fails with the name of what is missing.
 
-/** k8's in-flight flag (the admin view model has no such member). */
+/** Kind 8's in-flight flag (the admin view model has no such member). */
 private val AdminViewModel.isSubmitting: MutableStateFlow<Boolean>
-    get() = TODO("ActionRunner k8: isSubmitting is missing")
+    get() = TODO("ActionRunner kind 8: isSubmitting is missing")
 
-/** k8's submit body (the merged task yb.SubmitLambda kind 2 is missing). */
+/** Kind 8's submit body (the merged task yb.SubmitLambda kind 2 is missing). */
 private suspend fun SubmitLambda(viewModel: AdminViewModel, onSuccess: () -> Any?): Unit =
-    TODO("ActionRunner k8: the submit body is missing")
+    TODO("ActionRunner kind 8: the submit body is missing")
 
-/** k9's navigation for a device mode (missing). */
+/** Kind 9's navigation for a device mode (missing). */
 private fun navigateToSite(navController: NavController, mode: String): Unit =
-    TODO("ActionRunner k9: navigateToSite is missing")
+    TODO("ActionRunner kind 9: navigateToSite is missing")
 
-/** k9's event (app.ui.EventLambda is missing). */
+/** Kind 9's event (app.ui.EventLambda is missing). */
 private class EventLambda(val kind: Int)
 
-/** k9's event handler (the admin view model has no onEvent). */
+/** Kind 9's event handler (the admin view model has no onEvent). */
 private fun AdminViewModel.onEvent(event: EventLambda): Unit =
-    TODO("ActionRunner k9: onEvent is missing")
+    TODO("ActionRunner kind 9: onEvent is missing")

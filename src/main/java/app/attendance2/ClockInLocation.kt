@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * [updateTableVersions] and [collectState], a parcelable payload for [accept]
  * or a lazy layout state for [scheduleForIndex].
  */
-class ClockInWorker() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
+class ClockInLocation() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
 
     @JvmField
     var delegate: Any? = null
@@ -89,14 +89,14 @@ class ClockInWorker() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
      */
     @SuppressLint("MissingPermission")
     suspend fun getLocationCoordinates(): String {
-        val ctx = delegate as Context
-        if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) !=
+        val context = delegate as Context
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             error("Conceda ubicación precisa para fichar desde el móvil")
         }
-        val lm = ctx.getSystemService(LocationManager::class.java)!!
-        if (!lm.isLocationEnabled) error("Active la ubicación del móvil para fichar")
+        val locationManager = context.getSystemService(LocationManager::class.java)!!
+        if (!locationManager.isLocationEnabled) error("Active la ubicación del móvil para fichar")
         // A timeout and a null fix from the callback both end in the same error.
         val fresh = withTimeoutOrNull(30_000L) {
             suspendCancellableCoroutine<Location?> { continuation ->
@@ -104,10 +104,10 @@ class ClockInWorker() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
                 // On timeout this cancels the pending request, so the callback cannot resume an
                 // already finished continuation.
                 continuation.invokeOnCancellation { cancellation.cancel() }
-                lm.getCurrentLocation(
+                locationManager.getCurrentLocation(
                     LocationManager.GPS_PROVIDER,
                     cancellation,
-                    ctx.mainExecutor,
+                    context.mainExecutor,
                 ) { loc ->
                     continuation.resume(loc)
                 }
@@ -136,7 +136,7 @@ class ClockInWorker() : RemoteCall<x6.e_2, TaskCompletionSource<Void>> {
          * schedules work for [index] with it.
          */
         @JvmStatic
-        fun scheduleForIndex(holder: ClockInWorker, index: Int): x.h0_2 {
+        fun scheduleForIndex(holder: ClockInLocation, index: Int): x.h0_2 {
             val state = holder.delegate as v.s_2
             // Reading without observation keeps the caller from being invalidated when this value
             // changes.

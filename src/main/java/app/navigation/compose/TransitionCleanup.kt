@@ -1,59 +1,57 @@
 package app.navigation.compose
 
+import androidx.compose.runtime.MutableState
 import i.c0_2
 import app.lib.t1_2
-import app.navigation.compose.i_2
-import app.attendance2.d1_2
 import app.attendance2.r2_2
 import ub.b0_2
 
-class SelectionCacheCleanup(
-    @JvmField val scrollState: t1_2,
-    @JvmField val visibleRange: r4.v_2,
-    @JvmField val listScrollSnapshot: r4.d_2,
-    @JvmField val selectionCache: c0_2,
-    @JvmField val selectedIds: r2_2,
-    @JvmField val tracker: i_2,
+class TransitionCleanup(
+    @JvmField val transition: t1_2,
+    @JvmField val navController: r4.v_2,
+    @JvmField val backStackEntry: r4.d_2,
+    @JvmField val zIndices: c0_2,
+    @JvmField val visibleEntries: r2_2,
+    @JvmField val composeNavigator: i_2,
     completion: ab.d_2<*>
 ) : cb.i_2(2, completion), kb.e_2 {
 
     override fun create(value: Any?, completion: ab.d_2<*>): ab.d_2<*> {
-        return SelectionCacheCleanup(
-            scrollState,
-            visibleRange,
-            listScrollSnapshot,
-            selectionCache,
-            selectedIds,
-            tracker,
+        return TransitionCleanup(
+            transition,
+            navController,
+            backStackEntry,
+            zIndices,
+            visibleEntries,
+            composeNavigator,
             completion
         )
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val cleanup = create(scope as b0_2, completion as ab.d_2<*>) as SelectionCacheCleanup
+        val cleanup = create(scope as b0_2, completion as ab.d_2<*>) as TransitionCleanup
         cleanup.invokeSuspend(Unit)
         return Unit
     }
 
     /**
-     * Work runs only when the scroll position equals the target, and either the visible range
-     * holds no value or the target equals the snapshot.
+     * Work runs only when the transition's current state equals its target, and either the
+     * controller has no current entry or the target is the back stack entry.
      */
     override fun invokeSuspend(result: Any?): Any? {
         mb.a_2.M(result)
-        val current = scrollState.a.c()
-        val target: d1_2 = scrollState.d
+        val current = transition.a.c()
+        val target: MutableState<Any?> = transition.d
         if (current == target.value
-            && ((visibleRange.b.f.l() as r4.d_2?) == null || target.value == listScrollSnapshot)
+            && ((navController.b.f.l() as r4.d_2?) == null || target.value == backStackEntry)
         ) {
-            // Every selected date is handed to the tracker before the cache is pruned.
-            for (date in selectedIds.value as List<*>) {
-                tracker.b().c(date as r4.d_2)
+            // Every visible entry's transition is marked complete before the z-indexes are pruned.
+            for (entry in visibleEntries.value as List<*>) {
+                composeNavigator.b().c(entry as r4.d_2)
             }
-            val mapContainer = selectionCache
 
-            // Drops every cached entry whose key is not the id of the current entry
-            val metadata = mapContainer.a
+            // Drops every z-index whose key is not the id of the target entry
+            val metadata = zIndices.a
             // Each metadata word covers a group of 8 slots. Groups 0 through size - 2 are scanned.
             val lastGroup = metadata.size - 2
             if (lastGroup >= 0) {
@@ -70,13 +68,13 @@ class SelectionCacheCleanup(
                             // A control byte below 128 marks a full slot.
                             if ((word and 0xffL) < 128L) {
                                 val slot = (group shl 3) + slotInGroup
-                                val key = mapContainer.b[slot]
-                                val zIndex = mapContainer.c[slot]
+                                val key = zIndices.b[slot]
+                                val zIndex = zIndices.c[slot]
                                 if (key as String? != (target.value as r4.d_2).f) {
                                     // The size count drops once per removed entry.
-                                    mapContainer.e--
-                                    val meta = mapContainer.a
-                                    val capacity = mapContainer.d
+                                    zIndices.e--
+                                    val meta = zIndices.a
+                                    val capacity = zIndices.d
                                     val groupIndex = slot shr 3
                                     val shift = (slot and 7) shl 3
                                     // The slot's byte becomes 254 (deleted) rather than empty, and
@@ -88,7 +86,7 @@ class SelectionCacheCleanup(
                                     meta[(((slot - 7) and capacity) + (capacity and 7)) shr 3] = meta[groupIndex]
                                     // The key reference is cleared. The float value is left in
                                     // place.
-                                    mapContainer.b[slot] = null
+                                    zIndices.b[slot] = null
                                 }
                             }
                             word = word shr 8
