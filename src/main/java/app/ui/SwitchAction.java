@@ -1,23 +1,19 @@
 package app.ui;
 
-/**
- * Go by the types rather than the names: $viewModel and $bitmap are booleans, and $isChecked is an
- * h1.r_2.
- */
 public final class SwitchAction implements kb.e_2 {
-    public final boolean $viewModel;
+    public final boolean $checked;
     public final kb.c_2 $onCheckedChange;
-    public final h1.r_2 $isChecked;
-    public final boolean $bitmap;
-    public final SwitchStyle $paint;
+    public final h1.r_2 $modifier;
+    public final boolean $enabled;
+    public final SwitchStyle $colors;
 
-    public SwitchAction(boolean viewModel, kb.c_2 onCheckedChange, h1.r_2 isChecked, boolean bitmap,
-            SwitchStyle paint, int flags) {
-        this.$viewModel = viewModel;
+    public SwitchAction(boolean checked, kb.c_2 onCheckedChange, h1.r_2 modifier, boolean enabled,
+            SwitchStyle colors, int flags) {
+        this.$checked = checked;
         this.$onCheckedChange = onCheckedChange;
-        this.$isChecked = isChecked;
-        this.$bitmap = bitmap;
-        this.$paint = paint;
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$colors = colors;
     }
 
     @Override
@@ -28,8 +24,8 @@ public final class SwitchAction implements kb.e_2 {
         // Always passes t0.q.E(1), whatever value arrives in o; o only has to be a non-null
         // Integer.
         SwitchLayout.render(
-                this.$viewModel, this.$onCheckedChange, this.$isChecked,
-                this.$bitmap, this.$paint, composer, t0.q.E(1)
+                this.$checked, this.$onCheckedChange, this.$modifier,
+                this.$enabled, this.$colors, composer, t0.q.E(1)
         );
         return wa.o_2.a;
     }
