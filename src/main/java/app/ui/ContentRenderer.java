@@ -5,25 +5,25 @@ package app.ui;
  * arrives in invoke.
  */
 public final class ContentRenderer implements kb.e_2 {
-    public final b1.k_2 $card;
-    public final h1.r_2 $node;
-    public final kb.e_2 $fn;
-    public final kb.e_2 $second;
-    public final ContentData $data;
-    public final float $index;
-    public final float $mask;
-    public final int $location;
+    public final b1.k_2 $headline;
+    public final h1.r_2 $modifier;
+    public final kb.e_2 $leading;
+    public final kb.e_2 $trailing;
+    public final ContentData $colors;
+    public final float $tonalElevation;
+    public final float $shadowElevation;
+    public final int $defaults;
 
-    public ContentRenderer(b1.k_2 card, h1.r_2 node, kb.e_2 fn, kb.e_2 second, ContentData data, float index,
-            float mask, int flags, int location) {
-        this.$card = card;
-        this.$node = node;
-        this.$fn = fn;
-        this.$second = second;
-        this.$data = data;
-        this.$index = index;
-        this.$mask = mask;
-        this.$location = location;
+    public ContentRenderer(b1.k_2 headline, h1.r_2 modifier, kb.e_2 leading, kb.e_2 trailing, ContentData colors, float tonalElevation,
+            float shadowElevation, int flags, int defaults) {
+        this.$headline = headline;
+        this.$modifier = modifier;
+        this.$leading = leading;
+        this.$trailing = trailing;
+        this.$colors = colors;
+        this.$tonalElevation = tonalElevation;
+        this.$shadowElevation = shadowElevation;
+        this.$defaults = defaults;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class ContentRenderer implements kb.e_2 {
         composer = (t0.p_2) c;
         ((Integer) o).getClass();
         // The cast above throws if o is null or not an Integer. The fixed 199687 goes through
-        // t0.q.E, and $location is passed unchanged.
-        ContentLayout.render(this.$card, this.$node, this.$fn, this.$second, this.$data, this.$index, this.$mask,
-                composer, t0.q.E(199687), this.$location);
+        // t0.q.E, and $defaults is passed unchanged.
+        ContentLayout.render(this.$headline, this.$modifier, this.$leading, this.$trailing, this.$colors, this.$tonalElevation, this.$shadowElevation,
+                composer, t0.q.E(199687), this.$defaults);
         return wa.o_2.a;
     }
 }
