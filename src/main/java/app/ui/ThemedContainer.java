@@ -5,26 +5,26 @@ package app.ui;
  */
 public final class ThemedContainer implements kb.e_2 {
     public final h1.r_2 $modifier;
-    public final l.k0_2 $state;
-    public final t0.u0_2 $iconState;
-    public final n.e1_2 $logic;
-    public final o1.h0_2 $provider;
-    public final long $type;
-    public final float $color;
-    public final float $region;
-    public final b1.k_2 $shape;
+    public final l.k0_2 $expandedState;
+    public final t0.u0_2 $transformOriginState;
+    public final n.e1_2 $scrollState;
+    public final o1.h0_2 $shape;
+    public final long $containerColor;
+    public final float $tonalElevation;
+    public final float $shadowElevation;
+    public final b1.k_2 $content;
 
-    public ThemedContainer(h1.r_2 modifier, l.k0_2 state, t0.u0_2 iconState, n.e1_2 logic, o1.h0_2 provider,
-                    long type, float color, float region, b1.k_2 shape) {
+    public ThemedContainer(h1.r_2 modifier, l.k0_2 expandedState, t0.u0_2 transformOriginState, n.e1_2 scrollState, o1.h0_2 shape,
+                    long containerColor, float tonalElevation, float shadowElevation, b1.k_2 content) {
         this.$modifier = modifier;
-        this.$state = state;
-        this.$iconState = iconState;
-        this.$logic = logic;
-        this.$provider = provider;
-        this.$type = type;
-        this.$color = color;
-        this.$region = region;
+        this.$expandedState = expandedState;
+        this.$transformOriginState = transformOriginState;
+        this.$scrollState = scrollState;
         this.$shape = shape;
+        this.$containerColor = containerColor;
+        this.$tonalElevation = tonalElevation;
+        this.$shadowElevation = shadowElevation;
+        this.$content = content;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class ThemedContainer implements kb.e_2 {
         // ends in binary 10, such as 2 or 6.
         if (composer.O(changed & 1, (changed & 3) != 2)) {
             ThemedLayout.render(
-                    this.$modifier, this.$state, this.$iconState, this.$logic,
-                    this.$provider, this.$type, this.$color, this.$region,
-                    this.$shape, composer, 384
+                    this.$modifier, this.$expandedState, this.$transformOriginState, this.$scrollState,
+                    this.$shape, this.$containerColor, this.$tonalElevation, this.$shadowElevation,
+                    this.$content, composer, 384
             );
         } else {
             composer.R();
