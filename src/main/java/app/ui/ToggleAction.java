@@ -13,11 +13,11 @@ public final class ToggleAction implements kb.a_2 {
 
     @Override
     public final Object invoke() {
-        ExportError error;
-        // A new ExportError replaces the state before onToggle receives the negated flag, so the
+        MenuAnchorType anchorType;
+        // A new MenuAnchorType replaces the state before onToggle receives the negated flag, so the
         // state is already updated when the callback runs.
-        error = new ExportError();
-        this.$temporalState.setValue(error);
+        anchorType = new MenuAnchorType();
+        this.$temporalState.setValue(anchorType);
         this.$onToggle.invoke(!this.$isActiveState);
         return wa.o_2.a;
     }
