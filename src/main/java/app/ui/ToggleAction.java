@@ -1,24 +1,24 @@
 package app.ui;
 
 public final class ToggleAction implements kb.a_2 {
-    public final t0.u0_2 $temporalState;
-    public final kb.c_2 $onToggle;
-    public final boolean $isActiveState;
+    public final t0.u0_2 $anchorTypeState;
+    public final kb.c_2 $onExpandedChange;
+    public final boolean $expanded;
 
-    public ToggleAction(t0.u0_2 temporalState, kb.c_2 onToggle, boolean isActiveState) {
-        this.$temporalState = temporalState;
-        this.$onToggle = onToggle;
-        this.$isActiveState = isActiveState;
+    public ToggleAction(t0.u0_2 anchorTypeState, kb.c_2 onExpandedChange, boolean expanded) {
+        this.$anchorTypeState = anchorTypeState;
+        this.$onExpandedChange = onExpandedChange;
+        this.$expanded = expanded;
     }
 
     @Override
     public final Object invoke() {
         MenuAnchorType anchorType;
-        // A new MenuAnchorType replaces the state before onToggle receives the negated flag, so the
+        // A new MenuAnchorType replaces the state before onExpandedChange receives the negated flag, so the
         // state is already updated when the callback runs.
         anchorType = new MenuAnchorType();
-        this.$temporalState.setValue(anchorType);
-        this.$onToggle.invoke(!this.$isActiveState);
+        this.$anchorTypeState.setValue(anchorType);
+        this.$onExpandedChange.invoke(!this.$expanded);
         return wa.o_2.a;
     }
 }
