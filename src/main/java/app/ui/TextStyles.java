@@ -1,13 +1,13 @@
 package app.ui;
 
 public abstract class TextStyles {
-    public static final t0.a0_2 defaultStyle;
+    public static final t0.a0_2 localTextStyle;
 
     static {
-        defaultStyle = new t0.a0_2(new StyleFactory(8));
+        localTextStyle = new t0.a0_2(new StyleFactory(8));
     }
 
-    public static final void renderIcon(r2.o0 value, b1.k_2 content, t0.p_2 composer, int changed) {
+    public static final void provideTextStyle(r2.o0 value, b1.k_2 content, t0.p_2 composer, int changed) {
         composer.X(15327438);
         int flags = (composer.f(value) ? 4 : 2) | changed;
         // Content's slot, bits 4-5 (mask 48), is compared only when the caller left it empty.
@@ -20,7 +20,7 @@ public abstract class TextStyles {
         if (composer.O(flags & 1, (flags & 19) != 18)) {
             // In the call below, flags & 0x70 forwards content's slot unchanged and the added 8
             // sets bit 3.
-            t0.a0_2 style = defaultStyle;
+            t0.a0_2 style = localTextStyle;
             // Merge the given style into the current one and provide the result to the content.
             t0.q.a(style.a(((r2.o0) composer.j(style)).d(value)), content, composer, flags & 0x70 | 8);
         } else {
@@ -144,7 +144,7 @@ public abstract class TextStyles {
                 // keeps its initial 1, and a defaulted lineHeight takes letterSpacing's value.
                 maxLines = Integer.MAX_VALUE;
                 if ((defaults & 0x20000) != 0) {
-                    resolvedStyle = (r2.o0) composer.j(defaultStyle);
+                    resolvedStyle = (r2.o0) composer.j(localTextStyle);
                 } else {
                     resolvedStyle = style;
                 }
