@@ -20,9 +20,8 @@ public abstract class TextStyles {
         if (composer.O(flags & 1, (flags & 19) != 18)) {
             // In the call below, flags & 0x70 forwards content's slot unchanged and the added 8
             // sets bit 3.
-            t0.a0_2 style = localTextStyle;
             // Merge the given style into the current one and provide the result to the content.
-            t0.q.a(style.a(((r2.o0) composer.j(style)).d(value)), content, composer, flags & 0x70 | 8);
+            t0.q.a(localTextStyle.a(((r2.o0) composer.j(localTextStyle)).d(value)), content, composer, flags & 0x70 | 8);
         } else {
             composer.R();
         }
