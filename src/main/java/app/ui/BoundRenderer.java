@@ -8,11 +8,11 @@ import java.time.format.DateTimeFormatter;
  */
 public final class BoundRenderer implements kb.e_2 {
     public final int $kind;
-    public final Object $accessNodeType;
-    public final Object $groupType;
+    public final Object $access;
+    public final Object $group;
     public final Object $view;
-    public final Object $xfrmState;
-    public final Object $xfrmTemplate;
+    public final Object $state;
+    public final Object $template;
 
     /**
      * Sets kind 0. Its parameter order is state, access, view, template, group, while the other
@@ -20,19 +20,19 @@ public final class BoundRenderer implements kb.e_2 {
      */
     public BoundRenderer(b1.k_2 state, b1.k_2 access, b1.k_2 view, b1.k_2 template, b1.k_2 group) {
         this.$kind = 0;
-        this.$xfrmState = state;
-        this.$accessNodeType = access;
+        this.$state = state;
+        this.$access = access;
         this.$view = view;
-        this.$xfrmTemplate = template;
-        this.$groupType = group;
+        this.$template = template;
+        this.$group = group;
     }
 
     public BoundRenderer(Object state, Object access, Object template, Object group, Object view, int kind) {
         this.$kind = kind;
-        this.$xfrmState = state;
-        this.$accessNodeType = access;
-        this.$xfrmTemplate = template;
-        this.$groupType = group;
+        this.$state = state;
+        this.$access = access;
+        this.$template = template;
+        this.$group = group;
         this.$view = view;
     }
 
@@ -42,10 +42,10 @@ public final class BoundRenderer implements kb.e_2 {
         t0.e_2 empty = t0.l_2.a;
         Object unit = wa.o_2.a;
         Object view = this.$view;
-        Object group = this.$groupType;
-        Object template = this.$xfrmTemplate;
-        Object access = this.$accessNodeType;
-        Object state = this.$xfrmState;
+        Object group = this.$group;
+        Object template = this.$template;
+        Object access = this.$access;
+        Object state = this.$state;
         switch (kind) {
             case 0: {
                 t0.p_2 composer = (t0.p_2) c;
