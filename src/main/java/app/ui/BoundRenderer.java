@@ -3,7 +3,7 @@ package app.ui;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Kind selects the body of invoke. 0 renders slots, 1 drives a controller, and any other value
+ * Kind selects the body of invoke. 0 renders slots, 1 shows a back stack entry, and any other value
  * draws a row with two buttons and a toggle. The Object fields are cast differently in each case.
  */
 public final class BoundRenderer implements kb.e_2 {
@@ -64,25 +64,25 @@ public final class BoundRenderer implements kb.e_2 {
                 t0.p_2 composer = (t0.p_2) c;
                 int changed = ((Number) o).intValue();
                 s4.n_2 node = (s4.n_2) access;
-                r4.d_2 controller = (r4.d_2) state;
+                r4.d_2 entry = (r4.d_2) state;
                 // This case checks composer.A() instead of O, and only when changed ends in binary
                 // 10; any other changed always renders.
                 if ((changed & 3) == 2 && composer.A()) {
                     composer.R();
                 } else {
-                    boolean inputsChanged = composer.h(controller) | composer.h(node);
+                    boolean inputsChanged = composer.h(entry) | composer.h(node);
                     f1.v_2 groupValue = (f1.v_2) group;
                     Object remembered = composer.L();
                     if (inputsChanged || remembered == empty) {
-                        // Rebuilt only when controller or node differs; group is captured but is
+                        // Rebuilt only when entry or node differs; group is captured but is
                         // not a key.
-                        remembered = new a9.i_2(groupValue, controller, node, 14);
+                        remembered = new a9.i_2(groupValue, entry, node, 14);
                         composer.g0(remembered);
                     }
 
-                    t0.q.d(controller, (kb.c_2) remembered, composer);
-                    m6.b_2.c(controller, (e1.c_2) template,
-                            b1.q.c(-497631156, new PairedContent(5, (s4.m_2) view, controller), composer), composer,
+                    t0.q.d(entry, (kb.c_2) remembered, composer);
+                    m6.b_2.c(entry, (e1.c_2) template,
+                            b1.q.c(-497631156, new PairedContent(5, (s4.m_2) view, entry), composer), composer,
                             384);
                 }
 
