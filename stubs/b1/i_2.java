@@ -1,8 +1,8 @@
-// Stand-in for the restart lambda of material3's Scaffold layout (see app.ui.IndicatorDrawer.drawSection).
+// Stand-in for the restart lambda of material3's Scaffold layout (see app.ui.Scaffolds.scaffoldLayout).
 package b1;
 
 public final class i_2 implements kb.e_2 {
-    public i_2(int index, k_2 leading, k_2 trailing, kb.e_2 first, kb.e_2 second, t.j1_2 insets, kb.e_2 third,
+    public i_2(int fabPosition, k_2 topBar, k_2 content, kb.e_2 snackbarHost, kb.e_2 fab, t.j1_2 insets, kb.e_2 bottomBar,
             int changed) {
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for material3's ColorScheme, as app.ui.IndicatorDrawer reads it (baseColor = background).
+// Stand-in for material3's ColorScheme, as app.ui.Scaffolds reads it.
 package app.ui;
 
 public final class ColorPalette {
-    public long baseColor;
+    public long background;
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged slot lambda holding content and a companion value (see app.ui.IndicatorDrawer).
+// Stand-in for an R8-merged slot lambda holding content and a companion value (see app.ui.Scaffolds).
 package app.ui;
 
 public final class PairedContent {

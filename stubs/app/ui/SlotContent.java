@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Scaffold slot lambda (see app.ui.IndicatorDrawer).
+// Stand-in for an R8-merged Scaffold slot lambda (see app.ui.Scaffolds).
 package app.ui;
 
 public final class SlotContent {

@@ -1,4 +1,4 @@
-// Stand-in for material3's Surface composable (see app.ui.IndicatorDrawer).
+// Stand-in for material3's Surface composable (see app.ui.Scaffolds).
 package app.ui;
 
 public final class Surfaces {
