@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.time.format.DateTimeFormatter;
+import kotlin.Unit;
 
 /**
  * Kind selects the body of invoke. 0 renders slots, 1 shows a back stack entry, and any other value
@@ -40,7 +41,7 @@ public final class BoundRenderer implements kb.e_2 {
     public final Object invoke(Object c, Object o) {
         int kind = this.$kind;
         t0.e_2 empty = t0.l_2.a;
-        Object unit = wa.o_2.a;
+        Object unit = Unit.INSTANCE;
         Object view = this.$view;
         Object group = this.$group;
         Object template = this.$template;

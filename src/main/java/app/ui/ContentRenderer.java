@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Holds ContentLayout.render's arguments so the call can be repeated with whichever composer
  * arrives in invoke.
@@ -35,6 +37,6 @@ public final class ContentRenderer implements kb.e_2 {
         // t0.q.E, and $defaults is passed unchanged.
         ContentLayout.render(this.$headline, this.$modifier, this.$leading, this.$trailing, this.$colors, this.$tonalElevation, this.$shadowElevation,
                 composer, t0.q.E(199687), this.$defaults);
-        return wa.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Holds every ListLayout.render argument except the composer and passes them all again on each
  * invoke.
@@ -59,6 +61,6 @@ public final class ListRenderer implements kb.e_2 {
                 this.$suffix, this.$singleLine, this.$colors, this.$animationProgress, this.$onLabelMeasured, this.$container,
                 this.$supporting, this.$paddingValues, composer, t0.q.E(this.$changed | 1), t0.q.E(this.$changed1)
         );
-        return wa.o_2.a;
+        return Unit.INSTANCE;
     }
 }

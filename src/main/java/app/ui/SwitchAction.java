@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 public final class SwitchAction implements kb.e_2 {
     public final boolean $checked;
     public final kb.c_2 $onCheckedChange;
@@ -27,6 +29,6 @@ public final class SwitchAction implements kb.e_2 {
                 this.$checked, this.$onCheckedChange, this.$modifier,
                 this.$enabled, this.$colors, composer, t0.q.E(1)
         );
-        return wa.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 /**
  * Passes the captured arguments to ThemedLayout.render with a fixed 384 flag word.
  */
@@ -44,6 +46,6 @@ public final class ThemedContainer implements kb.e_2 {
             composer.R();
         }
 
-        return wa.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements kb.a_2 {
     public final t0.u0_2 $anchorTypeState;
     public final kb.c_2 $onExpandedChange;
@@ -19,6 +21,6 @@ public final class ToggleAction implements kb.a_2 {
         anchorType = new MenuAnchorType();
         this.$anchorTypeState.setValue(anchorType);
         this.$onExpandedChange.invoke(!this.$expanded);
-        return wa.o_2.a;
+        return Unit.INSTANCE;
     }
 }

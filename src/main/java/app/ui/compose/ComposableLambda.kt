@@ -37,7 +37,7 @@ import app.punch.error.HoursSummary
 /**
  * Each kind casts target, argument and p1 to p3 to its own types, so a kind built with the wrong
  * pair throws ClassCastException on its first call. Kinds 1 and 2 return the value they build, and
- * all others return wa.o_2.a. Only kinds 0 and 7 read p1.
+ * all others return Unit. Only kinds 0 and 7 read p1.
  */
 class ComposableLambda(
     val kind: Int,
@@ -82,7 +82,7 @@ class ComposableLambda(
                 // outside the span.
                 spannable.setSpan(u2.b_2(typeface, 1), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                return wa.o_2.a
+                return Unit
             }
 
             1 -> {
@@ -174,9 +174,9 @@ class ComposableLambda(
                         created
                     } else saved
                 } as kb.e_2
-                // The effect is given the fixed key wa.o_2.a, so its key never differs between
+                // The effect is given the fixed key Unit, so its key never differs between
                 // passes.
-                t0.q.f(wa.o_2.a, launchEffect, composer)
+                t0.q.f(Unit, launchEffect, composer)
                 val animationState = animatable.c
                 // This is recreated whenever animationState changes, so the lambda passed to
                 // content always wraps the current one.
@@ -214,7 +214,7 @@ class ComposableLambda(
                 } else {
                     composer.R()
                 }
-                return wa.o_2.a
+                return Unit
             }
 
             4 -> {
@@ -388,7 +388,7 @@ class ComposableLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return wa.o_2.a
+                return Unit
             }
 
             else -> {
