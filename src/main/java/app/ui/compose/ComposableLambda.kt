@@ -24,6 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 import app.attendance3.AdminUiState
 import app.attendance3.runComposable
@@ -220,7 +223,7 @@ class ComposableLambda(
             4 -> {
                 val onIconClick = target as () -> Unit
                 val cardContent = argument as @Composable ColumnScope.() -> Unit
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if ((changed and 17) != 16 || !composer.skipping) {
@@ -237,9 +240,9 @@ class ComposableLambda(
             }
 
             5 -> {
-                val uiState = target as androidx.compose.runtime.State<*>
-                val selectedEmployeeId = argument as androidx.compose.runtime.MutableState<*>
-                val composer = p2 as androidx.compose.runtime.Composer
+                val uiState = target as State<*>
+                val selectedEmployeeId = argument as MutableState<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if ((changed and 17) != 16 || !composer.skipping) {
@@ -258,7 +261,7 @@ class ComposableLambda(
             6 -> {
                 val row = target as HoursReportRow
                 val summary = argument as HoursSummary
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if ((changed and 17) != 16 || !composer.skipping) {
@@ -289,7 +292,7 @@ class ComposableLambda(
                 val items = target as List<*>
                 val onItem = argument as (String) -> Unit
                 val constraintsScope = p1 as BoxWithConstraintsScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 // When changed has neither bit of mask 6 set, those bits are filled from the check
@@ -375,7 +378,7 @@ class ComposableLambda(
                         .or(composer.changed(onItem))
                         .let { invalidated ->
                             val saved = composer.rememberedValue()
-                            if (invalidated || saved === androidx.compose.runtime.Composer.Empty) {
+                            if (invalidated || saved === Composer.Empty) {
                                 // One lazy item per row of `columns` employees (DayScheduleCards).
                                 val rows = ArrayList(items.chunked(layout.columns))
                                 val created: LazyListScope.() -> Unit = { this.items(rows.size) { index -> DayScheduleCards(rows, layout, onItem).invoke(this, index, currentComposer, 0) } }
@@ -394,7 +397,7 @@ class ComposableLambda(
             else -> {
                 val icon = target as ImageVector
                 val label = argument as String
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if ((changed and 17) != 16 || !composer.skipping) {
