@@ -298,14 +298,14 @@ class ComposableLambda(
                 // When changed has neither bit of mask 6 set, those bits are filled from the check
                 // on constraintsScope (4 if it reports a change, else 2). That is why the skip
                 // test below compares against 18 instead of 16.
-                val changed1 = if ((changed and 6) == 0) {
+                val flags = if ((changed and 6) == 0) {
                     val mask: Int =
                         if (composer.changed(constraintsScope)) 4 else 2
                     changed or mask
                 } else {
                     changed
                 }
-                if ((changed1 and 19) != 18 || !composer.skipping) {
+                if ((flags and 19) != 18 || !composer.skipping) {
                     runComposable(composer, 0) {
                     val fontScale = LocalDensity.current.fontScale.coerceAtLeast(1.0f)
                     val totalCount = items.size
