@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.material3.ListItemColors;
 import kotlin.Unit;
 
 /**
@@ -11,12 +12,12 @@ public final class ContentRenderer implements kb.e_2 {
     public final h1.r_2 $modifier;
     public final kb.e_2 $leading;
     public final kb.e_2 $trailing;
-    public final ContentData $colors;
+    public final ListItemColors $colors;
     public final float $tonalElevation;
     public final float $shadowElevation;
     public final int $defaults;
 
-    public ContentRenderer(b1.k_2 headline, h1.r_2 modifier, kb.e_2 leading, kb.e_2 trailing, ContentData colors, float tonalElevation,
+    public ContentRenderer(b1.k_2 headline, h1.r_2 modifier, kb.e_2 leading, kb.e_2 trailing, ListItemColors colors, float tonalElevation,
             float shadowElevation, int flags, int defaults) {
         this.$headline = headline;
         this.$modifier = modifier;
