@@ -1,4 +1,4 @@
-// Stand-in for material3's IconButton under an invented name (the same as app.ui.g5_2's h).
+// Stand-in for material3's IconButton under an invented name.
 package app.ui;
 
 public final class ActionButtons {
