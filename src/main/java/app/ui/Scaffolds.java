@@ -7,7 +7,7 @@ import java.util.WeakHashMap;
  * composer comparison, or a fixed pattern. Bit 0 comes from changed.
  */
 public abstract class Scaffolds {
-    public static final float FabSpacing = (float) 16;
+    public static final float FabSpacing = 16.0F;
 
     public static final void scaffold(h1.r_2 modifier, b1.k_2 topBar, kb.e_2 bottomBar, kb.e_2 snackbarHost,
             kb.e_2 fab, int fabPosition, long containerColor, long contentColor, t.j1_2 insets, b1.k_2 content,
