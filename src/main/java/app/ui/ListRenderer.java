@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.Unit;
 
 /**
- * Holds every ListLayout.render argument except the composer and passes them all again on each
+ * Holds every OutlinedTextFieldLayout.render argument except the composer and passes them all again on each
  * invoke.
  */
 public final class ListRenderer implements kb.e_2 {
@@ -56,7 +56,7 @@ public final class ListRenderer implements kb.e_2 {
         ((Integer) o).getClass();
         // $changed | 1 always sets bit 0 of the first flag word, while $changed1 passes through
         // unchanged.
-        ListLayout.render(
+        OutlinedTextFieldLayout.render(
                 this.$textField, this.$placeholder, this.$label, this.$leading, this.$trailing, this.$prefix,
                 this.$suffix, this.$singleLine, this.$colors, this.$animationProgress, this.$onLabelMeasured, this.$container,
                 this.$supporting, this.$paddingValues, composer, t0.q.E(this.$changed | 1), t0.q.E(this.$changed1)

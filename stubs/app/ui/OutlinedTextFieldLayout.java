@@ -1,8 +1,8 @@
 // Stand-in for material3's OutlinedTextFieldLayout composable (see app.ui.ListRenderer).
 package app.ui;
 
-public final class ListLayout {
-    private ListLayout() {
+public final class OutlinedTextFieldLayout {
+    private OutlinedTextFieldLayout() {
     }
 
     public static void render(kb.e_2 textField, kb.f_2 placeholder, kb.e_2 label, kb.e_2 leading, kb.e_2 trailing,
