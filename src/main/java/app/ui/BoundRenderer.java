@@ -1,18 +1,19 @@
 package app.ui;
 
 import java.time.format.DateTimeFormatter;
+import kotlin.Unit;
 
 /**
- * Kind selects the body of invoke. 0 renders slots, 1 drives a controller, and any other value
+ * Kind selects the body of invoke. 0 renders slots, 1 shows a back stack entry, and any other value
  * draws a row with two buttons and a toggle. The Object fields are cast differently in each case.
  */
 public final class BoundRenderer implements kb.e_2 {
     public final int $kind;
-    public final Object $accessNodeType;
-    public final Object $groupType;
+    public final Object $access;
+    public final Object $group;
     public final Object $view;
-    public final Object $xfrmState;
-    public final Object $xfrmTemplate;
+    public final Object $state;
+    public final Object $template;
 
     /**
      * Sets kind 0. Its parameter order is state, access, view, template, group, while the other
@@ -20,19 +21,19 @@ public final class BoundRenderer implements kb.e_2 {
      */
     public BoundRenderer(b1.k_2 state, b1.k_2 access, b1.k_2 view, b1.k_2 template, b1.k_2 group) {
         this.$kind = 0;
-        this.$xfrmState = state;
-        this.$accessNodeType = access;
+        this.$state = state;
+        this.$access = access;
         this.$view = view;
-        this.$xfrmTemplate = template;
-        this.$groupType = group;
+        this.$template = template;
+        this.$group = group;
     }
 
     public BoundRenderer(Object state, Object access, Object template, Object group, Object view, int kind) {
         this.$kind = kind;
-        this.$xfrmState = state;
-        this.$accessNodeType = access;
-        this.$xfrmTemplate = template;
-        this.$groupType = group;
+        this.$state = state;
+        this.$access = access;
+        this.$template = template;
+        this.$group = group;
         this.$view = view;
     }
 
@@ -40,12 +41,12 @@ public final class BoundRenderer implements kb.e_2 {
     public final Object invoke(Object c, Object o) {
         int kind = this.$kind;
         t0.e_2 empty = t0.l_2.a;
-        Object unit = wa.o_2.a;
+        Object unit = Unit.INSTANCE;
         Object view = this.$view;
-        Object group = this.$groupType;
-        Object template = this.$xfrmTemplate;
-        Object access = this.$accessNodeType;
-        Object state = this.$xfrmState;
+        Object group = this.$group;
+        Object template = this.$template;
+        Object access = this.$access;
+        Object state = this.$state;
         switch (kind) {
             case 0: {
                 t0.p_2 composer = (t0.p_2) c;
@@ -64,25 +65,25 @@ public final class BoundRenderer implements kb.e_2 {
                 t0.p_2 composer = (t0.p_2) c;
                 int changed = ((Number) o).intValue();
                 s4.n_2 node = (s4.n_2) access;
-                r4.d_2 controller = (r4.d_2) state;
+                r4.d_2 entry = (r4.d_2) state;
                 // This case checks composer.A() instead of O, and only when changed ends in binary
                 // 10; any other changed always renders.
                 if ((changed & 3) == 2 && composer.A()) {
                     composer.R();
                 } else {
-                    boolean inputsChanged = composer.h(controller) | composer.h(node);
+                    boolean inputsChanged = composer.h(entry) | composer.h(node);
                     f1.v_2 groupValue = (f1.v_2) group;
                     Object remembered = composer.L();
                     if (inputsChanged || remembered == empty) {
-                        // Rebuilt only when controller or node differs; group is captured but is
+                        // Rebuilt only when entry or node differs; group is captured but is
                         // not a key.
-                        remembered = new a9.i_2(groupValue, controller, node, 14);
+                        remembered = new a9.i_2(groupValue, entry, node, 14);
                         composer.g0(remembered);
                     }
 
-                    t0.q.d(controller, (kb.c_2) remembered, composer);
-                    m6.b_2.c(controller, (e1.c_2) template,
-                            b1.q.c(-497631156, new PairedContent(5, (s4.m_2) view, controller), composer), composer,
+                    t0.q.d(entry, (kb.c_2) remembered, composer);
+                    m6.b_2.c(entry, (e1.c_2) template,
+                            b1.q.c(-497631156, new PairedContent(5, (s4.m_2) view, entry), composer), composer,
                             384);
                 }
 

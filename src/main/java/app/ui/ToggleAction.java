@@ -1,24 +1,26 @@
 package app.ui;
 
-public final class ToggleAction implements kb.a_2 {
-    public final t0.u0_2 $temporalState;
-    public final kb.c_2 $onToggle;
-    public final boolean $isActiveState;
+import kotlin.Unit;
 
-    public ToggleAction(t0.u0_2 temporalState, kb.c_2 onToggle, boolean isActiveState) {
-        this.$temporalState = temporalState;
-        this.$onToggle = onToggle;
-        this.$isActiveState = isActiveState;
+public final class ToggleAction implements kb.a_2 {
+    public final t0.u0_2 $anchorTypeState;
+    public final kb.c_2 $onExpandedChange;
+    public final boolean $expanded;
+
+    public ToggleAction(t0.u0_2 anchorTypeState, kb.c_2 onExpandedChange, boolean expanded) {
+        this.$anchorTypeState = anchorTypeState;
+        this.$onExpandedChange = onExpandedChange;
+        this.$expanded = expanded;
     }
 
     @Override
     public final Object invoke() {
-        ExportError error;
-        // A new ExportError replaces the state before onToggle receives the negated flag, so the
+        MenuAnchorType anchorType;
+        // A new MenuAnchorType replaces the state before onExpandedChange receives the negated flag, so the
         // state is already updated when the callback runs.
-        error = new ExportError();
-        this.$temporalState.setValue(error);
-        this.$onToggle.invoke(!this.$isActiveState);
-        return wa.o_2.a;
+        anchorType = new MenuAnchorType();
+        this.$anchorTypeState.setValue(anchorType);
+        this.$onExpandedChange.invoke(!this.$expanded);
+        return Unit.INSTANCE;
     }
 }

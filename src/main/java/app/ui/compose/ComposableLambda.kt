@@ -24,6 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 import app.attendance3.AdminUiState
 import app.attendance3.runComposable
@@ -37,7 +40,7 @@ import app.punch.error.HoursSummary
 /**
  * Each kind casts target, argument and p1 to p3 to its own types, so a kind built with the wrong
  * pair throws ClassCastException on its first call. Kinds 1 and 2 return the value they build, and
- * all others return wa.o_2.a. Only kinds 0 and 7 read p1.
+ * all others return Unit. Only kinds 0 and 7 read p1.
  */
 class ComposableLambda(
     val kind: Int,
@@ -82,7 +85,7 @@ class ComposableLambda(
                 // outside the span.
                 spannable.setSpan(u2.b_2(typeface, 1), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                return wa.o_2.a
+                return Unit
             }
 
             1 -> {
@@ -174,9 +177,9 @@ class ComposableLambda(
                         created
                     } else saved
                 } as kb.e_2
-                // The effect is given the fixed key wa.o_2.a, so its key never differs between
+                // The effect is given the fixed key Unit, so its key never differs between
                 // passes.
-                t0.q.f(wa.o_2.a, launchEffect, composer)
+                t0.q.f(Unit, launchEffect, composer)
                 val animationState = animatable.c
                 // This is recreated whenever animationState changes, so the lambda passed to
                 // content always wraps the current one.
@@ -214,13 +217,13 @@ class ComposableLambda(
                 } else {
                     composer.R()
                 }
-                return wa.o_2.a
+                return Unit
             }
 
             4 -> {
                 val onIconClick = target as () -> Unit
                 val cardContent = argument as @Composable ColumnScope.() -> Unit
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if ((changed and 17) != 16 || !composer.skipping) {
@@ -237,9 +240,9 @@ class ComposableLambda(
             }
 
             5 -> {
-                val uiState = target as androidx.compose.runtime.State<*>
-                val selectedEmployeeId = argument as androidx.compose.runtime.MutableState<*>
-                val composer = p2 as androidx.compose.runtime.Composer
+                val uiState = target as State<*>
+                val selectedEmployeeId = argument as MutableState<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if ((changed and 17) != 16 || !composer.skipping) {
@@ -258,7 +261,7 @@ class ComposableLambda(
             6 -> {
                 val row = target as HoursReportRow
                 val summary = argument as HoursSummary
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if ((changed and 17) != 16 || !composer.skipping) {
@@ -289,20 +292,20 @@ class ComposableLambda(
                 val items = target as List<*>
                 val onItem = argument as (String) -> Unit
                 val constraintsScope = p1 as BoxWithConstraintsScope
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 // When changed has neither bit of mask 6 set, those bits are filled from the check
                 // on constraintsScope (4 if it reports a change, else 2). That is why the skip
                 // test below compares against 18 instead of 16.
-                val changed1 = if ((changed and 6) == 0) {
+                val flags = if ((changed and 6) == 0) {
                     val mask: Int =
                         if (composer.changed(constraintsScope)) 4 else 2
                     changed or mask
                 } else {
                     changed
                 }
-                if ((changed1 and 19) != 18 || !composer.skipping) {
+                if ((flags and 19) != 18 || !composer.skipping) {
                     runComposable(composer, 0) {
                     val fontScale = LocalDensity.current.fontScale.coerceAtLeast(1.0f)
                     val totalCount = items.size
@@ -375,7 +378,7 @@ class ComposableLambda(
                         .or(composer.changed(onItem))
                         .let { invalidated ->
                             val saved = composer.rememberedValue()
-                            if (invalidated || saved === androidx.compose.runtime.Composer.Empty) {
+                            if (invalidated || saved === Composer.Empty) {
                                 // One lazy item per row of `columns` employees (EmployeeCardRow).
                                 val rows = ArrayList(items.chunked(layout.columns))
                                 val created: LazyListScope.() -> Unit = { this.items(rows.size) { index -> EmployeeCardRow(rows, layout, onItem).invoke(this, index, currentComposer, 0) } }
@@ -388,13 +391,13 @@ class ComposableLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return wa.o_2.a
+                return Unit
             }
 
             else -> {
                 val icon = target as ImageVector
                 val label = argument as String
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 if ((changed and 17) != 16 || !composer.skipping) {
