@@ -1,24 +1,20 @@
 package app.core2
 
 import app.attendance2.Composer
-import app.attendance2.EmptyMarker
 import app.background.Backgrounds
 import app.callbacks.DrawCallback
-import app.collections.EmptyEntries
 import app.constraints.ConstraintMath
 import app.constraints.PackedConstraints
 import app.drawing.DrawModifiers
 import androidx.compose.material.icons.automirrored.filled.Login
-import app.layout.ContentScope
+import androidx.compose.foundation.layout.RowScope
 import app.layout.LayoutBox
 import app.layout.Paddings
 import app.layout.Sizes
 import app.measure.MeasuredChild
 import app.measure.MeasuringScope
-import app.modifier.BaseModifier
-import app.modifier.UiModifier
+import androidx.compose.ui.Modifier
 import app.paint.Shapes
-import app.result.Completion
 import app.spacing.OffsetPlacer
 import app.spacing.Spacings
 import app.tabs.TabDefaults
@@ -41,9 +37,9 @@ class ButtonContentProvider(
         // negatives, falls to else and shows "Exportar", the same as 14.
         return when (kind) {
             0 -> {
-                // Kind 0 returns the combined modifier rather than Completion.INSTANCE. Kinds 3
+                // Kind 0 returns the combined modifier rather than Unit. Kinds 3
                 // and 4 return the result of place.
-                val receiver = receiver1 as UiModifier
+                val receiver = receiver1 as Modifier
                 val composer = receiver2 as Composer
                 // This must be balanced by the endGroup call before the branch returns; any return
                 // added between the two leaves the group open.
@@ -54,17 +50,17 @@ class ButtonContentProvider(
                 // The callback is rebuilt only when the theme value changed or the slot was never
                 // filled. Otherwise the remembered instance is reused, so the draw modifier gets
                 // the same lambda across recompositions.
-                if (changed || local1 === EmptyMarker.EMPTY) {
+                if (changed || local1 === androidx.compose.runtime.Composer.Empty) {
                     local1 = DrawCallback(1, content)
                     composer.updateRememberedValue(local1)
                 }
                 val alpha = local1 as Function1<Any?, Any?>
-                val result = receiver.then(DrawModifiers.drawWith(BaseModifier.INSTANCE, alpha))
+                val result = receiver.then(DrawModifiers.drawWith(Modifier, alpha))
                 composer.endGroup(false)
                 result
             }
             1 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 // The second argument is false only when bit 0 is clear and bit 4 is set, as with
@@ -77,7 +73,7 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             2 -> {
                 val receiver = receiver1 as TabItem
@@ -97,7 +93,7 @@ class ButtonContentProvider(
                     // width and a fixed height, then the background with the item's fill and the
                     // default shape. Reordering the lets changes the resulting modifier.
                     Paddings.pad(
-                        BaseModifier.INSTANCE,
+                        Modifier,
                         0f,
                         TabDefaults.INSET, 1
                     )
@@ -121,7 +117,7 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             3 -> {
                 val receiver = receiver1 as MeasuringScope
@@ -136,7 +132,7 @@ class ButtonContentProvider(
                 // The reported width is the measured width minus both offsets, so the layout
                 // claims less room than the child takes. With offset 8 px, doubled is 16 and a 200
                 // px wide child reports 184. The placer gets offset and 1, while kind 4 passes 0.
-                receiver.place(placed.width - doubled, height, EmptyEntries.INSTANCE, OffsetPlacer(offset, 1, placed))
+                receiver.place(placed.width - doubled, height, emptyMap<Any?, Any?>(), OffsetPlacer(offset, 1, placed))
             }
             4 -> {
                 val receiver = receiver1 as MeasuringScope
@@ -150,10 +146,10 @@ class ButtonContentProvider(
                 // This mirrors kind 3 on the vertical axis. With offset 6 px, doubled is 12 and a
                 // 100 px tall child reports 88, while the width passes through unchanged.
                 val height = placed.height - doubled
-                receiver.place(placed.width, height, EmptyEntries.INSTANCE, OffsetPlacer(offset, 0, placed))
+                receiver.place(placed.width, height, emptyMap<Any?, Any?>(), OffsetPlacer(offset, 0, placed))
             }
             5 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -163,10 +159,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             6 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -176,10 +172,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             7 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -189,10 +185,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             8 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -202,10 +198,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             9 -> {
-                val receiver = receiver1 as androidx.compose.foundation.layout.RowScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as androidx.compose.runtime.Composer
                 val changedFlags = argument as Int
                 if ((changedFlags and 0x11) != 16 || !composer.skipping) {
@@ -218,7 +214,7 @@ class ButtonContentProvider(
                 Unit
             }
             10 -> {
-                val receiver = receiver1 as androidx.compose.foundation.layout.RowScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as androidx.compose.runtime.Composer
                 val changedFlags = argument as Int
                 if ((changedFlags and 0x11) != 16 || !composer.skipping) {
@@ -231,7 +227,7 @@ class ButtonContentProvider(
                 Unit
             }
             11 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -241,10 +237,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             12 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -255,10 +251,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             13 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -268,10 +264,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             14 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -281,10 +277,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             15 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -294,10 +290,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             16 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -307,10 +303,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             17 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -321,10 +317,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             18 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -334,10 +330,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             19 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -347,10 +343,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             20 -> {
-                val receiver = receiver1 as androidx.compose.foundation.layout.RowScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as androidx.compose.runtime.Composer
                 val changedFlags = argument as Int
                 if ((changedFlags and 0x11) != 16 || !composer.skipping) {
@@ -369,7 +365,7 @@ class ButtonContentProvider(
                 Unit
             }
             21 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -379,10 +375,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             22 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -392,10 +388,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             23 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -405,10 +401,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             24 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -418,10 +414,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             25 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -431,10 +427,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             26 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -444,10 +440,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             27 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -457,10 +453,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             28 -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -470,10 +466,10 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
             else -> {
-                val receiver = receiver1 as ContentScope
+                val receiver = receiver1 as RowScope
                 val composer = receiver2 as Composer
                 val changedFlags = argument as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -483,7 +479,7 @@ class ButtonContentProvider(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Completion.INSTANCE
+                Unit
             }
         }
     }
