@@ -175,7 +175,7 @@ class CaseLambda(
                 val previous = first as Ref.FloatRef
                 val scrollingLogic = second as p.d1_2
                 val scrollScope = third as p.b2_2
-                val shouldCancel = fourth as r1_2
+                val shouldCancel = fourth as (Any?) -> Any?
                 val scope = value as l.i_2
 
                 val scopeValue = scope.e
@@ -260,8 +260,8 @@ class CaseLambda(
                 // Every kind of 7 or above lands here.
                 val uiState = first as r2_2
                 val viewModel = second as AdminViewModel
-                val selectionState = third as t0.u0_2
-                val detailState = fourth as t0.u0_2
+                val selectionState = third as app.attendance2.u0_2
+                val detailState = fourth as app.attendance2.u0_2
                 val listScope = value as v.g_2
 
                 val records = (uiState.value as AdminUiState).employees
@@ -269,7 +269,7 @@ class CaseLambda(
                 val size = records.size
                 val keyFactory = IndexedKeyLambda(5, keySelector, records)
                 val typeFactory = app.query2.RecordTypeLambda(10, records)
-                val rowContent = app.navigation.compose.SelectionDetailLambda(records, viewModel, selectionState as app.attendance2.u0_2, uiState, detailState as app.attendance2.u0_2)
+                val rowContent = app.navigation.compose.SelectionDetailLambda(records, viewModel, selectionState, uiState, detailState)
                 val composable = b1.k_2(rowContent, true, 802480018)
                 // records.size items are registered, each with the key, content-type and row
                 // factories built from the same records list.
