@@ -44,18 +44,18 @@ class ButtonContentProvider(
                 // This must be balanced by the endGroup call before the branch returns; any return
                 // added between the two leaves the group open.
                 composer.startReplaceGroup(-2126899193)
-                val content = (composer.consume(ThemeLocals.LOCAL) as ThemeValue).value
-                val changed = composer.changed(content)
-                var local1 = composer.rememberedValue()
+                val themeValue = (composer.consume(ThemeLocals.LOCAL) as ThemeValue).value
+                val changed = composer.changed(themeValue)
+                var remembered = composer.rememberedValue()
                 // The callback is rebuilt only when the theme value changed or the slot was never
                 // filled. Otherwise the remembered instance is reused, so the draw modifier gets
                 // the same lambda across recompositions.
-                if (changed || local1 === androidx.compose.runtime.Composer.Empty) {
-                    local1 = DrawCallback(1, content)
-                    composer.updateRememberedValue(local1)
+                if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
+                    remembered = DrawCallback(1, themeValue)
+                    composer.updateRememberedValue(remembered)
                 }
-                val alpha = local1 as Function1<Any?, Any?>
-                val result = receiver.then(DrawModifiers.drawWith(Modifier, alpha))
+                val onDraw = remembered as Function1<Any?, Any?>
+                val result = receiver.then(DrawModifiers.drawWith(Modifier, onDraw))
                 composer.endGroup(false)
                 result
             }
