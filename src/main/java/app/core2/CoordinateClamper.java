@@ -4,79 +4,79 @@ package app.core2;
  * Positions pack two floats in a long: x in the high 32 bits, y in the low 32 bits.
  */
 public final class CoordinateClamper {
-    public final r2.l0_2 bounds;
-    public e2.u_2 startSelection;
-    public e2.u_2 endSelection;
+    public final r2.l0_2 layoutResult;
+    public e2.u_2 innerTextFieldCoordinates;
+    public e2.u_2 decorationBoxCoordinates;
 
-    public CoordinateClamper(r2.l0_2 bounds, e2.u_2 endSelection) {
-        this.bounds = bounds;
-        this.startSelection = null;
-        this.endSelection = endSelection;
+    public CoordinateClamper(r2.l0_2 layoutResult, e2.u_2 decorationBoxCoordinates) {
+        this.layoutResult = layoutResult;
+        this.innerTextFieldCoordinates = null;
+        this.decorationBoxCoordinates = decorationBoxCoordinates;
     }
 
     /**
-     * Clamps x into [a, c] and y into [b, d] of a rect. The rect is endSelection.r(startSelection,
-     * true) only when startSelection is set, its H() is true and endSelection is set; otherwise
+     * Clamps x into [a, c] and y into [b, d] of a rect. The rect is decorationBoxCoordinates.r(innerTextFieldCoordinates,
+     * true) only when innerTextFieldCoordinates is set, its H() is true and decorationBoxCoordinates is set; otherwise
      * n1.c_2.e. With a=0, b=0, c=100, d=50, the point (120, -5) becomes (100, 0).
      */
     public final long clampPoint(long raw) {
-        float f;
-        float f2;
-        e2.u_2 u_2Var = this.startSelection;
-        n1.c_2 n1_2Var = n1.c_2.e;
-        if (u_2Var != null) {
-            n1.c_2 clampRect;
-            if (u_2Var.H()) {
-                e2.u_2 endRef = this.endSelection;
-                clampRect = endRef != null ? endRef.r(u_2Var, true) : null;
+        float clampedX;
+        float clampedY;
+        e2.u_2 inner = this.innerTextFieldCoordinates;
+        n1.c_2 rect = n1.c_2.e;
+        if (inner != null) {
+            n1.c_2 visibleRect;
+            if (inner.H()) {
+                e2.u_2 decoration = this.decorationBoxCoordinates;
+                visibleRect = decoration != null ? decoration.r(inner, true) : null;
             } else {
-                clampRect = n1_2Var;
+                visibleRect = rect;
             }
-            n1_2Var = clampRect != null ? clampRect : n1_2Var;
+            rect = visibleRect != null ? visibleRect : rect;
         }
-        float left = Float.intBitsToFloat((int) (raw >> 32));
-        float right = n1_2Var.a;
+        float x = Float.intBitsToFloat((int) (raw >> 32));
+        float left = rect.a;
         // The lower bound is tested first, so it wins if it exceeds the upper one; a NaN fails
         // both tests and passes through unchanged.
-        if (left < right) {
-            f = right;
+        if (x < left) {
+            clampedX = left;
         } else {
             float f3 = Float.intBitsToFloat((int) (raw >> 32));
 
-            if (f3 > n1_2Var.c) {
-                f = n1_2Var.c;
+            if (f3 > rect.c) {
+                clampedX = rect.c;
             } else {
-                f = Float.intBitsToFloat((int) (raw >> 32));
+                clampedX = Float.intBitsToFloat((int) (raw >> 32));
             }
         }
-        float top = Float.intBitsToFloat((int) (raw & 4294967295L));
-        float bottom = n1_2Var.b;
-        if (top < bottom) {
-            f2 = bottom;
+        float y = Float.intBitsToFloat((int) (raw & 4294967295L));
+        float top = rect.b;
+        if (y < top) {
+            clampedY = top;
         } else {
             float f4 = Float.intBitsToFloat((int) (raw & 4294967295L));
 
-            if (f4 > n1_2Var.d) {
-                f2 = n1_2Var.d;
+            if (f4 > rect.d) {
+                clampedY = rect.d;
             } else {
-                f2 = Float.intBitsToFloat((int) (raw & 4294967295L));
+                clampedY = Float.intBitsToFloat((int) (raw & 4294967295L));
             }
         }
-        long rawBits = ((long) Float.floatToRawIntBits(f)) << 32;
+        long xBits = ((long) Float.floatToRawIntBits(clampedX)) << 32;
         // The mask stops a negative y's sign extension from overwriting x in the high half.
-        return (Float.floatToRawIntBits(f2) & 4294967295L) | rawBits;
+        return (Float.floatToRawIntBits(clampedY) & 4294967295L) | xBits;
     }
 
-    public final int lineAt(long localOffset, boolean transformed) {
-        // Clamping applies only when transformed is true.
-        long translated = toLocal(transformed ? clampPoint(localOffset) : localOffset);
-        return bounds.b.g(translated);
+    public final int offsetForPosition(long position, boolean coerceInVisibleBounds) {
+        // Clamping applies only when coerceInVisibleBounds is true.
+        long translated = decorationToInner(coerceInVisibleBounds ? clampPoint(position) : position);
+        return layoutResult.b.g(translated);
     }
 
-    public final boolean isInside(long pos) {
-        long local = toLocal(clampPoint(pos));
+    public final boolean isPositionOnText(long position) {
+        long local = decorationToInner(clampPoint(position));
         float y = Float.intBitsToFloat((int) (local & 4294967295L));
-        r2.l0_2 l0_2Var = bounds;
+        r2.l0_2 l0_2Var = layoutResult;
         int line = l0_2Var.b.e(y);
         // Inclusive at both ends, so a point exactly on a line's edge counts as inside.
         return Float.intBitsToFloat((int) (local >> 32)) >= l0_2Var.d(line) && Float.intBitsToFloat((int) (local >> 32)) <= l0_2Var.e(line);
@@ -86,50 +86,50 @@ public final class CoordinateClamper {
      * Maps only when both references are set and report H() true; otherwise the input is returned
      * unchanged.
      */
-    public final long toLocal(long global) {
-        e2.u_2 startRef = startSelection;
+    public final long decorationToInner(long position) {
+        e2.u_2 inner = innerTextFieldCoordinates;
 
-        if (startRef != null) {
-            if (!startRef.H()) {
-                startRef = null;
+        if (inner != null) {
+            if (!inner.H()) {
+                inner = null;
             }
-            if (startRef != null) {
-                e2.u_2 endRef = endSelection;
-                if (endRef != null) {
-                    if (!endRef.H()) {
-                        endRef = null;
+            if (inner != null) {
+                e2.u_2 decoration = decorationBoxCoordinates;
+                if (decoration != null) {
+                    if (!decoration.H()) {
+                        decoration = null;
                     }
 
-                    if (endRef != null) {
-                        long refOffset = startRef.P(endRef, global);
+                    if (decoration != null) {
+                        long refOffset = inner.P(decoration, position);
                         return refOffset;
                     }
                 }
             }
         }
 
-        return global;
+        return position;
     }
 
-    public final long toGlobal(long local) {
-        e2.u_2 u_2Var = this.startSelection;
-        if (u_2Var != null) {
-            if (!u_2Var.H()) {
-                u_2Var = null;
+    public final long innerToDecoration(long position) {
+        e2.u_2 inner = this.innerTextFieldCoordinates;
+        if (inner != null) {
+            if (!inner.H()) {
+                inner = null;
             }
-            if (u_2Var != null) {
-                e2.u_2 u_2Var2 = this.endSelection;
-                if (u_2Var2 != null) {
-                    if (!u_2Var2.H()) {
-                        u_2Var2 = null;
+            if (inner != null) {
+                e2.u_2 decoration = this.decorationBoxCoordinates;
+                if (decoration != null) {
+                    if (!decoration.H()) {
+                        decoration = null;
                     }
-                    if (u_2Var2 != null) {
-                        // P is called with the references swapped relative to toLocal.
-                        return u_2Var2.P(u_2Var, local);
+                    if (decoration != null) {
+                        // P is called with the references swapped relative to decorationToInner.
+                        return decoration.P(inner, position);
                     }
                 }
             }
         }
-        return local;
+        return position;
     }
 }
