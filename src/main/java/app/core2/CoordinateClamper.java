@@ -41,9 +41,7 @@ public final class CoordinateClamper {
         if (x < left) {
             clampedX = left;
         } else {
-            float f3 = Float.intBitsToFloat((int) (raw >> 32));
-
-            if (f3 > rect.c) {
+            if (x > rect.c) {
                 clampedX = rect.c;
             } else {
                 clampedX = Float.intBitsToFloat((int) (raw >> 32));
@@ -54,9 +52,7 @@ public final class CoordinateClamper {
         if (y < top) {
             clampedY = top;
         } else {
-            float f4 = Float.intBitsToFloat((int) (raw & 4294967295L));
-
-            if (f4 > rect.d) {
+            if (y > rect.d) {
                 clampedY = rect.d;
             } else {
                 clampedY = Float.intBitsToFloat((int) (raw & 4294967295L));
@@ -76,10 +72,9 @@ public final class CoordinateClamper {
     public final boolean isPositionOnText(long position) {
         long local = decorationToInner(clampPoint(position));
         float y = Float.intBitsToFloat((int) (local & 4294967295L));
-        r2.l0_2 l0_2Var = layoutResult;
-        int line = l0_2Var.b.e(y);
+        int line = layoutResult.b.e(y);
         // Inclusive at both ends, so a point exactly on a line's edge counts as inside.
-        return Float.intBitsToFloat((int) (local >> 32)) >= l0_2Var.d(line) && Float.intBitsToFloat((int) (local >> 32)) <= l0_2Var.e(line);
+        return Float.intBitsToFloat((int) (local >> 32)) >= layoutResult.d(line) && Float.intBitsToFloat((int) (local >> 32)) <= layoutResult.e(line);
     }
 
     /**
@@ -101,8 +96,7 @@ public final class CoordinateClamper {
                     }
 
                     if (decoration != null) {
-                        long refOffset = inner.P(decoration, position);
-                        return refOffset;
+                        return inner.P(decoration, position);
                     }
                 }
             }
