@@ -1,14 +1,14 @@
 package app.core2
 
 class ConfigCallback(
-    val owner: b0.i1_2,
-    val opcode: Int
+    val state: b0.i1_2,
+    val kind: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        when (opcode) {
+    override fun invoke(argument: Any?): Any? {
+        when (kind) {
             0 -> {
-                val coordinates = p1 as e2.u_2
-                val layoutResult = owner.d()
+                val coordinates = argument as e2.u_2
+                val layoutResult = state.d()
                 // With no layout result the coordinates are dropped.
                 if (layoutResult != null) {
                     layoutResult.c = coordinates
@@ -16,14 +16,13 @@ class ConfigCallback(
             }
 
             1 -> {
-                val enabled = p1 as Boolean
-                owner.q_2.value = enabled
+                val enabled = argument as Boolean
+                state.q_2.value = enabled
             }
 
             2 -> {
-                val state = owner
                 val handleVisible = state.t
-                val value = p1 as w2.w_2
+                val value = argument as w2.w_2
                 val text = value.a.b
                 val current = state.j
                 // A text change resets the handle state and clears one flag: t if it is set,
@@ -53,14 +52,14 @@ class ConfigCallback(
             }
 
             3 -> {
-                val action = p1 as w2.j_2
-                owner.r.V(action.a)
+                val action = argument as w2.j_2
+                state.r.V(action.a)
             }
 
             else -> {
-                val action = p1 as w2.j_2
-                // Unlike opcode 3, this returns the call's result instead of Unit.
-                return owner.r.V(action.a)
+                val action = argument as w2.j_2
+                // Unlike kind 3, this returns the call's result instead of Unit.
+                return state.r.V(action.a)
             }
         }
         return Unit
