@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Suspend lambda with three bodies selected by [state]: a press tracker (0),
+ * Suspend lambda with three bodies selected by [kind]: a press tracker (0),
  * a block repeated while the context is active (1) and a value generator (2).
  */
 class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
@@ -19,28 +19,28 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
 
     var result: Any? = null
 
-    val state: Int
+    val kind: Int
 
     var receiver: Any? = null
 
     val delegate: Any?
 
     constructor(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(completion) {
-        state = 1
+        kind = 1
         receiver = context
         delegate = block as cb.h_2
     }
 
     constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) : super(completion) {
-        state = kind
+        this.kind = kind
         delegate = target
     }
 
     /**
-     * States 0 and 1 keep the received scope in result. State 2 keeps it in receiver.
+     * Kinds 0 and 1 keep the received scope in result. Kind 2 keeps it in receiver.
      */
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        when (state) {
+        when (kind) {
             0 -> {
                 val task = CoroutineTask(delegate as b0.p1_2, completion, 0)
                 task.result = value
@@ -66,17 +66,17 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
     /**
      * Each call builds a fresh task from create and starts it with Unit.
      */
-    override fun invoke(a: Any?, b: Any?): Any? {
-        when (state) {
-            0 -> return (create(a as a2.m0_2, b as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit)
-            1 -> return (create(a as a2.m0_2, b as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit)
-            else -> return (create(a as rb.g_2, b as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit)
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        when (kind) {
+            0 -> return (create(value as a2.m0_2, completion as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit)
+            1 -> return (create(value as a2.m0_2, completion as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit)
+            else -> return (create(value as rb.g_2, completion as Continuation<Any?>) as CoroutineTask).invokeSuspend(Unit)
         }
     }
 
     override fun invokeSuspend(outcome: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        when (state) {
+        when (kind) {
             0 -> {
                 val handler = delegate as b0.p1_2
                 var pending = outcome
