@@ -75,7 +75,6 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
     }
 
     override fun invokeSuspend(outcome: Any?): Any? {
-        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val handler = delegate as b0.p1_2
@@ -102,14 +101,13 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
                         // Waits for the first down change. handler.c() then runs once before
                         // events are tracked.
                         pending = p.l2_2.b(scope, this, 2)
-                        if (pending === suspended) {
-                            return suspended
+                        if (pending === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     down = pending as a2.x_2
-                    val downPosition = down.c
                     handler.c()
                     awaiting = false
                 }
@@ -140,8 +138,8 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
                     receiver = down
                     label = 2
                     pending = scope.a(a2.p_2.Main, this)
-                    if (pending === suspended) {
-                        return suspended
+                    if (pending === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                     awaiting = true
                 }
@@ -206,8 +204,8 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
                                 step = 1
                                 continue
                             }
-                            if (invoked === suspended) {
-                                return suspended
+                            if (invoked === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                             step = 3
                         }
@@ -221,8 +219,8 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
                             result = scope
                             label = 3
                             // This wait is outside any try, so a failure here propagates.
-                            if (m6.a_2.k(scope, a2.p_2.Final, this) === suspended) {
-                                return suspended
+                            if (m6.a_2.k(scope, a2.p_2.Final, this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
                             }
                             step = 0
                         }
@@ -230,8 +228,8 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
                             try {
                                 result = scope
                                 label = 2
-                                if (m6.a_2.k(scope, a2.p_2.Final, this) === suspended) {
-                                    return suspended
+                                if (m6.a_2.k(scope, a2.p_2.Final, this) === COROUTINE_SUSPENDED) {
+                                    return COROUTINE_SUSPENDED
                                 }
                                 step = 0
                             } catch (e: CancellationException) {
@@ -281,7 +279,7 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The item is saved in result before yielding, so label 1 can reload it.
                     sequenceScope.b(this, item)
-                    return suspended
+                    return COROUTINE_SUSPENDED
                 }
             }
         }
