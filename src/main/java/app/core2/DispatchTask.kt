@@ -103,7 +103,7 @@ class DispatchTask(
                 // reuses the PendingIntent with the new intent.
                 val activity = PendingIntent.getActivity(
                     context, text?.hashCode() ?: 0,
-                    classification.intent, 67108864 or 134217728
+                    classification.intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 // From API 34 the send carries an options bundle and a CanceledException is
                 // swallowed. Below 34, send() lets that exception propagate.
@@ -383,7 +383,7 @@ class DispatchTask(
                 try {
                     context.startActivity(
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("https://vendor.example/app/politica-privacidad")
                         )
                     )
