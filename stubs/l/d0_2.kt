@@ -2,7 +2,7 @@
 package l
 
 class d0_2 {
-    // As CaseLambda k2 reads a transition's animation: c = value state, d = animation, e = finished, f = reset flag,
+    // As CaseLambda's kind 2 reads a transition's animation: c = value state, d = animation, e = finished, f = reset flag,
     // m = start offset, n = its holder.
     lateinit var c: t0.u0_2
     lateinit var d: Animation

@@ -1,4 +1,4 @@
-// Stand-in for a class under an R8 name that DispatchTask k19 reads (a = its value); not identified.
+// Stand-in for a class under an R8 name that DispatchTask's kind 19 reads (a = its value); not identified.
 package t9;
 
 public class b_2 {
