@@ -63,8 +63,8 @@ class DispatchTask(
                     viewModel.viewModelScope.launch { InstallPermissionPoller(2, viewModel, update).run(this) }
                 } else {
                     val stateFlow = viewModel.stateFlow
-                    val update = (stateFlow.value as UpdateState).updateInfo
-                    if (update != null && !(stateFlow.value as UpdateState).inProgress) {
+                    val update = stateFlow.value.updateInfo
+                    if (update != null && !stateFlow.value.inProgress) {
                         // The poller's job is kept on the view model, replacing any earlier
                         // reference.
                         viewModel.job = viewModel.viewModelScope.launch {
