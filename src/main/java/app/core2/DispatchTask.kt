@@ -19,6 +19,7 @@ import app.util.ConnectivityMonitor
 import java.util.Objects
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -183,7 +184,7 @@ class DispatchTask(
                 val block = secondArg as cb.i_2
                 // The UNDISPATCHED start runs the block in the caller's thread until its first
                 // suspension.
-                ub.d0_2.z(scope, null, ub.c0_2.UNDISPATCHED, m0.d1_2(block as kb.c_2, null, 0), 1)
+                ub.d0_2.z(scope, null, CoroutineStart.UNDISPATCHED, m0.d1_2(block as kb.c_2, null, 0), 1)
                 return Unit
             }
             10 -> {
