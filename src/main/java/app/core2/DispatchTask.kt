@@ -17,6 +17,7 @@ import app.update.UpdateViewModel
 import app.util.ConnectivityCallback
 import app.util.ConnectivityMonitor
 import java.util.Objects
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineStart
@@ -286,9 +287,9 @@ class DispatchTask(
             }
             15 -> {
                 val holder = firstArg as w5.m_2
-                val callback = secondArg as t0.o1_2
+                val callback = secondArg as Function0<*>
                 // The callback runs only while the counter reads 0.
-                if ((holder.b as b1.a_2).get() == 0) {
+                if ((holder.b as AtomicInteger).get() == 0) {
                     callback.invoke()
                 }
                 return Unit
