@@ -1,6 +1,7 @@
 package app.core2
 
 import android.os.Bundle
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 import app.attendance2.r2_2
 import app.attendance3.AdminUiState
@@ -152,14 +153,14 @@ class CaseLambda(
 
             3 -> {
                 val previous = first as Ref.FloatRef
-                val scrollScope = second as p.z1_2
+                val scrollScope = second as ScrollScope
                 val velocity = third as Ref.FloatRef
                 val scope = value as l.i_2
 
                 // This is the change since the last frame. A current value of 30 against a
                 // previous 10 gives 20.
                 val delta = (scope.e.value as Number).toFloat() - previous.element
-                val consumed = scrollScope.a(delta)
+                val consumed = scrollScope.scrollBy(delta)
                 previous.element = (scope.e.value as Number).toFloat()
                 velocity.element = (scope.a.b.invoke(scope.f) as Number).toFloat()
                 // The scroll stops when more than 0.5 of the delta was not consumed. previous and
