@@ -1,5 +1,6 @@
 package app.core2
 
+import androidx.compose.ui.input.key.KeyEvent
 import kotlin.jvm.internal.PropertyReference1Impl
 
 class CtrlPressedProperty(
@@ -9,8 +10,8 @@ class CtrlPressedProperty(
     flags: Int
 ) : PropertyReference1Impl(owner, name, signature, flags) {
     override fun get(receiver: Any?): Any? {
-        // Reads the ctrl modifier from the KeyEvent held in a.
-        return (receiver as y1.c_2).a.isCtrlPressed()
+        // Reads the ctrl modifier from the wrapped android KeyEvent.
+        return (receiver as KeyEvent).nativeKeyEvent.isCtrlPressed()
     }
 
     companion object {
