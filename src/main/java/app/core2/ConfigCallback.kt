@@ -28,7 +28,7 @@ class ConfigCallback(
                 // A text change resets the handle state and clears one flag: t if it is set,
                 // otherwise s.
                 if (text != current?.b) {
-                    val handleState = b0.w0_2.None
+                    val handleState = HandleState.None
                     state.k.value = handleState
                     if (handleVisible.value as Boolean) {
                         handleVisible.value = false
