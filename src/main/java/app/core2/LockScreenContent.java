@@ -1,5 +1,7 @@
 package app.core2;
 
+import androidx.compose.foundation.text.KeyboardActions;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +17,7 @@ public final class LockScreenContent implements Function2 {
     public final boolean readOnly;
     public final r2.o0 colors;
     public final KeyboardSettings shape;
-    public final KeyboardCallbacks typography;
+    public final KeyboardActions typography;
     public final boolean visible;
     public final int width;
     public final int height;
@@ -26,7 +28,7 @@ public final class LockScreenContent implements Function2 {
     public final b1.k_2 contentDescription;
 
     public LockScreenContent(String s, kb.c_2 onDismiss, h1.r_2 r_22, boolean z, boolean z2, r2.o0 o0Var,
-            KeyboardSettings shape, KeyboardCallbacks typography, boolean z3, int i, int i2, w2.e0_2 e0_2Var,
+            KeyboardSettings shape, KeyboardActions typography, boolean z3, int i, int i2, w2.e0_2 e0_2Var,
             kb.c_2 function1, r.i_2 i_2Var, o1.j0_2 j0_2Var, b1.k_2 k_2Var, int i3) {
         this.title = s;
         this.onDismiss = onDismiss;

@@ -1,5 +1,7 @@
 package app.core2;
 
+import androidx.compose.foundation.text.KeyboardActions;
+
 import app.storage.ActionLambda;
 import app.storage.HexFormatter;
 
@@ -15,7 +17,7 @@ public abstract class PinEntryScreen {
     }
 
     public static final void PinEntryContent(String title, kb.c_2 onDismiss, h1.r_2 state, boolean enabled,
-            boolean readOnly, r2.o0 colors, KeyboardSettings shape, KeyboardCallbacks typography, boolean visible,
+            boolean readOnly, r2.o0 colors, KeyboardSettings shape, KeyboardActions typography, boolean visible,
             int width, int height, w2.e0_2 padding, kb.c_2 onValueChange, r.i_2 icon, o1.j0_2 focusRequester,
             b1.k_2 contentDescription, t0.p_2 composer, int changed) {
         composer.X(2026950908);
