@@ -1,11 +1,10 @@
 package app.core2;
 
 import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.runtime.State;
 
 import app.storage.ActionLambda;
 import app.storage.HexFormatter;
-
-import app.attendance2.r2_2;
 
 public abstract class PinEntryScreen {
     public static final int DEFAULT_VALUE;
@@ -57,7 +56,7 @@ public abstract class PinEntryScreen {
                 objL2 = t0.q.w(new w2.w_2(title, 0L, 6));
                 composer.g0(objL2);
             }
-            r2_2 fieldState = (t0.u0_2) objL2;
+            State fieldState = (t0.u0_2) objL2;
             w2.w_2 current = (w2.w_2) fieldState.getValue();
             long selection = current.b;
             r2.n0 composition = current.c;

@@ -3,6 +3,7 @@ package app.core2
 import android.database.SQLException
 import android.view.View
 import android.view.accessibility.AccessibilityManager
+import androidx.compose.runtime.State
 import androidx.sqlite.SQLiteConnection
 import app.db.dao.DeviceDao_Impl
 import app.db.dao.EmployeeDao_Impl
@@ -19,7 +20,6 @@ import kotlinx.coroutines.launch
 import app.ui.l6_2
 import app.ui.m6_2
 import app.ui.s2_2
-import app.attendance2.r2_2
 
 // Several lambda bodies in one class; opcode selects which one runs.
 class StateLambda(
@@ -329,7 +329,7 @@ class StateLambda(
             }
 
             26 -> {
-                val scale = first as r2_2
+                val scale = first as State<*>
                 val offsetState = second as t0.u0_2
                 val size = editCacheAt as n1.e_2
                 val factor = (scale.value as Number).toFloat()
