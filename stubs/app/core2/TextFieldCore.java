@@ -1,4 +1,4 @@
-// Stand-in for foundation's CoreTextField composable, as BasicTextField (app.core2.PinEntryScreen) calls it.
+// Stand-in for foundation's CoreTextField composable, as BasicTextField (app.core2.BasicTextFieldKt) calls it.
 package app.core2;
 
 import androidx.compose.foundation.text.KeyboardActions;
