@@ -1,6 +1,5 @@
 package app.core2
 
-import android.database.SQLException
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.runtime.State
@@ -49,12 +48,12 @@ class StateLambda(
      * Each branch casts first, second and the argument to its own types, so an opcode paired with
      * the wrong values throws ClassCastException.
      */
-    override fun invoke(editCacheAt: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (opcode) {
             0 -> {
                 val state = first as b0.i1_2
                 val brush = second as o1.m_2
-                val drawScope = editCacheAt as g2.h0_2
+                val drawScope = arg as g2.h0_2
                 // Runs before the check below, so it happens even when nothing is drawn.
                 drawScope.a()
                 // Draws only while at least one of the two flags is true.
@@ -112,7 +111,7 @@ class StateLambda(
             7 -> {
                 val onAction = first as () -> Any?
                 val shouldClose = second as (() -> Any?)?
-                val closeable = editCacheAt as e0.g_2
+                val closeable = arg as e0.g_2
                 onAction.invoke()
                 // A null shouldClose means always close; otherwise close only when it returns
                 // true. onAction always runs first.
@@ -132,7 +131,7 @@ class StateLambda(
             9 -> {
                 val path = first as o1.g_2
                 val brush = second as o1.m_2
-                val drawScope = editCacheAt as g2.h0_2
+                val drawScope = arg as g2.h0_2
                 drawScope.a()
                 q1.d_2.p(drawScope, path, brush, 0.0f, null, 60)
                 return Unit
@@ -141,7 +140,7 @@ class StateLambda(
             10 -> {
                 val outline = first as o1.a0_2
                 val brush = second as o1.m_2
-                val drawScope = editCacheAt as g2.h0_2
+                val drawScope = arg as g2.h0_2
                 drawScope.a()
                 q1.d_2.p(drawScope, outline.c, brush, 0.0f, null, 60)
                 return Unit
@@ -157,7 +156,7 @@ class StateLambda(
             12 -> {
                 val dao = first as DeviceDao_Impl
                 val enrollment = second as DeviceEnrollmentLocalEntity
-                val connection = editCacheAt as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 dao.enrollmentAdapter.upsert(connection, enrollment)
                 return Unit
             }
@@ -165,7 +164,7 @@ class StateLambda(
             13 -> {
                 val dao = first as DeviceDao_Impl
                 val pinAttempt = second as PinAttemptLocalEntity
-                val connection = editCacheAt as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 dao.pinAttemptAdapter.upsert(connection, pinAttempt)
                 return Unit
             }
@@ -173,7 +172,7 @@ class StateLambda(
             14 -> {
                 val dao = first as EmployeeDao_Impl
                 val entities = second as List<*>?
-                val connection = editCacheAt as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val adapter = dao.upsertAdapter
                 // A null list writes nothing.
                 if (entities != null) {
@@ -189,7 +188,7 @@ class StateLambda(
             15 -> {
                 val dao = first as PunchDao_Impl
                 val punch = second as PunchLocalEntity
-                val connection = editCacheAt as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 dao.punchAdapter.insert(connection, punch)
                 return Unit
             }
@@ -197,7 +196,7 @@ class StateLambda(
             16 -> {
                 val dao = first as PunchDao_Impl
                 val entities = second as List<*>
-                val connection = editCacheAt as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 val adapter = dao.punchInsertOrIgnoreAdapter
                 // One statement serves the whole list. OR IGNORE skips a row that breaks a unique
                 // constraint instead of failing the batch. adapter.bind must bind the 19 values in
@@ -222,7 +221,7 @@ class StateLambda(
             17 -> {
                 val dao = first as EmployeeStateDao_Impl
                 val employeeState = second as EmployeeStateLocalEntity
-                val connection = editCacheAt as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 dao.employeeStateAdapter.upsert(connection, employeeState)
                 return Unit
             }
@@ -230,7 +229,7 @@ class StateLambda(
             18 -> {
                 val dao = first as EmployeeStateDao_Impl
                 val progress = second as AutomaticScheduleProgressEntity
-                val connection = editCacheAt as SQLiteConnection
+                val connection = arg as SQLiteConnection
                 dao.scheduleProgressAdapter.upsert(connection, progress)
                 return Unit
             }
@@ -245,7 +244,7 @@ class StateLambda(
             20 -> {
                 val scrollScope = first as p.b2_2
                 val scrollState = second as p.d2_2
-                val event = editCacheAt as p.s_2
+                val event = arg as p.s_2
                 // When event.b is set the offset is negated.
                 val sign = if (event.b) -1.0f else 1.0f
                 val offset = event.a
@@ -277,7 +276,7 @@ class StateLambda(
             22 -> {
                 val state = first as q0.o2_2
                 val field = second as h2.f2_2
-                val semantics = editCacheAt as o2.w_2
+                val semantics = arg as o2.w_2
                 o2.u_2.c(semantics, 6)
                 val action = q0.AnchorClickAction(state, field)
                 semantics.b(o2.k_2.b, o2.a_2(null, action))
@@ -294,7 +293,7 @@ class StateLambda(
             24 -> {
                 val holder = first as r0.q
                 val previous = second as t.j1_2
-                val next = editCacheAt as t.j1_2
+                val next = arg as t.j1_2
                 val transition = t.y_2(previous, next)
                 holder.a.value = transition
                 return Unit
@@ -305,7 +304,7 @@ class StateLambda(
                 val manager = second as AccessibilityManager
                 // Only ON_RESUME does anything; other events are ignored. Each value is read
                 // before its listener is added.
-                if (editCacheAt as androidx.lifecycle.o_2 == androidx.lifecycle.o_2.ON_RESUME) {
+                if (arg as androidx.lifecycle.o_2 == androidx.lifecycle.o_2.ON_RESUME) {
                     val enabled = manager.isEnabled
                     listener.a.value = enabled
                     manager.addAccessibilityStateChangeListener(listener)
@@ -331,7 +330,7 @@ class StateLambda(
             26 -> {
                 val scale = first as State<*>
                 val offsetState = second as t0.u0_2
-                val size = editCacheAt as n1.e_2
+                val size = arg as n1.e_2
                 val factor = (scale.value as Number).toFloat()
                 // The size packs x in the high 32 bits and y in the low 32 bits as raw float bits.
                 // With size (100, 50) and factor 2 the result is (200, 100).
@@ -356,7 +355,7 @@ class StateLambda(
             27 -> {
                 val shape = first as o1.h0_2
                 val style = second as l6_2
-                val cacheScope = editCacheAt as l1.c_2
+                val cacheScope = arg as l1.c_2
                 // The outline is computed once per cache pass, and the opcode 28 draw body reuses
                 // it.
                 val outline = shape.a(cacheScope.a.d(), cacheScope.a.layoutDirection, cacheScope)
@@ -367,14 +366,14 @@ class StateLambda(
             28 -> {
                 val outline = first as o1.v_2
                 val style = second as l6_2
-                o1.v_2.l(editCacheAt as q1.d_2, outline, style.a())
+                o1.v_2.l(arg as q1.d_2, outline, style.a())
                 return Unit
             }
 
             else -> {
                 val destination = first as r4.p_2
                 val controller = (second as r4.v_2).b
-                val builder = editCacheAt as r4.z_2
+                val builder = arg as r4.z_2
                 val options = builder.a
                 // Both option fields are reset before any early return.
                 options.e = 0
