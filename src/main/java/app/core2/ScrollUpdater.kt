@@ -7,7 +7,7 @@ class ScrollUpdater : kotlin.jvm.functions.Function1<Any?, Any?> {
     @JvmField val value1: Any?
 
     constructor(
-        value0: Any?, value1: e2.d1_2, value: Int
+        value0: VerticalScrollModifier, value1: e2.d1_2, value: Int
     ) {
         // This constructor always selects mode 0; other modes need the four-argument constructor.
         mode = 0
@@ -19,13 +19,13 @@ class ScrollUpdater : kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
-                val value0 = this.value0 as b0.q2_2
+                val value0 = this.value0 as VerticalScrollModifier
                 val value1 = this.value1 as e2.d1_2
                 val self = value as e2.c1_2
-                val offset = value0.b
-                val state = value0.a
-                val measureState = value0.c
-                val bounds = (value0.d.invoke() as b0.l2_2?)?.a
+                val offset = value0.cursorOffset
+                val state = value0.scrollerPosition
+                val measureState = value0.transformedText
+                val bounds = value0.textLayoutResultProvider.invoke()?.a
                 val scrollLayout2 = b0.f1_2.h(self, offset, measureState, bounds, false, value1.a)
                 state.a(
                     androidx.compose.foundation.gestures.Orientation.Vertical,
