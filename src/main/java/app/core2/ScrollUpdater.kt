@@ -7,78 +7,78 @@ class ScrollUpdater : kotlin.jvm.functions.Function1<Any?, Any?> {
     @JvmField val value1: Any?
 
     constructor(
-        value0: VerticalScrollModifier, value1: e2.d1_2, value: Int
+        modifier: VerticalScrollModifier, placeable: e2.d1_2, height: Int
     ) {
         // This constructor always selects mode 0; other modes need the four-argument constructor.
         mode = 0
-        this.value0 = value0
-        this.value1 = value1
-        this.value = value
+        this.value0 = modifier
+        this.value1 = placeable
+        this.value = height
     }
 
     override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
-                val value0 = this.value0 as VerticalScrollModifier
-                val value1 = this.value1 as e2.d1_2
-                val self = value as e2.c1_2
-                val offset = value0.cursorOffset
-                val state = value0.scrollerPosition
-                val measureState = value0.transformedText
-                val bounds = value0.textLayoutResultProvider.invoke()?.a
-                val scrollLayout2 = b0.f1_2.h(self, offset, measureState, bounds, false, value1.a)
-                state.a(
+                val modifier = this.value0 as VerticalScrollModifier
+                val placeable = this.value1 as e2.d1_2
+                val scope = value as e2.c1_2
+                val cursorOffset = modifier.cursorOffset
+                val scrollerPosition = modifier.scrollerPosition
+                val transformedText = modifier.transformedText
+                val textLayoutResult = modifier.textLayoutResultProvider.invoke()?.a
+                val cursorRect = b0.f1_2.h(scope, cursorOffset, transformedText, textLayoutResult, false, placeable.a)
+                scrollerPosition.a(
                     androidx.compose.foundation.gestures.Orientation.Vertical,
-                    scrollLayout2,
+                    cursorRect,
                     this.value,
-                    value1.b,
+                    placeable.b,
                 )
                 // The offset is negated and rounded, for example 12.6 becomes -13.
-                e2.c1_2.l(self, value1, 0, Math.round(-state.a.g()))
+                e2.c1_2.l(scope, placeable, 0, Math.round(-scrollerPosition.a.g()))
             }
 
             1 -> {
-                val value0 = this.value0 as n.c1_2
-                val info = this.value1 as e2.d1_2
-                val self2 = value as e2.c1_2
-                var offset = value0.u.a.g()
-                // Clamps the offset into [0, value]; with value 100, -5 becomes 0 and 130 becomes
+                val node = this.value0 as n.c1_2
+                val placeable = this.value1 as e2.d1_2
+                val scope = value as e2.c1_2
+                var scroll = node.u.a.g()
+                // Clamps the scroll into [0, value]; with value 100, -5 becomes 0 and 130 becomes
                 // 100.
-                if (offset < 0) {
-                    offset = 0
+                if (scroll < 0) {
+                    scroll = 0
                 }
-                if (offset > this.value) {
-                    offset = this.value
+                if (scroll > this.value) {
+                    scroll = this.value
                 }
-                val gif = -offset
-                val vertical = value0.v
-                // Only one axis moves, by -offset; the other stays 0.
-                val hif = if (vertical) {
+                val absScroll = -scroll
+                val vertical = node.v
+                // Only one axis moves, by -scroll; the other stays 0.
+                val xOffset = if (vertical) {
                     0
                 } else {
-                    gif
+                    absScroll
                 }
-                val vof = if (vertical) {
-                    gif
+                val yOffset = if (vertical) {
+                    absScroll
                 } else {
                     0
                 }
                 // The flag is true only while m runs.
-                self2.a = true
-                e2.c1_2.m(self2, info, hif, vof)
-                self2.a = false
+                scope.a = true
+                e2.c1_2.m(scope, placeable, xOffset, yOffset)
+                scope.a = false
             }
 
             else -> {
-                val value0 = this.value0 as t0.n1_2
-                val set = this.value1 as i.d0_2
-                val source = value as t0.s_2
-                val int = value0.e
-                // Entries are removed only when the int matches value, set is still value0.f and
-                // source is a t0.w_2; otherwise nothing is touched.
-                if (int == this.value && set == value0.f && source is t0.w_2) {
+                val recomposeScope = this.value0 as t0.n1_2
+                val instances = this.value1 as i.d0_2
+                val composition = value as t0.s_2
+                val currentToken = recomposeScope.e
+                // Entries are removed only when the token matches value, instances is still
+                // recomposeScope.f and composition is a t0.w_2; otherwise nothing is touched.
+                if (currentToken == this.value && instances == recomposeScope.f && composition is t0.w_2) {
                     // Walk the occupied slots of the map and drop every entry whose token is stale
-                    val metadata = set.a
+                    val metadata = instances.a
                     val lastGroup = metadata.size - 2
                     if (lastGroup >= 0) {
                         var group = 0
@@ -92,25 +92,25 @@ class ScrollUpdater : kotlin.jvm.functions.Function1<Any?, Any?> {
                                 val slotCount = 8 - ((group - lastGroup).inv() ushr 31)
                                 for (slot in 0 until slotCount) {
                                     if ((word and 0xffL) < 128L) {
-                                        // Group 3, slot 5 gives index 29 in set.b and set.c.
+                                        // Group 3, slot 5 gives index 29 in instances.b and instances.c.
                                         val index = (group shl 3) + slot
-                                        val any = set.b[index]
-                                        val isStale = set.c[index] != this.value
+                                        val instance = instances.b[index]
+                                        val isStale = instances.c[index] != this.value
                                         if (isStale) {
-                                            val observations = source.m
-                                            k6.a_2.D(observations, any, value0)
-                                            if (any is t0.d0_2) {
-                                                val isInt = observations.c(any)
-                                                if (!isInt) {
-                                                    k6.a_2.E(source.p, any)
+                                            val observations = composition.m
+                                            k6.a_2.D(observations, instance, recomposeScope)
+                                            if (instance is t0.d0_2) {
+                                                val stillObserved = observations.c(instance)
+                                                if (!stillObserved) {
+                                                    k6.a_2.E(composition.p, instance)
                                                 }
-                                                value0.g?.k(any)
+                                                recomposeScope.g?.k(instance)
                                             }
                                         }
                                         // The entry is removed only after the callbacks above have
                                         // used its key.
                                         if (isStale) {
-                                            set.f(index)
+                                            instances.f(index)
                                         }
                                     }
                                     word = word shr 8
