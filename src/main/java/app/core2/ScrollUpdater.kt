@@ -7,7 +7,7 @@ class ScrollUpdater : kotlin.jvm.functions.Function1<Any?, Any?> {
     @JvmField val value1: Any?
 
     constructor(
-        modifier: VerticalScrollModifier, placeable: e2.d1_2, height: Int
+        modifier: VerticalScrollLayoutModifier, placeable: e2.d1_2, height: Int
     ) {
         // This constructor always selects mode 0; other modes need the four-argument constructor.
         mode = 0
@@ -19,7 +19,7 @@ class ScrollUpdater : kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
-                val modifier = this.value0 as VerticalScrollModifier
+                val modifier = this.value0 as VerticalScrollLayoutModifier
                 val placeable = this.value1 as e2.d1_2
                 val scope = value as e2.c1_2
                 val cursorOffset = modifier.cursorOffset

@@ -3,7 +3,7 @@ package app.core2
 /**
  * Modificador de layout que mide el contenido sin límite de altura y lo recorta a la altura disponible.
  */
-class VerticalScrollModifier(
+class VerticalScrollLayoutModifier(
     @JvmField val scrollerPosition: TextFieldScrollerPosition,
     @JvmField val cursorOffset: Int,
     @JvmField val transformedText: w2.c0_2,
@@ -32,7 +32,7 @@ class VerticalScrollModifier(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is VerticalScrollModifier) return false
+        if (other !is VerticalScrollLayoutModifier) return false
         if (scrollerPosition != other.scrollerPosition) return false
         if (cursorOffset != other.cursorOffset) return false
         if (transformedText != other.transformedText) return false
