@@ -4,9 +4,9 @@ package b0
 import kotlinx.coroutines.CoroutineScope
 
 class a2_2(
-    val state: t0.u0_2,
+    val pressedInteraction: t0.u0_2,
     val released: Boolean,
-    val sink: r.i_2,
+    val interactionSource: r.i_2,
     val completion: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {

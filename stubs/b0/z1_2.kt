@@ -4,9 +4,9 @@ package b0
 import kotlinx.coroutines.CoroutineScope
 
 class z1_2(
-    val state: t0.u0_2,
-    val amount: Long,
-    val sink: r.i_2,
+    val pressedInteraction: t0.u0_2,
+    val offset: Long,
+    val interactionSource: r.i_2,
     val completion: Any?,
     val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
