@@ -4,14 +4,14 @@ package app.core2;
  * a() returns the value given at construction on every call.
  */
 public final class LongValueHolder implements m0.n_2 {
-    public final long millis;
+    public final long offset;
 
-    public LongValueHolder(long j) {
-        this.millis = j;
+    public LongValueHolder(long offset) {
+        this.offset = offset;
     }
 
     @Override
     public final long a() {
-        return millis;
+        return offset;
     }
 }
