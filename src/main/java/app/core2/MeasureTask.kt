@@ -9,61 +9,61 @@ class MeasureTask(
     @JvmField val mode: Int,
 ) : Runnable {
     /**
-     * value2 and value1 trade places against the primary constructor, so the text and the lambda
-     * land in the slots mode 1 reads.
+     * label and block trade places against the primary constructor, so they land in the value2 and
+     * value1 slots mode 1 reads.
      */
-    constructor(value0: n5.t_2, value2: String, value1: () -> Any?, value3: androidx.lifecycle.d0_2, value4: h3.i_2) : this(
+    constructor(value0: n5.t_2, label: String, block: () -> Any?, liveData: androidx.lifecycle.d0_2, completer: h3.i_2) : this(
         value0,
-        value1,
-        value2,
-        value3,
-        value4,
+        block,
+        label,
+        liveData,
+        completer,
         1,
     )
 
     override fun run() {
         when (mode) {
             0 -> {
-                val value0 = this.value0 as r2.o0
-                val value1 = this.value1 as d3.m_2
-                val value2 = this.value2 as String
-                val value3 = this.value3 as d3.c_2
-                val value4 = this.value4 as v2.d_2
+                val style = this.value0 as r2.o0
+                val layoutDirection = this.value1 as d3.m_2
+                val text = this.value2 as String
+                val density = this.value3 as d3.c_2
+                val fontFamilyResolver = this.value4 as v2.d_2
                 android.os.Trace.beginSection("BackgroundTextMeasurement")
                 try {
                     // Both checks throw the same error, whether the current object has the wrong
                     // type or C returns null, before anything is entered.
-                    val mutableStateRecord = f1.q.j()
-                    val mutableStateRecord2 = mutableStateRecord as? f1.d_2
+                    val currentSnapshot = f1.q.j()
+                    val mutableSnapshot = currentSnapshot as? f1.d_2
                         ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot")
-                    val mutableStateRecord3 = mutableStateRecord2.C(null, null)
+                    val nestedSnapshot = mutableSnapshot.C(null, null)
                         ?: throw IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot")
                     // c() runs on both the failure path and the success path, and it is always the
-                    // last call on mutableStateRecord3.
+                    // last call on nestedSnapshot.
                     try {
-                        val mutableStateRecord4 = mutableStateRecord3.j()
+                        val previousSnapshot = nestedSnapshot.j()
                         try {
-                            val paragraphIntrinsic = r2.d0_2.h(value0, value1)
+                            val resolvedStyle = r2.d0_2.h(style, layoutDirection)
                             z2.c_2(
-                                value2,
-                                paragraphIntrinsic,
+                                text,
+                                resolvedStyle,
                                 emptyList(),
                                 emptyList(),
-                                value4,
-                                value3
+                                fontFamilyResolver,
+                                density
                             ).c()
                         } finally {
                             // Restores whatever j() returned even if measurement throws, before
                             // the outer catch runs c().
-                            f1.h_2.q(mutableStateRecord4)
+                            f1.h_2.q(previousSnapshot)
                         }
                     } catch (throwable: Throwable) {
-                        mutableStateRecord3.c()
+                        nestedSnapshot.c()
                         throw throwable
                     }
                     // Reached only when measurement succeeded; d() on w() happens before c().
-                    mutableStateRecord3.w().d()
-                    mutableStateRecord3.c()
+                    nestedSnapshot.w().d()
+                    nestedSnapshot.c()
                 } finally {
                     // Pairs with beginSection on every path, including both IllegalStateException
                     // throws.
@@ -73,25 +73,25 @@ class MeasureTask(
 
             1 -> {
                 val value0 = this.value0 as n5.t_2
-                val value1 = this.value1 as () -> Any?
-                val value2 = this.value2 as String
-                val value3 = this.value3 as androidx.lifecycle.d0_2
-                val value4 = this.value4 as h3.i_2
+                val block = this.value1 as () -> Any?
+                val label = this.value2 as String
+                val liveData = this.value3 as androidx.lifecycle.d0_2
+                val completer = this.value4 as h3.i_2
                 // Read once, so beginSection and endSection stay paired even if tracing changes
-                // while value1 runs.
+                // while block runs.
                 val isTracing = l5.a_2.a()
                 try {
                     if (isTracing) {
-                        android.os.Trace.beginSection(mb.a_2.O(value2))
+                        android.os.Trace.beginSection(mb.a_2.O(label))
                     }
                     try {
-                        value1.invoke()
-                        val unit = n5.t_2.d
-                        value3.g(unit)
-                        value4.a(unit)
+                        block.invoke()
+                        val success = n5.t_2.d
+                        liveData.g(success)
+                        completer.a(success)
                     } catch (throwable: Throwable) {
-                        value3.g(n5.w_2(throwable))
-                        value4.b(throwable)
+                        liveData.g(n5.w_2(throwable))
+                        completer.b(throwable)
                     }
                 } finally {
                     if (isTracing) {
@@ -102,14 +102,14 @@ class MeasureTask(
 
             else -> {
                 val value0 = this.value0 as com.google.android.gms.internal.firebase_auth_api.p7_2
-                val value1 = this.value1 as com.google.android.gms.tasks.TaskCompletionSource<p8.f_2>
-                val value2 = this.value2 as android.content.Context
+                val completionSource = this.value1 as com.google.android.gms.tasks.TaskCompletionSource<p8.f_2>
+                val context = this.value2 as android.content.Context
                 val value3 = this.value3 as q8.r_2
                 val value4 = this.value4 as y8.n_2
                 try {
                     value0.a(
-                        value2,
-                        com.google.android.gms.tasks.Tasks.await(value1.getTask()) as p8.f_2,
+                        context,
+                        com.google.android.gms.tasks.Tasks.await(completionSource.getTask()) as p8.f_2,
                         value3,
                         value4
                     )
