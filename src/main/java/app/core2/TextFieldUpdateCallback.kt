@@ -18,7 +18,6 @@ class TextFieldUpdateCallback(
      * innerTextFieldCoordinates sees this call's value.
      */
     override fun invoke(arg: Any?): Any? {
-        val state = this.state
         val showCursorHandle = state.showCursorHandle
         val coordinates = arg as e2.u_2
         state.layoutCoordinates = coordinates
@@ -30,10 +29,7 @@ class TextFieldUpdateCallback(
         // input session are left untouched.
         if (this.enabled) {
             val handleState = state.handleState()
-            val selectionHandle = HandleState.Selection
-            val manager = this.manager
-            val value = this.value
-            if (handleState == selectionHandle) {
+            if (handleState == HandleState.Selection) {
                 // manager.r runs only when both the toolbar flag and the window flag are true;
                 // otherwise manager.o runs.
                 if ((state.showFloatingToolbar.value as Boolean) && ((windowInfo as h2.s1_2).a.value as Boolean)) {
@@ -49,7 +45,6 @@ class TextFieldUpdateCallback(
             } else if (state.handleState() == HandleState.Cursor) {
                 showCursorHandle.value = mb.a_2.z(manager, true)
             }
-            val offsetMapping = this.offsetMapping
             CoreTextFieldKt.notifyFocusedRect(state, value, offsetMapping)
             val layoutProxy = state.layoutResult()
             if (layoutProxy != null) {
