@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 
 private typealias RouteBody = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
-/** A route's content: the decompiled route body run with the destination's scope, entry and composer. */
+/** A route's content: the route body run with the destination's scope, entry and composer. */
 private fun route(body: Function4<Any?, Any?, Any?, Any?, Unit>): RouteBody = { entry -> body.invoke(this, entry, currentComposer, 0) }
 
 /** Agrupa varias lambdas de un argumento; [kind] elige cuál se ejecuta. */
