@@ -174,7 +174,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 case 4: {
                     mb.a_2.M(result);
-                    Iterable entries = (Iterable) (Set) ((t0.u0_2) scope).getValue();
+                    Iterable entries = (Set) ((t0.u0_2) scope).getValue();
                     r4.b0_2 navigator = (s4.n_2) firstArg;
                     f1.v_2 pending = (f1.v_2) secondArg;
                     // Entries already in the list read from navigator.b().e.a or in pending are
