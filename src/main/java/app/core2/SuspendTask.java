@@ -202,7 +202,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     try {
                         FileInputStream input = new FileInputStream(file);
                         try {
-                            copied = kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+                            copied = kotlin.io.ByteStreamsKt.copyTo(input, output, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                         } catch (Throwable error) {
                             kotlin.io.CloseableKt.closeFinally(input, error);
                             throw error;
