@@ -37,10 +37,10 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
     public final int caseId;
     public final Object firstArg;
     public final Object secondArg;
-    public Object scope;
+    public Object receiver;
 
     /**
-     * Leaves scope null; create fills it with the receiver value for cases 0 and 1.
+     * Leaves receiver null; create fills it with the receiver value for cases 0 and 1.
      */
     public SuspendTask(Object firstArg, Object secondArg, Continuation continuation, int caseId) {
         super(2, continuation);
@@ -50,13 +50,13 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
     }
 
     /**
-     * Used where scope is fixed up front (cases 2 to 6); create copies this scope and ignores the
+     * Used where receiver is fixed up front (cases 2 to 6); create copies this receiver and ignores the
      * value it receives.
      */
-    public SuspendTask(Object scope, Object firstArg, Object secondArg, Continuation continuation, int caseId) {
+    public SuspendTask(Object receiver, Object firstArg, Object secondArg, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
-        this.scope = scope;
+        this.receiver = receiver;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
@@ -68,26 +68,26 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         switch (caseId) {
             case 0: {
                 SuspendTask task = new SuspendTask((a2.c0_2) firstArg, (DragGestureState) secondArg, continuation, 0);
-                task.scope = value;
+                task.receiver = value;
                 return task;
             }
             case 1: {
                 SuspendTask task = new SuspendTask((b4.e_2) firstArg, (Long) secondArg, continuation, 1);
-                task.scope = value;
+                task.receiver = value;
                 return task;
             }
             case 2:
-                return new SuspendTask((CompanyEmployeeRepository) scope, (char[]) firstArg, (DocumentSnapshot) secondArg,
+                return new SuspendTask((CompanyEmployeeRepository) receiver, (char[]) firstArg, (DocumentSnapshot) secondArg,
                         continuation, 2);
             case 3:
-                return new SuspendTask((PunchRepository) scope, (char[]) firstArg, (EmployeeLocalEntity) secondArg,
+                return new SuspendTask((PunchRepository) receiver, (char[]) firstArg, (EmployeeLocalEntity) secondArg,
                         continuation, 3);
             case 4:
-                return new SuspendTask((t0.u0_2) scope, (s4.n_2) firstArg, (f1.v_2) secondArg, continuation, 4);
+                return new SuspendTask((t0.u0_2) receiver, (s4.n_2) firstArg, (f1.v_2) secondArg, continuation, 4);
             case 5:
-                return new SuspendTask((AdminViewModel) scope, (Uri) firstArg, (File) secondArg, continuation, 5);
+                return new SuspendTask((AdminViewModel) receiver, (Uri) firstArg, (File) secondArg, continuation, 5);
             default:
-                return new SuspendTask((t0.u0_2) scope, (t0.u0_2) firstArg, (t0.u0_2) secondArg, continuation, 6);
+                return new SuspendTask((t0.u0_2) receiver, (t0.u0_2) firstArg, (t0.u0_2) secondArg, continuation, 6);
         }
     }
 
@@ -132,7 +132,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             switch (caseId) {
                 case 0: {
                     mb.a_2.M(result);
-                    ub.b0_2 coroutineScope = (ub.b0_2) scope;
+                    ub.b0_2 coroutineScope = (ub.b0_2) receiver;
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     a2.c0_2 pointerScope = (a2.c0_2) firstArg;
                     DragGestureState state = (DragGestureState) secondArg;
@@ -144,7 +144,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 case 1: {
                     mb.a_2.M(result);
-                    ((b4.b_2) scope).e((b4.e_2) firstArg, (Long) secondArg);
+                    ((b4.b_2) receiver).e((b4.e_2) firstArg, (Long) secondArg);
                     return unit;
                 }
                 case 2: {
@@ -174,7 +174,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 case 4: {
                     mb.a_2.M(result);
-                    Iterable entries = (Set) ((t0.u0_2) scope).getValue();
+                    Iterable entries = (Set) ((t0.u0_2) receiver).getValue();
                     r4.b0_2 navigator = (s4.n_2) firstArg;
                     f1.v_2 pending = (f1.v_2) secondArg;
                     // Entries already in the list read from navigator.b().e.a or in pending are
@@ -190,7 +190,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     kotlin.ResultKt.throwOnFailure(result);
                     // openOutputStream can return null; that case throws before the source file is
                     // opened.
-                    OutputStream output = ((AdminViewModel) scope).getContext().getContentResolver()
+                    OutputStream output = ((AdminViewModel) receiver).getContext().getContentResolver()
                             .openOutputStream((Uri) firstArg);
                     if (output == null) {
                         throw new IllegalStateException("No se pudo abrir el archivo de destino");
@@ -218,7 +218,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 default: {
                     mb.a_2.M(result);
-                    t0.u0_2 selectedId = (t0.u0_2) scope;
+                    t0.u0_2 selectedId = (t0.u0_2) receiver;
                     DateTimeFormatter formatter = TerminalScreensKt.dateFormatter;
                     // With no selected id nothing changes; with a matching employee id the body
                     // also returns without touching either state.
