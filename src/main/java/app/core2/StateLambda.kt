@@ -304,7 +304,7 @@ class StateLambda(
                 val manager = second as AccessibilityManager
                 // Only ON_RESUME does anything; other events are ignored. Each value is read
                 // before its listener is added.
-                if (arg as androidx.lifecycle.o_2 == androidx.lifecycle.o_2.ON_RESUME) {
+                if (arg as androidx.lifecycle.Lifecycle.Event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     val enabled = manager.isEnabled
                     listener.a.value = enabled
                     manager.addAccessibilityStateChangeListener(listener)
