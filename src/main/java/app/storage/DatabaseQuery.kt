@@ -132,9 +132,9 @@ class DatabaseQuery(
             val pinAlgorithmIdx = getColumnIndexOrThrow(it, "pinAlgorithm")
             val updatedAtIdx = getColumnIndexOrThrow(it, "updatedAtEpochMillis")
 
-            val nombreIdx = getColumnIndexOrThrow(it, "firstName")
-            val apellido1Idx = getColumnIndexOrThrow(it, "surname1")
-            val apellido2Idx = getColumnIndexOrThrow(it, "surname2")
+            val firstNameIdx = getColumnIndexOrThrow(it, "firstName")
+            val surname1Idx = getColumnIndexOrThrow(it, "surname1")
+            val surname2Idx = getColumnIndexOrThrow(it, "surname2")
 
             val dniIdx = getColumnIndexOrThrow(it, "dni")
 
@@ -157,9 +157,9 @@ class DatabaseQuery(
                         pinIterations = it.getLong(pinIterationsIdx).toInt(),
                         pinAlgorithm = it.getText(pinAlgorithmIdx),
                         updatedAtEpochMillis = it.getLong(updatedAtIdx),
-                        firstName = it.getText(nombreIdx),
-                        surname1 = it.getText(apellido1Idx),
-                        surname2 = it.getText(apellido2Idx),
+                        firstName = it.getText(firstNameIdx),
+                        surname1 = it.getText(surname1Idx),
+                        surname2 = it.getText(surname2Idx),
                         dni = it.getText(dniIdx),
                         workdayType = it.getText(workdayTypeIdx),
                         workSchedule = it.getText(workScheduleIdx),
@@ -185,9 +185,9 @@ class DatabaseQuery(
             val pinAlgorithmIdx = getColumnIndexOrThrow(it, "pinAlgorithm")
             val updatedAtIdx = getColumnIndexOrThrow(it, "updatedAtEpochMillis")
 
-            val nombreIdx = getColumnIndexOrThrow(it, "firstName")
-            val apellido1Idx = getColumnIndexOrThrow(it, "surname1")
-            val apellido2Idx = getColumnIndexOrThrow(it, "surname2")
+            val firstNameIdx = getColumnIndexOrThrow(it, "firstName")
+            val surname1Idx = getColumnIndexOrThrow(it, "surname1")
+            val surname2Idx = getColumnIndexOrThrow(it, "surname2")
 
             val dniIdx = getColumnIndexOrThrow(it, "dni")
 
@@ -211,9 +211,9 @@ class DatabaseQuery(
                     pinAlgorithm = it.getText(pinAlgorithmIdx),
                     updatedAtEpochMillis = it.getLong(updatedAtIdx),
 
-                    firstName = it.getText(nombreIdx),
-                    surname1 = it.getText(apellido1Idx),
-                    surname2 = it.getText(apellido2Idx),
+                    firstName = it.getText(firstNameIdx),
+                    surname1 = it.getText(surname1Idx),
+                    surname2 = it.getText(surname2Idx),
 
                     dni = it.getText(dniIdx),
 
