@@ -121,34 +121,34 @@ internal class SuspendWork(
             if (finished) outcome else deferred.getCompleted()
         }
         7 -> {
-            val act = input as AdminViewModel
-            val ctx = act.context
+            val viewModel = input as AdminViewModel
+            val ctx = viewModel.context
             val directory = File(ctx.cacheDir, "exports").apply { mkdirs() }
             // A random name keeps repeated exports from overwriting each other in the shared cache
             // directory.
             val file = File(directory, "fichajes_${UUID.randomUUID()}.xlsx")
-            val sheet = extra as List<PunchLocalEntity>
+            val punches = extra as List<PunchLocalEntity>
             file.outputStream().use { stream ->
-                act.exporter.writeClockRecords(sheet, stream)
+                viewModel.exporter.writeClockRecords(punches, stream)
             }
 
             file
         }
         8 -> {
-            val act = input as AdminViewModel
-            val ctx = act.context
+            val viewModel = input as AdminViewModel
+            val ctx = viewModel.context
             val directory = File(ctx.cacheDir, "exports").apply { mkdirs() }
             val file = File(directory, "horas_${UUID.randomUUID()}.xlsx")
-            val sheet = extra as HoursReport
+            val report = extra as HoursReport
             file.outputStream().use { stream ->
-                act.exporter.writeHoursReport(sheet, stream)
+                viewModel.exporter.writeHoursReport(report, stream)
             }
 
             file
         }
         else -> {
-            val r = input as DeviceEnrollmentLocalEntity?
-            val employeeId = r?.employeeId
+            val enrollment = input as DeviceEnrollmentLocalEntity?
+            val employeeId = enrollment?.employeeId
             // A missing record or employee id leaves the clock untouched.
             if (employeeId != null) {
                 (extra as ClockViewModel).onEmployeeIdEntered(employeeId)
