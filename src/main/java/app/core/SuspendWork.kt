@@ -15,8 +15,8 @@ import app.security.PinHasher
 import app.prefs.PrefsStore
 import app.punch.error.HoursReport
 import app.session.SessionHolder
-import app.store.DayBucket
-import app.store.HoursSnapshot
+import app.store.StoreData
+import app.store.StoreState
 import app.update.ApkUpdateVerifier
 import app.update.ExpectedUpdateInfo
 import java.io.File
@@ -89,9 +89,9 @@ internal class SuspendWork(
             PinHash(Base64.getEncoder().encodeToString(PinHasher.hash(pin, salt, 210000, "PBKDF2WithHmacSHA256")), Base64.getEncoder().encodeToString(salt))
         }
         5 -> {
-            val c = input as HoursSnapshot
-            val e = extra as HoursSnapshot
-            c is DayBucket && c.count <= e.count
+            val state = input as StoreState
+            val current = extra as StoreState
+            state is StoreData && state.version <= current.version
         }
         6 -> {
             // The scope must carry a dispatcher, otherwise checkNotNull throws.
