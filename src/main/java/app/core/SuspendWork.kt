@@ -12,7 +12,7 @@ import app.local.DeviceEnrollmentLocalEntity
 import app.local.PunchLocalEntity
 import app.security.PinHash
 import app.security.PinHasher
-import app.prefs.PrefsStore
+import androidx.datastore.preferences.core.Preferences
 import app.punch.error.HoursReport
 import app.session.SessionHolder
 import app.store.StoreData
@@ -45,7 +45,7 @@ internal class SuspendWork(
     @OptIn(ExperimentalCoroutinesApi::class, DelicateCoroutinesApi::class)
     suspend fun run(): Any? = when (caseIndex) {
         0 -> {
-            val names = (input as PrefsStore).keys().keys.map { it.name }
+            val names = (input as Preferences).asMap().keys.map { it.name }
             // ALL_KEYS is matched by reference, so an equal but separate set is checked key by
             // key.
             val wanted = extra as Set<String>
