@@ -1,4 +1,4 @@
-// Stand-in for Room's internal androidx.room.coroutines.RawConnectionAccessor (SuspendWork k1, a library copy).
+// Stand-in for Room's internal androidx.room.coroutines.RawConnectionAccessor (SuspendWork's case 1, a library copy).
 package app.room
 
 import androidx.sqlite.SQLiteConnection
