@@ -47,17 +47,17 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
 
     constructor(captured: Any?, kind: Int) : this(kind)
 
-    override fun invoke(o1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                val size = o1 as PackedSize
+                val size = input as PackedSize
                 // The packed value holds the first float's raw bits in the high 32 bits and the
                 // second's in the low 32, so a size of 2.0 x 1.0 unpacks from 0x40000000_3F800000.
                 return Vector2D(Float.fromBits((size.packedValue shr 32).toInt()),
                         Float.fromBits((size.packedValue and 0xffffffffL).toInt()))
             }
             1 -> {
-                val vector = o1 as Vector2D
+                val vector = input as Vector2D
                 val first = vector.v1
                 val second = vector.v2
                 // The low half is masked because a negative float's bits sign-extend in toLong,
@@ -67,12 +67,12 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return PackedSize(packed)
             }
             2 -> {
-                val offset = o1 as PackedOffset
+                val offset = input as PackedOffset
                 return Vector2D(Float.fromBits((offset.packedValue shr 32).toInt()),
                         Float.fromBits((offset.packedValue and 0xffffffffL).toInt()))
             }
             3 -> {
-                val vector = o1 as Vector2D
+                val vector = input as Vector2D
                 val first = vector.v1
                 val second = vector.v2
                 // Same layout as case 1, so offsets and sizes share one vector form and round-trip
@@ -81,47 +81,47 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return PackedOffset(packed)
             }
             4 -> {
-                val offset = o1 as IntOffsetValue
+                val offset = input as IntOffsetValue
                 val packed = offset.packedValue
                 // Each half is turned into an Int before it becomes a Float, so negative
                 // coordinates survive: (-3, 5) is packed as 0xFFFFFFFD_00000005.
                 return Vector2D((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
             }
             5 -> {
-                val vector = o1 as Vector2D
+                val vector = input as Vector2D
                 // Math.round on a Float rounds half up, so 2.5 becomes 3 and -2.5 becomes -2. The
                 // mask keeps a negative y out of the x half.
                 val packed = (Math.round(vector.v1).toLong() shl 32) or (Math.round(vector.v2).toLong() and 0xffffffffL)
                 return IntOffsetValue(packed)
             }
             6 -> {
-                val size = o1 as IntSizeValue
+                val size = input as IntSizeValue
                 val packed = size.packedValue
                 return Vector2D((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
             }
             7 -> {
-                val vector = o1 as Vector2D
-                val round = Math.round(vector.v1)
+                val vector = input as Vector2D
+                val roundedWidth = Math.round(vector.v1)
                 // Negative rounded components are clamped to 0, so a vector of (-0.6, 3.4) becomes
                 // the size (0, 3).
-                val width = if (round < 0) 0 else round
-                val round2 = Math.round(vector.v2)
-                val height = if (round2 < 0) 0 else round2
+                val width = if (roundedWidth < 0) 0 else roundedWidth
+                val roundedHeight = Math.round(vector.v2)
+                val height = if (roundedHeight < 0) 0 else roundedHeight
                 return IntSizeValue((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))
             }
             8 -> {
-                val bounds = o1 as Bounds
+                val bounds = input as Bounds
                 // Components go in the order left, top, right, bottom, and case 9 reads them back
                 // in that same order.
                 return Vector4D(bounds.left, bounds.top, bounds.right, bounds.bottom)
             }
             9 -> {
-                val vector = o1 as Vector4D
+                val vector = input as Vector4D
                 return Bounds(vector.v1, vector.v2, vector.v3, vector.v4)
             }
-            10 -> return (o1 as Vector1D).value
+            10 -> return (input as Vector1D).value
             11 -> {
-                o1 as ExceptionEvent
+                input as ExceptionEvent
                 LogSource::class.simpleName
                 Process.myPid()
                 // Any ExceptionEvent gives a handled result of true. An argument of another type
@@ -129,7 +129,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return HandledResult(true)
             }
             12 -> {
-                val offset = o1 as PackedOffset
+                val offset = input as PackedOffset
                 val packed = offset.packedValue
                 // Masked bits equal to this constant mark an unspecified offset.
                 return if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L)
@@ -138,26 +138,26 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 else VectorDefaults.unspecified
             }
             13 -> {
-                val vector = o1 as Vector2D
+                val vector = input as Vector2D
                 val first = vector.v1
                 val second = vector.v2
                 val packed = (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
                 return PackedOffset(packed)
             }
             14 -> {
-                (o1 as NodeAction).perform()
+                (input as NodeAction).perform()
                 return Unit
             }
             15 -> {
-                o1 as GraphicsScope
+                input as GraphicsScope
                 return Unit
             }
             16 -> {
-                o1 as Long
+                input as Long
                 return Unit
             }
             17 -> {
-                val locals = o1 as LocalMap
+                val locals = input as LocalMap
                 val marker = ScrollConstants.marker
                 // Context is cast as non-null. A missing density is passed on as null, while a
                 // missing config returns null and builds no factory.
@@ -167,7 +167,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return if (config != null) EdgeEffectFactory(context, density, config.color, config.padding) else null
             }
             18 -> {
-                val scope = o1 as ConstraintScope
+                val scope = input as ConstraintScope
                 val fill = ConstraintSizes.fill
                 val properties = ConstraintDelegates.properties
                 val slot = ConstraintSlots.slot
@@ -176,13 +176,13 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 scope.link(slot, fill)
                 return Unit
             }
-            19 -> return ScrollPosition(o1 as Int)
+            19 -> return ScrollPosition(input as Int)
             20 -> {
-                val stage = o1 as Stage
+                val stage = input as Stage
                 return stage.result()
             }
             21 -> {
-                val connection = o1 as SQLiteConnection
+                val connection = input as SQLiteConnection
                 // LIMIT 1 reads one enrollment row at most. An empty table returns null.
                 val statement = connection.prepare("SELECT * FROM device_enrollment LIMIT 1")
                 try {
@@ -214,7 +214,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             22 -> {
-                val connection = o1 as SQLiteConnection
+                val connection = input as SQLiteConnection
                 // Same query and mapping as case 21.
                 val statement = connection.prepare("SELECT * FROM device_enrollment LIMIT 1")
                 try {
@@ -240,7 +240,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             23 -> {
-                val connection = o1 as SQLiteConnection
+                val connection = input as SQLiteConnection
                 // NOCASE puts "ana" and "Ana" next to each other instead of sorting capitals
                 // first.
                 val statement = connection.prepare("SELECT * FROM employees ORDER BY name COLLATE NOCASE")
@@ -276,7 +276,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             24 -> {
-                val connection = o1 as SQLiteConnection
+                val connection = input as SQLiteConnection
                 // Same mapping as case 23, but only rows with active = 1 are returned.
                 val statement = connection.prepare("SELECT * FROM employees WHERE active = 1 ORDER BY name COLLATE NOCASE")
                 try {
@@ -307,7 +307,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             25 -> {
-                val connection = o1 as SQLiteConnection
+                val connection = input as SQLiteConnection
                 // Rows come oldest first by local creation time. SYNCING rows are left out here.
                 val statement = connection.prepare("SELECT * FROM punches WHERE syncStatus IN ('PENDING','ERROR') ORDER BY createdLocallyAtEpochMillis ASC")
                 try {
@@ -355,7 +355,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             26 -> {
-                val connection = o1 as SQLiteConnection
+                val connection = input as SQLiteConnection
                 // Puts rows left in SYNCING back to PENDING so that the query in case 25 selects
                 // them again.
                 val statement = connection.prepare("UPDATE punches SET syncStatus = 'PENDING' WHERE syncStatus = 'SYNCING'")
@@ -368,7 +368,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             27 -> {
-                val connection = o1 as SQLiteConnection
+                val connection = input as SQLiteConnection
                 // Unlike case 25, this count includes SYNCING rows.
                 val statement = connection.prepare("SELECT COUNT(*) FROM punches WHERE syncStatus IN ('PENDING','SYNCING','ERROR')")
                 var count = 0
@@ -384,7 +384,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             28 -> {
-                val connection = o1 as SQLiteConnection
+                val connection = input as SQLiteConnection
                 // Only employees who are INSIDE with a last ENTRADA and a known punch id are
                 // returned.
                 val statement = connection.prepare("SELECT * FROM employee_states WHERE state = 'INSIDE' AND lastType = 'ENTRADA' AND lastPunchId IS NOT NULL")
@@ -410,7 +410,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             else -> {
-                val locals = o1 as LocalMap
+                val locals = input as LocalMap
                 val behavior: Any
                 // Devices that report the leanback feature get LeanbackBehavior, and all others
                 // get StandardBehavior.
