@@ -2,6 +2,9 @@ package app.lib
 
 import android.content.Context
 import android.os.Process
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.platform.LocalContext
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
@@ -53,11 +56,11 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val size = input as PackedSize
                 // The packed value holds the first float's raw bits in the high 32 bits and the
                 // second's in the low 32, so a size of 2.0 x 1.0 unpacks from 0x40000000_3F800000.
-                return Vector2D(Float.fromBits((size.packedValue shr 32).toInt()),
+                return AnimationVector2D(Float.fromBits((size.packedValue shr 32).toInt()),
                         Float.fromBits((size.packedValue and 0xffffffffL).toInt()))
             }
             1 -> {
-                val vector = input as Vector2D
+                val vector = input as AnimationVector2D
                 val first = vector.v1
                 val second = vector.v2
                 // The low half is masked because a negative float's bits sign-extend in toLong,
@@ -68,11 +71,11 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val offset = input as PackedOffset
-                return Vector2D(Float.fromBits((offset.packedValue shr 32).toInt()),
+                return AnimationVector2D(Float.fromBits((offset.packedValue shr 32).toInt()),
                         Float.fromBits((offset.packedValue and 0xffffffffL).toInt()))
             }
             3 -> {
-                val vector = input as Vector2D
+                val vector = input as AnimationVector2D
                 val first = vector.v1
                 val second = vector.v2
                 // Same layout as case 1, so offsets and sizes share one vector form and round-trip
@@ -85,10 +88,10 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val packed = offset.packedValue
                 // Each half is turned into an Int before it becomes a Float, so negative
                 // coordinates survive: (-3, 5) is packed as 0xFFFFFFFD_00000005.
-                return Vector2D((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
+                return AnimationVector2D((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
             }
             5 -> {
-                val vector = input as Vector2D
+                val vector = input as AnimationVector2D
                 // Math.round on a Float rounds half up, so 2.5 becomes 3 and -2.5 becomes -2. The
                 // mask keeps a negative y out of the x half.
                 val packed = (Math.round(vector.v1).toLong() shl 32) or (Math.round(vector.v2).toLong() and 0xffffffffL)
@@ -97,10 +100,10 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             6 -> {
                 val size = input as IntSizeValue
                 val packed = size.packedValue
-                return Vector2D((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
+                return AnimationVector2D((packed shr 32).toInt().toFloat(), (packed and 0xffffffffL).toInt().toFloat())
             }
             7 -> {
-                val vector = input as Vector2D
+                val vector = input as AnimationVector2D
                 val roundedWidth = Math.round(vector.v1)
                 // Negative rounded components are clamped to 0, so a vector of (-0.6, 3.4) becomes
                 // the size (0, 3).
@@ -113,13 +116,13 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val bounds = input as Bounds
                 // Components go in the order left, top, right, bottom, and case 9 reads them back
                 // in that same order.
-                return Vector4D(bounds.left, bounds.top, bounds.right, bounds.bottom)
+                return AnimationVector4D(bounds.left, bounds.top, bounds.right, bounds.bottom)
             }
             9 -> {
-                val vector = input as Vector4D
+                val vector = input as AnimationVector4D
                 return Bounds(vector.v1, vector.v2, vector.v3, vector.v4)
             }
-            10 -> return (input as Vector1D).value
+            10 -> return (input as AnimationVector1D).value
             11 -> {
                 input as ExceptionEvent
                 LogSource::class.simpleName
@@ -133,12 +136,12 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val packed = offset.packedValue
                 // Masked bits equal to this constant mark an unspecified offset.
                 return if ((0x7fffffff7fffffffL and packed) != 9205357640488583168L)
-                    Vector2D(Float.fromBits((packed shr 32).toInt()),
+                    AnimationVector2D(Float.fromBits((packed shr 32).toInt()),
                             Float.fromBits((offset.packedValue and 0xffffffffL).toInt()))
                 else VectorDefaults.unspecified
             }
             13 -> {
-                val vector = input as Vector2D
+                val vector = input as AnimationVector2D
                 val first = vector.v1
                 val second = vector.v2
                 val packed = (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
