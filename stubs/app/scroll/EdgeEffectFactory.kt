@@ -2,6 +2,6 @@
 package app.scroll
 
 import android.content.Context
-import app.unit.DensityInfo
+import androidx.compose.ui.unit.Density
 
-class EdgeEffectFactory(val context: Context, val density: DensityInfo?, val color: Long, val padding: Any?)
+class EdgeEffectFactory(val context: Context, val density: Density?, val color: Long, val padding: Any?)

@@ -5,7 +5,12 @@ import android.os.Process
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.AnimationVector4D
+import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.attendance2.LocalMap
@@ -18,10 +23,8 @@ import app.constraint.ConstraintSizes
 import app.constraint.ConstraintSlots
 import app.db.converters.Converters
 import app.defaults.VectorDefaults
-import app.geometry.Bounds
 import app.geometry.PackedOffset
 import app.geometry.PackedSize
-import app.graphics.GraphicsScope
 import app.handler.ExceptionEvent
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.EmployeeLocalEntity
@@ -29,7 +32,6 @@ import app.local.EmployeeStateLocalEntity
 import app.local.PunchLocalEntity
 import app.logging.LogSource
 import app.node.NodeAction
-import app.platform.PlatformLocals
 import app.punch.error.EmployeeState
 import app.punch.error.SyncStatus
 import app.result.HandledResult
@@ -37,8 +39,6 @@ import app.scroll.EdgeEffectConfig
 import app.scroll.EdgeEffectFactory
 import app.scroll.EdgeEffectLocals
 import app.scroll.ScrollConstants
-import app.scroll.ScrollPosition
-import app.unit.DensityInfo
 import app.unit.IntOffsetValue
 import app.unit.IntSizeValue
 import app.workflow.Stage
@@ -113,14 +113,14 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return IntSizeValue((width.toLong() shl 32) or (height.toLong() and 0xffffffffL))
             }
             8 -> {
-                val bounds = input as Bounds
+                val bounds = input as Rect
                 // Components go in the order left, top, right, bottom, and case 9 reads them back
                 // in that same order.
                 return AnimationVector4D(bounds.left, bounds.top, bounds.right, bounds.bottom)
             }
             9 -> {
                 val vector = input as AnimationVector4D
-                return Bounds(vector.v1, vector.v2, vector.v3, vector.v4)
+                return Rect(vector.v1, vector.v2, vector.v3, vector.v4)
             }
             10 -> return (input as AnimationVector1D).value
             11 -> {
@@ -152,7 +152,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             15 -> {
-                input as GraphicsScope
+                input as GraphicsLayerScope
                 return Unit
             }
             16 -> {
@@ -165,7 +165,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 // Context is cast as non-null. A missing density is passed on as null, while a
                 // missing config returns null and builds no factory.
                 val context = LocalReader.read(locals, LocalContext) as Context
-                val density = LocalReader.read(locals, PlatformLocals.density) as DensityInfo?
+                val density = LocalReader.read(locals, LocalDensity) as Density?
                 val config = LocalReader.read(locals, EdgeEffectLocals.config) as EdgeEffectConfig?
                 return if (config != null) EdgeEffectFactory(context, density, config.color, config.padding) else null
             }
@@ -179,7 +179,7 @@ class DispatchingLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 scope.link(slot, fill)
                 return Unit
             }
-            19 -> return ScrollPosition(input as Int)
+            19 -> return ScrollState(input as Int)
             20 -> {
                 val stage = input as Stage
                 return stage.result()

@@ -1,4 +1,0 @@
-// Stand-in for Compose ui-graphics GraphicsLayerScope under an invented name.
-package app.graphics
-
-class GraphicsScope

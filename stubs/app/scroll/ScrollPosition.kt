@@ -1,4 +1,0 @@
-// Stand-in for foundation's ScrollState under an invented name.
-package app.scroll
-
-class ScrollPosition(val initial: Int)
