@@ -4,7 +4,6 @@ import android.content.Context
 import app.core2.TypedHolder
 import app.prefs.PrefsFileSource
 import app.recovery.FileCorruptionHandler
-import app.storage.ServiceLocator
 import app.store.CorruptionHandler
 import app.store.DiskDataStore
 import app.store.DiskStorage
