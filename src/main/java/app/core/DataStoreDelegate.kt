@@ -15,8 +15,8 @@ import kotlin.reflect.KProperty
 
 class DataStoreDelegate(
     private val name: String,
-    private val serializer: FileCorruptionHandler?,
-    private val producer: (Context) -> List<*>,
+    private val corruptionHandler: FileCorruptionHandler?,
+    private val produceMigrations: (Context) -> List<*>,
     private val scope: CoroutineScope
 ) {
 
@@ -40,10 +40,10 @@ class DataStoreDelegate(
                 // Uses the application context so the store keeps no reference to the caller's
                 // context.
                 val context = thisRef.applicationContext
-                val migrations = producer(context)
+                val migrations = produceMigrations(context)
                 val storage = DiskStorage(PrefsFileSource(ContextTask(1, context, this), 0))
                 // Falls back to the default handler when none was given
-                val handler: CorruptionHandler = serializer ?: NoOpCorruptionHandler()
+                val handler: CorruptionHandler = corruptionHandler ?: NoOpCorruptionHandler()
                 val initTasks = listOf(SyncCoroutine(3, null, migrations))
                 val newStore = TypedHolder(DiskDataStore(storage, initTasks, handler, scope), 1)
                 store = newStore
