@@ -1,10 +1,13 @@
 // Stand-in for animation-core's helpers (copy a vector, run an animation frame by frame).
 package app.lib
 
-object AnimationFunctions {
-    fun copy(vector: AnimatedVector): AnimatedVector = throw UnsupportedOperationException()
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationVector
 
-    suspend fun animate(state: AnimationRunState, animation: AnimationPlan, startTimeNanos: Long, block: (Any?) -> Any?) {
+object AnimationFunctions {
+    fun copy(vector: AnimationVector): AnimationVector = throw UnsupportedOperationException()
+
+    suspend fun animate(state: AnimationRunState, animation: Animation<*, *>, startTimeNanos: Long, block: (Any?) -> Any?) {
         throw UnsupportedOperationException()
     }
 }

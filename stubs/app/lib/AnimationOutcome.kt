@@ -1,4 +1,6 @@
 // Stand-in for animation-core's AnimationResult.
 package app.lib
 
-class AnimationOutcome(val endState: AnimationRunState, val endReason: EndReason)
+import androidx.compose.animation.core.AnimationEndReason
+
+class AnimationOutcome(val endState: AnimationRunState, val endReason: AnimationEndReason)

@@ -1,5 +1,8 @@
 package app.lib
 
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationEndReason
+import androidx.compose.animation.core.AnimationVector
 import app.core2.CaseLambda
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class StateUpdateLambda(
     @JvmField val animatable: AnimatedValue,
     @JvmField val initialVelocity: Any?,
-    @JvmField val animation: AnimationPlan,
+    @JvmField val animation: Animation<*, *>,
     @JvmField val startTimeNanos: Long,
     @JvmField val block: Function1<Any?, Unit>?
 ) : suspend () -> AnimationOutcome {
@@ -19,7 +22,7 @@ class StateUpdateLambda(
         try {
             // The initial velocity is converted and stored before the target and running flag are
             // set.
-            animatable.state.velocityVector = animatable.converter.toVector.invoke(initialVelocity) as AnimatedVector
+            animatable.state.velocityVector = animatable.converter.toVector.invoke(initialVelocity) as AnimationVector
             val targetValue = animation.targetValue
             animatable.target.value = targetValue
             animatable.running.value = true
@@ -33,7 +36,7 @@ class StateUpdateLambda(
             AnimationFunctions.animate(endState, animation, startTimeNanos, CaseLambda(animatable, endState, block, boundReached, 1))
             // The frame callback sets boundReached, and when it is true the outcome is
             // BoundReached instead of Finished.
-            val reason = if (boundReached.element) EndReason.BoundReached else EndReason.Finished
+            val reason = if (boundReached.element) AnimationEndReason.BoundReached else AnimationEndReason.Finished
             AnimatedValue.endAnimation(animatable)
             return AnimationOutcome(endState, reason)
         } catch (e: CancellationException) {

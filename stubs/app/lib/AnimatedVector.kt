@@ -1,4 +1,0 @@
-// Stand-in for animation-core's AnimationVector.
-package app.lib
-
-class AnimatedVector
