@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Runs an animation from the current state of [animatable] and reports why it ended.
  */
-class StateUpdateLambda(
+class RunAnimationBlock(
     @JvmField val animatable: AnimatedValue,
     @JvmField val initialVelocity: Any?,
     @JvmField val animation: Animation<*, *>,
