@@ -16,7 +16,7 @@ class RunBlockWithReceiverAndContext<T>(
             0 -> {
                 label = 1
                 mb.a_2.M(result)
-                return block.invoke(receiver, this as ab.d_2<T>)
+                return block.invoke(receiver, this)
             }
             1 -> {
                 label = 2
