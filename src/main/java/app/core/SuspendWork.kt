@@ -12,11 +12,11 @@ import app.local.DeviceEnrollmentLocalEntity
 import app.local.PunchLocalEntity
 import app.security.PinHash
 import app.security.PinHasher
-import app.prefs.PrefsStore
+import androidx.datastore.preferences.core.Preferences
 import app.punch.error.HoursReport
 import app.session.SessionHolder
-import app.store.DayBucket
-import app.store.HoursSnapshot
+import app.store.StoreData
+import app.store.StoreState
 import app.update.ApkUpdateVerifier
 import app.update.ExpectedUpdateInfo
 import java.io.File
@@ -45,7 +45,7 @@ internal class SuspendWork(
     @OptIn(ExperimentalCoroutinesApi::class, DelicateCoroutinesApi::class)
     suspend fun run(): Any? = when (caseIndex) {
         0 -> {
-            val names = (input as PrefsStore).keys().keys.map { it.name }
+            val names = (input as Preferences).asMap().keys.map { it.name }
             // ALL_KEYS is matched by reference, so an equal but separate set is checked key by
             // key.
             val wanted = extra as Set<String>
@@ -89,9 +89,9 @@ internal class SuspendWork(
             PinHash(Base64.getEncoder().encodeToString(PinHasher.hash(pin, salt, 210000, "PBKDF2WithHmacSHA256")), Base64.getEncoder().encodeToString(salt))
         }
         5 -> {
-            val c = input as HoursSnapshot
-            val e = extra as HoursSnapshot
-            c is DayBucket && c.count <= e.count
+            val state = input as StoreState
+            val current = extra as StoreState
+            state is StoreData && state.version <= current.version
         }
         6 -> {
             // The scope must carry a dispatcher, otherwise checkNotNull throws.
@@ -121,34 +121,34 @@ internal class SuspendWork(
             if (finished) outcome else deferred.getCompleted()
         }
         7 -> {
-            val act = input as AdminViewModel
-            val ctx = act.context
+            val viewModel = input as AdminViewModel
+            val ctx = viewModel.context
             val directory = File(ctx.cacheDir, "exports").apply { mkdirs() }
             // A random name keeps repeated exports from overwriting each other in the shared cache
             // directory.
             val file = File(directory, "fichajes_${UUID.randomUUID()}.xlsx")
-            val sheet = extra as List<PunchLocalEntity>
+            val punches = extra as List<PunchLocalEntity>
             file.outputStream().use { stream ->
-                act.exporter.writeClockRecords(sheet, stream)
+                viewModel.exporter.writeClockRecords(punches, stream)
             }
 
             file
         }
         8 -> {
-            val act = input as AdminViewModel
-            val ctx = act.context
+            val viewModel = input as AdminViewModel
+            val ctx = viewModel.context
             val directory = File(ctx.cacheDir, "exports").apply { mkdirs() }
             val file = File(directory, "horas_${UUID.randomUUID()}.xlsx")
-            val sheet = extra as HoursReport
+            val report = extra as HoursReport
             file.outputStream().use { stream ->
-                act.exporter.writeHoursReport(sheet, stream)
+                viewModel.exporter.writeHoursReport(report, stream)
             }
 
             file
         }
         else -> {
-            val r = input as DeviceEnrollmentLocalEntity?
-            val employeeId = r?.employeeId
+            val enrollment = input as DeviceEnrollmentLocalEntity?
+            val employeeId = enrollment?.employeeId
             // A missing record or employee id leaves the clock untouched.
             if (employeeId != null) {
                 (extra as ClockViewModel).onEmployeeIdEntered(employeeId)
