@@ -7,11 +7,11 @@ import alignment.HorizontalAlignment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.u_2
 import backpress.BackDispatcher
 import app.session.BackCallback
-import callbacks.IntentLauncher
 import callbacks.ProgressBackCallback
 import callbacks.SelectionObserver
 import canvasstate.DrawContextState
@@ -186,7 +186,7 @@ class ActionLambda(
      */
     private fun onExactAlarmsToggled(arg: Any?): Any? {
         val viewModel = first as AdminViewModel
-        val launcher = second as IntentLauncher
+        val launcher = second as ActivityResultLauncher<Intent>
         val context = third as Context
         if (!(arg as Boolean)) {
             viewModel.launchTask(SetExactAlarmsTask(false, viewModel, null))
