@@ -17,7 +17,6 @@ import callbacks.SelectionObserver
 import canvasstate.DrawContextState
 import composables.ComposableLambda
 import contextmenu.ContextMenuScope
-import core.UnitResult
 import coroutines.WorkJob
 import coroutines.WorkScope
 import decoration.TextDecoration
@@ -163,7 +162,7 @@ class ActionLambda(
         } else {
             scope.drawContent()
         }
-        return UnitResult.VALUE
+        return Unit
     }
 
     /**
@@ -195,7 +194,7 @@ class ActionLambda(
         } else {
             launcher.launch(Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + context.packageName)))
         }
-        return UnitResult.VALUE
+        return Unit
     }
 
     /**
@@ -266,7 +265,7 @@ class ActionLambda(
                     // first branch and adds nothing to the count.
                     prefs.set(lastDateKey, date)
                 }
-                // This branch returns null rather than UnitResult.VALUE.
+                // This branch returns null rather than Unit.
                 null
             }
             1 -> {
@@ -285,7 +284,7 @@ class ActionLambda(
                 if (!unchanged) {
                     onTextChange.invoke(annotated.text)
                 }
-                UnitResult.VALUE
+                Unit
             }
             2 -> {
                 val state = first as TextFieldState
@@ -392,7 +391,7 @@ class ActionLambda(
                         }
                     }
                 }
-                UnitResult.VALUE
+                Unit
             }
             3 -> {
                 val editProcessor = first as EditProcessor
@@ -404,7 +403,7 @@ class ActionLambda(
                 // If there is a session, it receives the new value before onValueChange runs.
                 session?.updateState(null, newValue)
                 onValueChange.invoke(newValue)
-                UnitResult.VALUE
+                Unit
             }
             4 -> {
                 val command = first as KeyCommand
@@ -871,7 +870,7 @@ class ActionLambda(
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                UnitResult.VALUE
+                Unit
             }
             5 -> {
                 val dispatcher = first as BackDispatcher
@@ -957,7 +956,7 @@ class ActionLambda(
                         builder.entries.add(MenuEntry.SEPARATOR)
                     }
                 }
-                UnitResult.VALUE
+                Unit
             }
             9 -> {
                 val observer = first as SelectionObserver
@@ -984,7 +983,7 @@ class ActionLambda(
                     change.consume()
                     consumed.element = true
                 }
-                UnitResult.VALUE
+                Unit
             }
             10 -> {
                 val manager = first as SelectionManager
@@ -1056,7 +1055,7 @@ class ActionLambda(
                     items.add(ActionItem(MenuKeys.AUTOFILL, label, 0, onAutofill))
                 }
                 items.add(separator)
-                UnitResult.VALUE
+                Unit
             }
             11 -> {
                 val node = first as ScrollNode
@@ -1081,7 +1080,7 @@ class ActionLambda(
                     exception.initCause(null)
                     job.cancel(exception)
                 }
-                UnitResult.VALUE
+                Unit
             }
             12 -> drawWithLabelCutout(arg)
             13 -> observeLifecycle(arg)
