@@ -1,7 +1,6 @@
 // Stand-in for foundation's TextFieldKeyInput, with the members the library copies use.
 package textfield
 
-import functions.OneArgCallback
 import input.TextValue
 import support.StackEntry
 import textselection.SelectionManager
@@ -12,7 +11,7 @@ class KeyCommandHandler {
     lateinit var state: TextFieldState
     var imeAction: Any? = null
     var undoManager: UndoManager? = null
-    lateinit var onValueChange: OneArgCallback
+    lateinit var onValueChange: (Any?) -> Any?
 
     fun applyCommands(commands: List<*>) {
         throw UnsupportedOperationException()

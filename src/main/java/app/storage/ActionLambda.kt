@@ -24,8 +24,6 @@ import decoration.UnspecifiedForeground
 import drawing.ContentDrawScope
 import drawscope.DrawScope
 import drawscope.FillStyle
-import functions.NoArgCallback
-import functions.OneArgCallback
 import geom.PackedSize
 import geometry.GeometryMath
 import graphics.ColorValue
@@ -96,7 +94,7 @@ class ActionLambda(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val stateId: Int,
-) : OneArgCallback {
+) : (Any?) -> Any? {
 
     /**
      * Builds the stateId 0 function from date, userAgent and key.
@@ -171,8 +169,8 @@ class ActionLambda(
      */
     private fun observeLifecycle(arg: Any?): Any? {
         val owner = first as u_2
-        val onEvent = second as OneArgCallback
-        val onDispose = third as NoArgCallback
+        val onEvent = second as (Any?) -> Any?
+        val onDispose = third as () -> Any?
         val observer = EventObserver(onEvent, 1)
         owner.l().a(observer)
         return DisposeAction(onDispose, owner, observer, 2)
@@ -269,7 +267,7 @@ class ActionLambda(
                 null
             }
             1 -> {
-                val onTextChange = first as OneArgCallback
+                val onTextChange = first as (Any?) -> Any?
                 val valueState = second as MutableValue
                 val lastText = third as MutableValue
                 val newValue = arg as TextValue
@@ -395,7 +393,7 @@ class ActionLambda(
             }
             3 -> {
                 val editProcessor = first as EditProcessor
-                val onValueChange = second as OneArgCallback
+                val onValueChange = second as (Any?) -> Any?
                 val sessionRef = third as Ref.ObjectRef<*>
                 val commands = arg as List<*>
                 val session = sessionRef.element as InputSession?
