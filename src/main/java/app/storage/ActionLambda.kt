@@ -17,8 +17,6 @@ import callbacks.SelectionObserver
 import canvasstate.DrawContextState
 import composables.ComposableLambda
 import contextmenu.ContextMenuScope
-import coroutines.WorkJob
-import coroutines.WorkScope
 import decoration.TextDecoration
 import decoration.UnspecifiedForeground
 import drawing.ContentDrawScope
@@ -35,6 +33,8 @@ import input.OffsetMapping
 import input.PasswordMask
 import input.TextValue
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import layoutpadding.Padding
 import lists.ListFactory
 import menu.MenuBuilder
@@ -104,7 +104,7 @@ class ActionLambda(
     /**
      * Builds the stateId 11 function from node, job and scope.
      */
-    constructor(node: ScrollNode, config: ScrollConfig, job: WorkJob, scope: ScrollScope) : this(node, job, scope, 11)
+    constructor(node: ScrollNode, config: ScrollConfig, job: Job, scope: ScrollScope) : this(node, job, scope, 11)
 
     // Clips out the label area from the canvas before drawing the content.
     private fun drawWithLabelCutout(arg: Any?): Any? {
@@ -985,7 +985,7 @@ class ActionLambda(
             }
             10 -> {
                 val manager = first as SelectionManager
-                val scope = second as WorkScope
+                val scope = second as CoroutineScope
                 val context = third as Context
                 val menu = arg as ContextMenuScope
                 val items = menu.items
@@ -1057,7 +1057,7 @@ class ActionLambda(
             }
             11 -> {
                 val node = first as ScrollNode
-                val job = second as WorkJob
+                val job = second as Job
                 val scrollScope = third as ScrollScope
                 val delta = arg as Float
                 // The delta is flipped when not forward before scrolling and flipped back

@@ -1,6 +1,0 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope under an invented name.
-package coroutines
-
-import kotlinx.coroutines.CoroutineScope
-
-interface WorkScope : CoroutineScope
