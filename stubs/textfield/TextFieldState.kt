@@ -1,15 +1,15 @@
 // Stand-in for foundation's LegacyTextFieldState, with the members the library copies use.
 package textfield
 
+import androidx.compose.runtime.MutableState
 import decoration.TextDecoration
 import decoration.TextForegroundStyle
 import graphics.Shadow
-import runtime.MutableValue
 import text.MultiParagraph
 
 class TextFieldState {
-    lateinit var selectionPreviewRange: MutableValue
-    lateinit var deletionPreviewRange: MutableValue
+    lateinit var selectionPreviewRange: MutableState<Any?>
+    lateinit var deletionPreviewRange: MutableState<Any?>
     lateinit var highlightPaint: HighlightPaint
     var selectionBackgroundColor: Long = 0L
     lateinit var keyboardActionRunner: KeyboardActionRunner

@@ -1,15 +1,15 @@
 // Stand-in for foundation's TextFieldSelectionManager, with the members the library copies use.
 package textselection
 
+import androidx.compose.runtime.MutableState
 import input.TextValue
-import runtime.MutableValue
 import textfield.TextFieldState
 
 class SelectionManager {
     var state: TextFieldState? = null
     var visualTransformation: Any? = null
     var clipboard: Any? = null
-    lateinit var canPasteState: MutableValue
+    lateinit var canPasteState: MutableState<Any?>
 
     fun enabled(): Boolean = throw UnsupportedOperationException()
 

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.u_2
 import backpress.BackDispatcher
@@ -54,7 +55,6 @@ import pointer.PointerChange
 import prefs.MutablePrefs
 import prefs.PrefKey
 import prefutil.PrefReader
-import runtime.MutableValue
 import saveable.DisposeAction
 import saveable.RegistryEntry
 import saveable.StateHolder
@@ -268,8 +268,8 @@ class ActionLambda(
             }
             1 -> {
                 val onTextChange = first as (Any?) -> Any?
-                val valueState = second as MutableValue
-                val lastText = third as MutableValue
+                val valueState = second as MutableState<Any?>
+                val lastText = third as MutableState<Any?>
                 val newValue = arg as TextValue
                 valueState.value = newValue
                 // onTextChange fires only when the text differs. Changes that keep the same text
