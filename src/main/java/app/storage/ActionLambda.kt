@@ -37,7 +37,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import layoutpadding.Padding
-import lists.ListFactory
 import menu.MenuBuilder
 import menu.MenuEntry
 import menuicons.IconLambda
@@ -796,7 +795,7 @@ class ActionLambda(
                         // runs the IME action, and consumed reports whether that action was
                         // handled.
                         if (!handler.singleLine) {
-                            handler.applyCommands(ListFactory.singletonList(CommitTextCommand(1, "\n")))
+                            handler.applyCommands(listOf(CommitTextCommand(1, "\n")))
                         } else {
                             val runner = handler.state.keyboardActionRunner
                             val imeAction = handler.imeAction
@@ -805,7 +804,7 @@ class ActionLambda(
                     }
                     45 -> {
                         if (!handler.singleLine) {
-                            handler.applyCommands(ListFactory.singletonList(CommitTextCommand(1, "\t")))
+                            handler.applyCommands(listOf(CommitTextCommand(1, "\t")))
                         } else {
                             // Tab in a single-line field sets consumed to false, so the key is
                             // left for other handlers.

@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's listOf(element).
-package lists
-
-object ListFactory {
-    fun singletonList(element: Any?): List<Any?> = throw UnsupportedOperationException()
-}
