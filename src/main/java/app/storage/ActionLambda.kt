@@ -3,12 +3,14 @@ package app.storage
 import adjust.SelectionAdjustment
 import app.attendance3.AdminViewModel
 import alarms.SetExactAlarmsTask
-import alignment.HorizontalAlignment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.u_2
 import backpress.BackDispatcher
@@ -30,8 +32,6 @@ import graphics.DrawCanvas
 import graphics.Shadow
 import input.CommitTextCommand
 import input.InputSession
-import input.OffsetMapping
-import input.PasswordMask
 import input.TextValue
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -109,7 +109,7 @@ class ActionLambda(
     private fun drawWithLabelCutout(arg: Any?): Any? {
         val sizeSource = first as ValueSource
         val padding = second as Padding
-        val alignment = third as HorizontalAlignment
+        val alignment = third as Alignment.Horizontal
         val scope = arg as ContentDrawScope
         // A packed size holds the width's float bits in the high 32 bits and the height's in the
         // low 32 bits. The canvas size below is read the same way.
@@ -993,9 +993,9 @@ class ActionLambda(
                 items.add(separator)
 
                 // Cut needs a non-collapsed selection, an editable field, a clipboard and no
-                // PasswordMask, so masked text cannot be cut.
+                // PasswordVisualTransformation, so masked text cannot be cut.
                 val canCut = !TextRange.isCollapsed(manager.value().selection) && manager.isEditable() &&
-                    manager.visualTransformation !is PasswordMask && manager.clipboard != null
+                    manager.visualTransformation !is PasswordVisualTransformation && manager.clipboard != null
                 val cutAction = MenuActionLambda(manager, null, 1)
                 val cutLauncher = ClickLambda(scope, cutAction)
                 val cutResources = context.resources
@@ -1008,7 +1008,7 @@ class ActionLambda(
                 // Copy follows the same rules as cut except editability, so masked text cannot be
                 // copied either.
                 val canCopy = !TextRange.isCollapsed(manager.value().selection) &&
-                    manager.visualTransformation !is PasswordMask && manager.clipboard != null
+                    manager.visualTransformation !is PasswordVisualTransformation && manager.clipboard != null
                 val copyAction = MenuActionLambda(manager, null, 2)
                 val copyLauncher = ClickLambda(scope, copyAction)
                 val copyResources = context.resources

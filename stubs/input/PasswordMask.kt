@@ -1,4 +1,0 @@
-// Stand-in for Compose text's PasswordVisualTransformation.
-package input
-
-class PasswordMask
