@@ -8,11 +8,14 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.u_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
 import backpress.BackDispatcher
 import app.session.BackCallback
 import callbacks.ProgressBackCallback
@@ -47,8 +50,6 @@ import menuitems.MenuItemGroup
 import menuitems.MenuKeys
 import menuitems.MenuState
 import menuitems.SeparatorItem
-import navhost.NavigatorState
-import navstack.BackStackEntry
 import observers.EventObserver
 import pointer.PointerChange
 import prefs.MutablePrefs
@@ -60,7 +61,6 @@ import saveable.StateHolder
 import scrolling.ScrollConfig
 import scrolling.ScrollNode
 import scrolling.ScrollScope
-import snapshot.StateList
 import support.DrawContext
 import support.EditProcessor
 import support.PrefKeys
@@ -1082,8 +1082,8 @@ class ActionLambda(
             12 -> drawWithLabelCutout(arg)
             13 -> observeLifecycle(arg)
             14 -> {
-                val entries = first as StateList
-                val entry = second as BackStackEntry
+                val entries = first as SnapshotStateList<NavBackStackEntry>
+                val entry = second as NavBackStackEntry
                 val navigatorState = third as NavigatorState
                 // The entry is added now, and the returned DisposeAction holds navigatorState,
                 // entry and the list.

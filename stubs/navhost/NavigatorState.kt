@@ -1,4 +1,0 @@
-// Stand-in for navigation's NavigatorState.
-package navhost
-
-class NavigatorState

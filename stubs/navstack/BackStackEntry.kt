@@ -1,4 +1,0 @@
-// Stand-in for navigation's NavBackStackEntry.
-package navstack
-
-class BackStackEntry
