@@ -85,23 +85,23 @@ import java.util.HashSet
 import java.util.concurrent.CancellationException
 
 /**
- * Function object whose behaviour is picked by [stateId]; the captured values
+ * Function object whose behaviour is picked by [kind]; the captured values
  * are held in [first], [second] and [third].
  */
 class ActionLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
-    @JvmField val stateId: Int,
+    @JvmField val kind: Int,
 ) : (Any?) -> Any? {
 
     /**
-     * Builds the stateId 0 function from date, userAgent and key.
+     * Builds the kind 0 function from date, userAgent and key.
      */
     constructor(store: HeartBeatStore, date: String, userAgent: String, key: PrefKey) : this(date, userAgent, key, 0)
 
     /**
-     * Builds the stateId 11 function from node, job and scope.
+     * Builds the kind 11 function from node, job and scope.
      */
     constructor(node: ScrollNode, config: ScrollConfig, job: Job, scope: ScrollScope) : this(node, job, scope, 11)
 
@@ -195,11 +195,11 @@ class ActionLambda(
     }
 
     /**
-     * Each stateId reads first, second and third as its own fixed types. A mismatch fails at the
+     * Each kind reads first, second and third as its own fixed types. A mismatch fails at the
      * cast with ClassCastException.
      */
     override fun invoke(arg: Any?): Any? {
-        return when (stateId) {
+        return when (kind) {
             0 -> {
                 val date = first as String
                 val userAgent = second as String
@@ -1092,7 +1092,7 @@ class ActionLambda(
             }
             15 -> onExactAlarmsToggled(arg)
             else -> {
-                // Any stateId not listed above lands here, not only 16.
+                // Any kind not listed above lands here, not only 16.
                 val entries = first as List<*>
                 val settings = second as app.attendance3.EmployeeGridLayout
                 val onClick = third as Function1<*, *>
