@@ -353,7 +353,7 @@ class ActionLambda(
                     }
                     val spanStyle = layoutInput.style.spanStyle
                     val foreground = spanStyle.foreground
-                    val curveMode = spanStyle.textDecoration ?: TextDecoration.NONE
+                    val decoration = spanStyle.textDecoration ?: TextDecoration.NONE
                     val shadow = spanStyle.shadow ?: Shadow.NONE
                     val drawStyle = spanStyle.drawStyle ?: FillStyle.INSTANCE
                     // The finally block matches the clip's save with a restore, even if painting
@@ -365,7 +365,7 @@ class ActionLambda(
                             MultiParagraph.paint(
                                 multiParagraph, canvas, brush,
                                 if (foreground !== unspecified) foreground.alpha() else 1.0f,
-                                shadow, curveMode, drawStyle
+                                shadow, decoration, drawStyle
                             )
                         } else {
                             val color = if (foreground !== unspecified) foreground.color() else ColorValue.DEFAULT_COLOR
@@ -377,7 +377,7 @@ class ActionLambda(
                             val count = paragraphInfos.size
                             for (index in 0 until count) {
                                 val info = paragraphInfos[index] as ParagraphInfo
-                                info.paragraph.paint(canvas, color, shadow, curveMode, drawStyle)
+                                info.paragraph.paint(canvas, color, shadow, decoration, drawStyle)
                                 canvas.translate(0.0f, info.paragraph.height())
                             }
                             canvas.restore()
@@ -1094,14 +1094,14 @@ class ActionLambda(
             else -> {
                 // Any kind not listed above lands here, not only 16.
                 val entries = first as List<*>
-                val settings = second as app.attendance3.EmployeeGridLayout
+                val layout = second as app.attendance3.EmployeeGridLayout
                 val onClick = third as Function1<*, *>
                 val scope = arg as androidx.compose.foundation.lazy.LazyListScope
-                val columns = settings.columns
+                val columns = layout.columns
                 // one lazy item per row of `columns` entries
                 val rows = ArrayList(entries.chunked(columns))
                 val size = rows.size
-                val rowContent = app.attendance3.EmployeeCardRow(rows, settings, onClick)
+                val rowContent = app.attendance3.EmployeeCardRow(rows, layout, onClick)
                 // All rows are added as one interval whose size is the row count.
                 scope.items(size) { index -> rowContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
                 Unit
