@@ -130,8 +130,7 @@ class ActionLambda(
                 GeometryMath.roundToInt(Float.fromBits((canvasScope.size() shr 32).toInt()) - startPadding - endPadding),
                 scope.layoutDirection
             ) + startPadding
-            val two = 2f
-            val halfWidth = labelWidth / two
+            val halfWidth = labelWidth / 2f
             val center = labelStart + halfWidth
             // With labelStart 16, width 40 and gap 4, center is 36 and the cutout runs from 12 to
             // 60. Both ends are clamped to the canvas.
@@ -142,8 +141,8 @@ class ActionLambda(
             val right = if (rawRight > canvasWidth) canvasWidth else rawRight
             val labelHeight = Float.fromBits((0xffffffffL and labelSize).toInt())
             // The cutout is centred on y = 0, reaching half the label height above and below it.
-            val top = -labelHeight / two
-            val bottom = labelHeight / two
+            val top = -labelHeight / 2f
+            val bottom = labelHeight / 2f
             val drawContext = canvasScope.drawContext
             val previousSize = drawContext.size()
             drawContext.canvas().save()
@@ -205,7 +204,6 @@ class ActionLambda(
                 val userAgent = second as String
                 val key = third as PrefKey
                 val prefs = arg as MutablePrefs
-                val zero: Long = 0L
                 val countKey = HeartBeatStore.CAREER_STABILITY_PULSE
                 val lastDateKey = HeartBeatStore.VITAL_SIGN_HISTORY
                 // If the date equals the last stored date, the count is not touched. The date only
@@ -222,10 +220,10 @@ class ActionLambda(
                         prefs.set(key, updatedDateSet)
                     }
                 } else {
-                    var currentCount = PrefReader.getOrDefault(prefs, countKey, zero) as Long
+                    var currentCount = PrefReader.getOrDefault(prefs, countKey, 0L) as Long
                     // At most 30 dates are kept; the oldest one is dropped first.
                     if (currentCount + 1L == 30L) {
-                        val storedCount = PrefReader.getOrDefault(prefs, countKey, zero) as Long
+                        val storedCount = PrefReader.getOrDefault(prefs, countKey, 0L) as Long
                         var oldestSet: Set<*> = HashSet<Any?>()
                         var oldestKeyName = ""
                         var oldestDate: String? = null
