@@ -4,10 +4,12 @@ package app.storage
 import b4.e_2
 import prefs.PrefKey
 
-val HeartBeatStore.Companion.CAREER_STABILITY_PULSE: PrefKey
+/** The heartbeat count key (countKey) as a PrefKey. */
+val HeartBeatStore.Companion.COUNT_PREF_KEY: PrefKey
     get() = throw UnsupportedOperationException()
 
-val HeartBeatStore.Companion.VITAL_SIGN_HISTORY: PrefKey
+/** The last stored date key (lastUsedDateKey) as a PrefKey. */
+val HeartBeatStore.Companion.LAST_DATE_PREF_KEY: PrefKey
     get() = throw UnsupportedOperationException()
 
 /** DataStore's Preferences.Key.name under its R8 name (field a). */

@@ -204,8 +204,8 @@ class ActionLambda(
                 val userAgent = second as String
                 val key = third as PrefKey
                 val prefs = arg as MutablePrefs
-                val countKey = HeartBeatStore.CAREER_STABILITY_PULSE
-                val lastDateKey = HeartBeatStore.VITAL_SIGN_HISTORY
+                val countKey = HeartBeatStore.COUNT_PREF_KEY
+                val lastDateKey = HeartBeatStore.LAST_DATE_PREF_KEY
                 // If the date equals the last stored date, the count is not touched. The date only
                 // moves to key when another key already holds it under a name other than
                 // userAgent.
