@@ -2,12 +2,16 @@ package app.storage
 
 import adjust.SelectionAdjustment
 import app.attendance3.AdminViewModel
+import app.attendance3.EmployeeCardRow
+import app.attendance3.EmployeeGridLayout
 import alarms.SetExactAlarmsTask
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.input.OffsetMapping
@@ -1092,16 +1096,16 @@ class ActionLambda(
             else -> {
                 // Any kind not listed above lands here, not only 16.
                 val entries = first as List<*>
-                val layout = second as app.attendance3.EmployeeGridLayout
+                val layout = second as EmployeeGridLayout
                 val onClick = third as Function1<*, *>
-                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
+                val scope = arg as LazyListScope
                 val columns = layout.columns
                 // one lazy item per row of `columns` entries
                 val rows = ArrayList(entries.chunked(columns))
                 val size = rows.size
-                val rowContent = app.attendance3.EmployeeCardRow(rows, layout, onClick)
+                val rowContent = EmployeeCardRow(rows, layout, onClick)
                 // All rows are added as one interval whose size is the row count.
-                scope.items(size) { index -> rowContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+                scope.items(size) { index -> rowContent.invoke(this, index, currentComposer, 0) }
                 Unit
             }
         }
