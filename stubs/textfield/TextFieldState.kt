@@ -2,9 +2,9 @@
 package textfield
 
 import androidx.compose.runtime.MutableState
-import decoration.TextDecoration
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.style.TextDecoration
 import decoration.TextForegroundStyle
-import graphics.Shadow
 import text.MultiParagraph
 
 class TextFieldState {

@@ -14,8 +14,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.u_2
 import androidx.navigation.NavBackStackEntry
@@ -27,16 +30,13 @@ import callbacks.SelectionObserver
 import canvasstate.DrawContextState
 import composables.ComposableLambda
 import contextmenu.ContextMenuScope
-import decoration.TextDecoration
 import decoration.UnspecifiedForeground
 import drawing.ContentDrawScope
 import drawscope.DrawScope
-import drawscope.FillStyle
 import geom.PackedSize
 import geometry.GeometryMath
 import graphics.ColorValue
 import graphics.DrawCanvas
-import graphics.Shadow
 import input.CommitTextCommand
 import input.InputSession
 import input.TextValue
@@ -355,9 +355,9 @@ class ActionLambda(
                     }
                     val spanStyle = layoutInput.style.spanStyle
                     val foreground = spanStyle.foreground
-                    val decoration = spanStyle.textDecoration ?: TextDecoration.NONE
-                    val shadow = spanStyle.shadow ?: Shadow.NONE
-                    val drawStyle = spanStyle.drawStyle ?: FillStyle.INSTANCE
+                    val decoration = spanStyle.textDecoration ?: TextDecoration.None
+                    val shadow = spanStyle.shadow ?: Shadow.None
+                    val drawStyle = spanStyle.drawStyle ?: Fill
                     // The finally block matches the clip's save with a restore, even if painting
                     // throws.
                     try {

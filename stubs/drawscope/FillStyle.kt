@@ -1,9 +1,0 @@
-// Stand-in for Compose graphics' drawscope Fill.
-package drawscope
-
-class FillStyle {
-    companion object {
-        @JvmField
-        val INSTANCE = FillStyle()
-    }
-}
