@@ -2,44 +2,48 @@ package app.storage
 
 import adjust.SelectionAdjustment
 import app.attendance3.AdminViewModel
+import app.attendance3.EmployeeCardRow
+import app.attendance3.EmployeeGridLayout
 import alarms.SetExactAlarmsTask
-import alignment.HorizontalAlignment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.lifecycle.q0_2
 import androidx.lifecycle.u_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
 import backpress.BackDispatcher
 import app.session.BackCallback
-import callbacks.IntentLauncher
 import callbacks.ProgressBackCallback
 import callbacks.SelectionObserver
 import canvasstate.DrawContextState
 import composables.ComposableLambda
 import contextmenu.ContextMenuScope
-import core.UnitResult
-import coroutines.WorkJob
-import coroutines.WorkScope
-import decoration.TextDecoration
 import decoration.UnspecifiedForeground
 import drawing.ContentDrawScope
 import drawscope.DrawScope
-import drawscope.FillStyle
-import functions.NoArgCallback
-import functions.OneArgCallback
 import geom.PackedSize
 import geometry.GeometryMath
 import graphics.ColorValue
 import graphics.DrawCanvas
-import graphics.Shadow
 import input.CommitTextCommand
 import input.InputSession
-import input.OffsetMapping
-import input.PasswordMask
 import input.TextValue
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import layoutpadding.Padding
-import lists.ListFactory
 import menu.MenuBuilder
 import menu.MenuEntry
 import menuicons.IconLambda
@@ -50,21 +54,17 @@ import menuitems.MenuItemGroup
 import menuitems.MenuKeys
 import menuitems.MenuState
 import menuitems.SeparatorItem
-import navhost.NavigatorState
-import navstack.BackStackEntry
 import observers.EventObserver
 import pointer.PointerChange
 import prefs.MutablePrefs
 import prefs.PrefKey
 import prefutil.PrefReader
-import runtime.MutableValue
 import saveable.DisposeAction
 import saveable.RegistryEntry
 import saveable.StateHolder
 import scrolling.ScrollConfig
 import scrolling.ScrollNode
 import scrolling.ScrollScope
-import snapshot.StateList
 import support.DrawContext
 import support.EditProcessor
 import support.PrefKeys
@@ -89,31 +89,31 @@ import java.util.HashSet
 import java.util.concurrent.CancellationException
 
 /**
- * Function object whose behaviour is picked by [stateId]; the captured values
+ * Function object whose behaviour is picked by [kind]; the captured values
  * are held in [first], [second] and [third].
  */
 class ActionLambda(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
-    @JvmField val stateId: Int,
-) : OneArgCallback {
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
 
     /**
-     * Builds the stateId 0 function from date, userAgent and key.
+     * Builds the kind 0 function from date, userAgent and key.
      */
     constructor(store: HeartBeatStore, date: String, userAgent: String, key: PrefKey) : this(date, userAgent, key, 0)
 
     /**
-     * Builds the stateId 11 function from node, job and scope.
+     * Builds the kind 11 function from node, job and scope.
      */
-    constructor(node: ScrollNode, config: ScrollConfig, job: WorkJob, scope: ScrollScope) : this(node, job, scope, 11)
+    constructor(node: ScrollNode, config: ScrollConfig, job: Job, scope: ScrollScope) : this(node, job, scope, 11)
 
     // Clips out the label area from the canvas before drawing the content.
     private fun drawWithLabelCutout(arg: Any?): Any? {
         val sizeSource = first as ValueSource
         val padding = second as Padding
-        val alignment = third as HorizontalAlignment
+        val alignment = third as Alignment.Horizontal
         val scope = arg as ContentDrawScope
         // A packed size holds the width's float bits in the high 32 bits and the height's in the
         // low 32 bits. The canvas size below is read the same way.
@@ -134,8 +134,7 @@ class ActionLambda(
                 GeometryMath.roundToInt(Float.fromBits((canvasScope.size() shr 32).toInt()) - startPadding - endPadding),
                 scope.layoutDirection
             ) + startPadding
-            val two = 2f
-            val halfWidth = labelWidth / two
+            val halfWidth = labelWidth / 2f
             val center = labelStart + halfWidth
             // With labelStart 16, width 40 and gap 4, center is 36 and the cutout runs from 12 to
             // 60. Both ends are clamped to the canvas.
@@ -146,8 +145,8 @@ class ActionLambda(
             val right = if (rawRight > canvasWidth) canvasWidth else rawRight
             val labelHeight = Float.fromBits((0xffffffffL and labelSize).toInt())
             // The cutout is centred on y = 0, reaching half the label height above and below it.
-            val top = -labelHeight / two
-            val bottom = labelHeight / two
+            val top = -labelHeight / 2f
+            val bottom = labelHeight / 2f
             val drawContext = canvasScope.drawContext
             val previousSize = drawContext.size()
             drawContext.canvas().save()
@@ -163,7 +162,7 @@ class ActionLambda(
         } else {
             scope.drawContent()
         }
-        return UnitResult.VALUE
+        return Unit
     }
 
     /**
@@ -172,8 +171,8 @@ class ActionLambda(
      */
     private fun observeLifecycle(arg: Any?): Any? {
         val owner = first as u_2
-        val onEvent = second as OneArgCallback
-        val onDispose = third as NoArgCallback
+        val onEvent = second as (Any?) -> Any?
+        val onDispose = third as () -> Any?
         val observer = EventObserver(onEvent, 1)
         owner.l().a(observer)
         return DisposeAction(onDispose, owner, observer, 2)
@@ -186,7 +185,7 @@ class ActionLambda(
      */
     private fun onExactAlarmsToggled(arg: Any?): Any? {
         val viewModel = first as AdminViewModel
-        val launcher = second as IntentLauncher
+        val launcher = second as ActivityResultLauncher<Intent>
         val context = third as Context
         if (!(arg as Boolean)) {
             viewModel.launchTask(SetExactAlarmsTask(false, viewModel, null))
@@ -195,23 +194,22 @@ class ActionLambda(
         } else {
             launcher.launch(Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + context.packageName)))
         }
-        return UnitResult.VALUE
+        return Unit
     }
 
     /**
-     * Each stateId reads first, second and third as its own fixed types. A mismatch fails at the
+     * Each kind reads first, second and third as its own fixed types. A mismatch fails at the
      * cast with ClassCastException.
      */
     override fun invoke(arg: Any?): Any? {
-        return when (stateId) {
+        return when (kind) {
             0 -> {
                 val date = first as String
                 val userAgent = second as String
                 val key = third as PrefKey
                 val prefs = arg as MutablePrefs
-                val zero: Long = 0L
-                val countKey = HeartBeatStore.CAREER_STABILITY_PULSE
-                val lastDateKey = HeartBeatStore.VITAL_SIGN_HISTORY
+                val countKey = HeartBeatStore.COUNT_PREF_KEY
+                val lastDateKey = HeartBeatStore.LAST_DATE_PREF_KEY
                 // If the date equals the last stored date, the count is not touched. The date only
                 // moves to key when another key already holds it under a name other than
                 // userAgent.
@@ -226,10 +224,10 @@ class ActionLambda(
                         prefs.set(key, updatedDateSet)
                     }
                 } else {
-                    var currentCount = PrefReader.getOrDefault(prefs, countKey, zero) as Long
+                    var currentCount = PrefReader.getOrDefault(prefs, countKey, 0L) as Long
                     // At most 30 dates are kept; the oldest one is dropped first.
                     if (currentCount + 1L == 30L) {
-                        val storedCount = PrefReader.getOrDefault(prefs, countKey, zero) as Long
+                        val storedCount = PrefReader.getOrDefault(prefs, countKey, 0L) as Long
                         var oldestSet: Set<*> = HashSet<Any?>()
                         var oldestKeyName = ""
                         var oldestDate: String? = null
@@ -266,13 +264,13 @@ class ActionLambda(
                     // first branch and adds nothing to the count.
                     prefs.set(lastDateKey, date)
                 }
-                // This branch returns null rather than UnitResult.VALUE.
+                // This branch returns null rather than Unit.
                 null
             }
             1 -> {
-                val onTextChange = first as OneArgCallback
-                val valueState = second as MutableValue
-                val lastText = third as MutableValue
+                val onTextChange = first as (Any?) -> Any?
+                val valueState = second as MutableState<Any?>
+                val lastText = third as MutableState<Any?>
                 val newValue = arg as TextValue
                 valueState.value = newValue
                 // onTextChange fires only when the text differs. Changes that keep the same text
@@ -285,7 +283,7 @@ class ActionLambda(
                 if (!unchanged) {
                     onTextChange.invoke(annotated.text)
                 }
-                UnitResult.VALUE
+                Unit
             }
             2 -> {
                 val state = first as TextFieldState
@@ -357,9 +355,9 @@ class ActionLambda(
                     }
                     val spanStyle = layoutInput.style.spanStyle
                     val foreground = spanStyle.foreground
-                    val curveMode = spanStyle.textDecoration ?: TextDecoration.NONE
-                    val shadow = spanStyle.shadow ?: Shadow.NONE
-                    val drawStyle = spanStyle.drawStyle ?: FillStyle.INSTANCE
+                    val decoration = spanStyle.textDecoration ?: TextDecoration.None
+                    val shadow = spanStyle.shadow ?: Shadow.None
+                    val drawStyle = spanStyle.drawStyle ?: Fill
                     // The finally block matches the clip's save with a restore, even if painting
                     // throws.
                     try {
@@ -369,7 +367,7 @@ class ActionLambda(
                             MultiParagraph.paint(
                                 multiParagraph, canvas, brush,
                                 if (foreground !== unspecified) foreground.alpha() else 1.0f,
-                                shadow, curveMode, drawStyle
+                                shadow, decoration, drawStyle
                             )
                         } else {
                             val color = if (foreground !== unspecified) foreground.color() else ColorValue.DEFAULT_COLOR
@@ -381,7 +379,7 @@ class ActionLambda(
                             val count = paragraphInfos.size
                             for (index in 0 until count) {
                                 val info = paragraphInfos[index] as ParagraphInfo
-                                info.paragraph.paint(canvas, color, shadow, curveMode, drawStyle)
+                                info.paragraph.paint(canvas, color, shadow, decoration, drawStyle)
                                 canvas.translate(0.0f, info.paragraph.height())
                             }
                             canvas.restore()
@@ -392,11 +390,11 @@ class ActionLambda(
                         }
                     }
                 }
-                UnitResult.VALUE
+                Unit
             }
             3 -> {
                 val editProcessor = first as EditProcessor
-                val onValueChange = second as OneArgCallback
+                val onValueChange = second as (Any?) -> Any?
                 val sessionRef = third as Ref.ObjectRef<*>
                 val commands = arg as List<*>
                 val session = sessionRef.element as InputSession?
@@ -404,7 +402,7 @@ class ActionLambda(
                 // If there is a session, it receives the new value before onValueChange runs.
                 session?.updateState(null, newValue)
                 onValueChange.invoke(newValue)
-                UnitResult.VALUE
+                Unit
             }
             4 -> {
                 val command = first as KeyCommand
@@ -799,7 +797,7 @@ class ActionLambda(
                         // runs the IME action, and consumed reports whether that action was
                         // handled.
                         if (!handler.singleLine) {
-                            handler.applyCommands(ListFactory.singletonList(CommitTextCommand(1, "\n")))
+                            handler.applyCommands(listOf(CommitTextCommand(1, "\n")))
                         } else {
                             val runner = handler.state.keyboardActionRunner
                             val imeAction = handler.imeAction
@@ -808,7 +806,7 @@ class ActionLambda(
                     }
                     45 -> {
                         if (!handler.singleLine) {
-                            handler.applyCommands(ListFactory.singletonList(CommitTextCommand(1, "\t")))
+                            handler.applyCommands(listOf(CommitTextCommand(1, "\t")))
                         } else {
                             // Tab in a single-line field sets consumed to false, so the key is
                             // left for other handlers.
@@ -871,7 +869,7 @@ class ActionLambda(
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                UnitResult.VALUE
+                Unit
             }
             5 -> {
                 val dispatcher = first as BackDispatcher
@@ -957,7 +955,7 @@ class ActionLambda(
                         builder.entries.add(MenuEntry.SEPARATOR)
                     }
                 }
-                UnitResult.VALUE
+                Unit
             }
             9 -> {
                 val observer = first as SelectionObserver
@@ -984,11 +982,11 @@ class ActionLambda(
                     change.consume()
                     consumed.element = true
                 }
-                UnitResult.VALUE
+                Unit
             }
             10 -> {
                 val manager = first as SelectionManager
-                val scope = second as WorkScope
+                val scope = second as CoroutineScope
                 val context = third as Context
                 val menu = arg as ContextMenuScope
                 val items = menu.items
@@ -997,9 +995,9 @@ class ActionLambda(
                 items.add(separator)
 
                 // Cut needs a non-collapsed selection, an editable field, a clipboard and no
-                // PasswordMask, so masked text cannot be cut.
+                // PasswordVisualTransformation, so masked text cannot be cut.
                 val canCut = !TextRange.isCollapsed(manager.value().selection) && manager.isEditable() &&
-                    manager.visualTransformation !is PasswordMask && manager.clipboard != null
+                    manager.visualTransformation !is PasswordVisualTransformation && manager.clipboard != null
                 val cutAction = MenuActionLambda(manager, null, 1)
                 val cutLauncher = ClickLambda(scope, cutAction)
                 val cutResources = context.resources
@@ -1012,7 +1010,7 @@ class ActionLambda(
                 // Copy follows the same rules as cut except editability, so masked text cannot be
                 // copied either.
                 val canCopy = !TextRange.isCollapsed(manager.value().selection) &&
-                    manager.visualTransformation !is PasswordMask && manager.clipboard != null
+                    manager.visualTransformation !is PasswordVisualTransformation && manager.clipboard != null
                 val copyAction = MenuActionLambda(manager, null, 2)
                 val copyLauncher = ClickLambda(scope, copyAction)
                 val copyResources = context.resources
@@ -1056,11 +1054,11 @@ class ActionLambda(
                     items.add(ActionItem(MenuKeys.AUTOFILL, label, 0, onAutofill))
                 }
                 items.add(separator)
-                UnitResult.VALUE
+                Unit
             }
             11 -> {
                 val node = first as ScrollNode
-                val job = second as WorkJob
+                val job = second as Job
                 val scrollScope = third as ScrollScope
                 val delta = arg as Float
                 // The delta is flipped when not forward before scrolling and flipped back
@@ -1081,13 +1079,13 @@ class ActionLambda(
                     exception.initCause(null)
                     job.cancel(exception)
                 }
-                UnitResult.VALUE
+                Unit
             }
             12 -> drawWithLabelCutout(arg)
             13 -> observeLifecycle(arg)
             14 -> {
-                val entries = first as StateList
-                val entry = second as BackStackEntry
+                val entries = first as SnapshotStateList<NavBackStackEntry>
+                val entry = second as NavBackStackEntry
                 val navigatorState = third as NavigatorState
                 // The entry is added now, and the returned DisposeAction holds navigatorState,
                 // entry and the list.
@@ -1096,18 +1094,18 @@ class ActionLambda(
             }
             15 -> onExactAlarmsToggled(arg)
             else -> {
-                // Any stateId not listed above lands here, not only 16.
+                // Any kind not listed above lands here, not only 16.
                 val entries = first as List<*>
-                val settings = second as app.attendance3.EmployeeGridLayout
+                val layout = second as EmployeeGridLayout
                 val onClick = third as Function1<*, *>
-                val scope = arg as androidx.compose.foundation.lazy.LazyListScope
-                val columns = settings.columns
+                val scope = arg as LazyListScope
+                val columns = layout.columns
                 // one lazy item per row of `columns` entries
                 val rows = ArrayList(entries.chunked(columns))
                 val size = rows.size
-                val rowContent = app.attendance3.EmployeeCardRow(rows, settings, onClick)
+                val rowContent = EmployeeCardRow(rows, layout, onClick)
                 // All rows are added as one interval whose size is the row count.
-                scope.items(size) { index -> rowContent.invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+                scope.items(size) { index -> rowContent.invoke(this, index, currentComposer, 0) }
                 Unit
             }
         }
