@@ -1,6 +1,8 @@
 package app.check.tasks
 
 import androidx.lifecycle.g0_2
+import androidx.work.ListenableWorker
+import androidx.work.Logger
 import androidx.work.impl.WorkDatabase_Impl
 import change.ChangeItem
 import change.ChangeValue
@@ -35,10 +37,7 @@ import strings.ResponseFields
 import support.WorkStates
 import timestamp.Timestamp
 import transaction.TransactionAttempt
-import work.ResultRetry
-import work.ResultSuccess
 import work.UpdateFunction
-import work.WorkLogger
 import worker.OutcomeFailure
 import worker.OutcomeFinished
 import worker.OutcomeRetry
@@ -137,8 +136,8 @@ class MultiTaskCallable(
                         if (state != 0) {
                             if (state == 2) {
                                 val retry = task.retryPolicy
-                                if (success is ResultSuccess) {
-                                    WorkLogger.get()
+                                if (success is ListenableWorker.Result.Success) {
+                                    Logger.get()
                                     if (retry.isPeriodic()) {
                                         task.resetPeriodic()
                                     } else {
@@ -176,7 +175,7 @@ class MultiTaskCallable(
                                                     query.release()
                                                 }
                                                 if (allPrerequisitesDone) {
-                                                    WorkLogger.get()
+                                                    Logger.get()
                                                     scheduler.setState(1, dependentWorkId)
                                                     // Every dependent enqueued in this pass gets the
                                                     // same enqueue time, read once before the loop.
@@ -185,17 +184,17 @@ class MultiTaskCallable(
                                             }
                                         }
                                     }
-                                } else if (success !is ResultRetry) {
-                                    WorkLogger.get()
+                                } else if (success !is ListenableWorker.Result.Retry) {
+                                    Logger.get()
                                     if (retry.isPeriodic()) {
                                         task.resetPeriodic()
                                     } else {
                                         task.markFailed(success)
                                     }
                                 } else {
-                                    // A ResultRetry interrupts the run with -256 and is reported
+                                    // A Retry result interrupts the run with -256 and is reported
                                     // as rescheduled.
-                                    WorkLogger.get()
+                                    Logger.get()
                                     task.interrupt(-256)
                                     rescheduled = true
                                 }
@@ -213,9 +212,9 @@ class MultiTaskCallable(
                         // work returns to state 1 with the new attempt count and a schedule
                         // request time of -1.
                         if (stateX == 0 || WorkStates.isFinished(stateX)) {
-                            WorkLogger.get()
+                            Logger.get()
                         } else {
-                            WorkLogger.get()
+                            Logger.get()
                             WorkStates.describe(stateX)
                             scheduler.setState(1, workId)
                             scheduler.setRunAttemptCount(runAttemptCount, workId)

@@ -1,4 +1,0 @@
-// Stand-in for WorkManager's ListenableWorker.Result.Retry.
-package work
-
-class ResultRetry
