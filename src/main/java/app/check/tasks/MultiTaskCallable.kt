@@ -1,6 +1,7 @@
 package app.check.tasks
 
 import androidx.lifecycle.g0_2
+import androidx.room.SharedSQLiteStatement
 import androidx.work.ListenableWorker
 import androidx.work.Logger
 import androidx.work.impl.WorkDatabase_Impl
@@ -32,7 +33,6 @@ import scheduling.ExponentialRetry
 import scheduling.TimerKind
 import sqlutil.CursorQueries
 import storage.SqlQuery
-import store.DeleteProgressStatement
 import strings.ResponseFields
 import support.WorkStates
 import timestamp.Timestamp
@@ -113,7 +113,7 @@ class MultiTaskCallable(
                         val progressStore = task.database.progressStore()
                         val database = progressStore.database as WorkDatabase_Impl
                         database.assertNotSuspendingTransaction()
-                        val deleteStatement = progressStore.deleteStatement as DeleteProgressStatement
+                        val deleteStatement = progressStore.deleteStatement as SharedSQLiteStatement
                         val statement = deleteStatement.acquire()
                         statement.bindString(1, workId)
                         // The statement is released in the outer finally even if the transaction
