@@ -4,6 +4,7 @@ import androidx.lifecycle.g0_2
 import androidx.room.SharedSQLiteStatement
 import androidx.work.ListenableWorker
 import androidx.work.Logger
+import androidx.work.WorkInfo
 import androidx.work.impl.WorkDatabase_Impl
 import change.ChangeItem
 import change.ChangeValue
@@ -192,14 +193,14 @@ class MultiTaskCallable(
                                         task.markFailed(success)
                                     }
                                 } else {
-                                    // A Retry result interrupts the run with -256 and is reported
-                                    // as rescheduled.
+                                    // A Retry result interrupts the run with
+                                    // STOP_REASON_NOT_STOPPED and is reported as rescheduled.
                                     Logger.get()
-                                    task.interrupt(-256)
+                                    task.interrupt(WorkInfo.STOP_REASON_NOT_STOPPED)
                                     rescheduled = true
                                 }
                             } else if (!WorkStates.isFinished(state)) {
-                                task.interrupt(-512)
+                                task.interrupt(WorkInfo.STOP_REASON_UNKNOWN)
                                 rescheduled = true
                             }
                         }
