@@ -6,10 +6,10 @@ class SyncContext {
 
     fun runQuery(query: query.QuerySpec, usePreviousResults: Boolean): QueryRun = throw UnsupportedOperationException()
 
-    /** A query run (primary = documents, secondary = remote keys). */
+    /** A query run (its documents and remote keys). */
     class QueryRun {
-        val primary: Any? = null
-        val secondary: Any? = null
+        val documents: Any? = null
+        val remoteKeys: Any? = null
     }
 
     /** The local store parts (changes = overlay cache, documents = remote document cache). */

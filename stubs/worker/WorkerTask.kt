@@ -3,9 +3,9 @@ package worker
 
 class WorkerTask {
     val workId: String = ""
-    lateinit var scheduler: Scheduler
+    lateinit var workSpecDao: WorkSpecDao
     lateinit var database: Database
-    lateinit var retryPolicy: RetryPolicy
+    lateinit var workSpec: WorkSpec
     lateinit var dependencies: Dependencies
 
     fun resetPeriodic(): Any? = throw UnsupportedOperationException()
@@ -15,7 +15,7 @@ class WorkerTask {
     fun interrupt(reason: Int): Any? = throw UnsupportedOperationException()
 
     /** The WorkSpec DAO. */
-    class Scheduler {
+    class WorkSpecDao {
         fun getState(id: String): Int = throw UnsupportedOperationException()
 
         fun setState(state: Int, id: String): Int = throw UnsupportedOperationException()
@@ -49,13 +49,13 @@ class WorkerTask {
     }
 
     /** The WorkSpec being run (isPeriodic). */
-    class RetryPolicy {
+    class WorkSpec {
         fun isPeriodic(): Boolean = throw UnsupportedOperationException()
     }
 
-    /** The Dependency DAO (dependentsOf = getDependentWorkIds, primary = its database). */
+    /** The Dependency DAO (dependentsOf = getDependentWorkIds, database = its database). */
     class Dependencies {
-        val primary: Any? = null
+        val database: Any? = null
 
         fun dependentsOf(id: String): List<Any?> = throw UnsupportedOperationException()
     }

@@ -76,9 +76,9 @@ class MultiTaskCallable(
 
                 val projectId = connection.projectId as String
                 val appId = connection.appId as String
-                val appIdentifier = connection.apiKey as String
+                val apiKey = connection.apiKey as String
                 val url: String =
-                    "https://firebaseappcheck.googleapis.com/v1/projects/$projectId/apps/$appId:exchangePlayIntegrityToken?key=$appIdentifier"
+                    "https://firebaseappcheck.googleapis.com/v1/projects/$projectId/apps/$appId:exchangePlayIntegrityToken?key=$apiKey"
 
                 val unparsed = connection.sendRequest(URL(url), post, attempt, true)
                 val response = JSONObject(unparsed)
@@ -101,14 +101,14 @@ class MultiTaskCallable(
                 val result = first as WorkOutcome
                 val task = second as WorkerTask
                 val workId = task.workId
-                val scheduler = task.scheduler
+                val workSpecDao = task.workSpecDao
                 var rescheduled = false
                 when (result) {
                     is OutcomeFinished -> {
-                        val success = result.state
+                        val workerResult = result.state
                         // The state is read before the progress row is deleted, and all later
                         // branches go by this value.
-                        val state = scheduler.getState(workId)
+                        val state = workSpecDao.getState(workId)
 
                         // Drop the stored progress of this work inside a transaction.
                         val progressStore = task.database.progressStore()
@@ -136,15 +136,15 @@ class MultiTaskCallable(
                         // false.
                         if (state != 0) {
                             if (state == 2) {
-                                val retry = task.retryPolicy
-                                if (success is ListenableWorker.Result.Success) {
+                                val workSpec = task.workSpec
+                                if (workerResult is ListenableWorker.Result.Success) {
                                     Logger.get()
-                                    if (retry.isPeriodic()) {
+                                    if (workSpec.isPeriodic()) {
                                         task.resetPeriodic()
                                     } else {
-                                        scheduler.setState(3, workId)
-                                        val outputData = success.outputData
-                                        scheduler.setOutput(workId, outputData)
+                                        workSpecDao.setState(3, workId)
+                                        val outputData = workerResult.outputData
+                                        workSpecDao.setOutput(workId, outputData)
                                         val now = System.currentTimeMillis()
 
                                         // Enqueue blocked dependents whose prerequisites have all succeeded.
@@ -154,7 +154,7 @@ class MultiTaskCallable(
                                             val dependentWorkId = dependent as String
                                             // Only dependents in state 5 are examined; dependents
                                             // in any other state are left as they are.
-                                            if (scheduler.getState(dependentWorkId) == 5) {
+                                            if (workSpecDao.getState(dependentWorkId) == 5) {
                                                 // The query yields 1 only when no prerequisite of
                                                 // the dependent is in a state other than 2; for
                                                 // example, two prerequisites both in state 2 give
@@ -164,7 +164,7 @@ class MultiTaskCallable(
                                                     "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)"
                                                 )
                                                 query.bindString(1, dependentWorkId)
-                                                val db = dependencies.primary as WorkDatabase_Impl
+                                                val db = dependencies.database as WorkDatabase_Impl
                                                 db.assertNotSuspendingTransaction()
                                                 val cursor = CursorQueries.query(db, query)
                                                 val allPrerequisitesDone = try {
@@ -177,20 +177,20 @@ class MultiTaskCallable(
                                                 }
                                                 if (allPrerequisitesDone) {
                                                     Logger.get()
-                                                    scheduler.setState(1, dependentWorkId)
+                                                    workSpecDao.setState(1, dependentWorkId)
                                                     // Every dependent enqueued in this pass gets the
                                                     // same enqueue time, read once before the loop.
-                                                    scheduler.setLastEnqueueTime(dependentWorkId, now)
+                                                    workSpecDao.setLastEnqueueTime(dependentWorkId, now)
                                                 }
                                             }
                                         }
                                     }
-                                } else if (success !is ListenableWorker.Result.Retry) {
+                                } else if (workerResult !is ListenableWorker.Result.Retry) {
                                     Logger.get()
-                                    if (retry.isPeriodic()) {
+                                    if (workSpec.isPeriodic()) {
                                         task.resetPeriodic()
                                     } else {
-                                        task.markFailed(success)
+                                        task.markFailed(workerResult)
                                     }
                                 } else {
                                     // A Retry result interrupts the run with
@@ -208,18 +208,18 @@ class MultiTaskCallable(
 
                     is OutcomeRetry -> {
                         val runAttemptCount = result.runAttemptCount
-                        val stateX = scheduler.getState(workId)
+                        val state = workSpecDao.getState(workId)
                         // A retry outcome is ignored for state 0 or finished work; otherwise the
                         // work returns to state 1 with the new attempt count and a schedule
                         // request time of -1.
-                        if (stateX == 0 || WorkStates.isFinished(stateX)) {
+                        if (state == 0 || WorkStates.isFinished(state)) {
                             Logger.get()
                         } else {
                             Logger.get()
-                            WorkStates.describe(stateX)
-                            scheduler.setState(1, workId)
-                            scheduler.setRunAttemptCount(runAttemptCount, workId)
-                            scheduler.setScheduleRequestedAt(workId, -1L)
+                            WorkStates.describe(state)
+                            workSpecDao.setState(1, workId)
+                            workSpecDao.setRunAttemptCount(runAttemptCount, workId)
+                            workSpecDao.setScheduleRequestedAt(workId, -1L)
                             rescheduled = true
                         }
                     }
@@ -237,15 +237,15 @@ class MultiTaskCallable(
 
             // Runs a query on the local store and returns the resulting snapshot.
             2 -> {
-                val first = first as p7_2
-                val variable = second as QuerySpec
-                val mutation = (first.e as SyncContext).runQuery(variable, true)
-                val patch = ResultView(variable, mutation.secondary as KeySet)
+                val params = first as p7_2
+                val query = second as QuerySpec
+                val queryRun = (params.e as SyncContext).runQuery(query, true)
+                val view = ResultView(query, queryRun.remoteKeys as KeySet)
                 // The changes are computed from the document map of the run and applied in one
                 // step, so the snapshot covers the whole result.
-                patch.applyChanges(
-                    patch.computeChanges(
-                        mutation.primary as DocumentMap,
+                view.applyChanges(
+                    view.computeChanges(
+                        queryRun.documents as DocumentMap,
                         null
                     ), null, false
                 ).snapshot as ResultSnapshot
@@ -283,20 +283,20 @@ class MultiTaskCallable(
             else -> {
                 val params = first as p7_2
                 val updateFunction = second as UpdateFunction
-                val f = params.f as ClientState
-                val futureContext = params.d as Dispatcher
-                val schedulingExecutor = f.remote
+                val client = params.f as ClientState
+                val queue = params.d as Dispatcher
+                val remote = client.remote
                 val runner = TransactionAttempt(0)
                 val tcs = TaskCompletionSource<Any?>()
                 runner.completion = tcs
-                runner.queue = futureContext
-                runner.remote = schedulingExecutor
+                runner.queue = queue
+                runner.remote = remote
                 runner.updateFunction = updateFunction
                 runner.remainingAttempts = 5
-                val policy = TimerKind.RETRY_TRANSACTION
+                val timerId = TimerKind.RETRY_TRANSACTION
 
                 // The delay between attempts starts at 1000 ms and is capped at 60000 ms.
-                val backoff = ExponentialRetry(futureContext, policy, 1000L, 60000L)
+                val backoff = ExponentialRetry(queue, timerId, 1000L, 60000L)
                 runner.backoff = backoff
                 // remainingAttempts is set to 5 and then decremented before the first run is
                 // scheduled, so that first run leaves 4 further attempts.
