@@ -285,18 +285,16 @@ class MultiTaskCallable(
                 val updateFunction = second as UpdateFunction
                 val client = params.f as ClientState
                 val queue = params.d as Dispatcher
-                val remote = client.remote
                 val runner = TransactionAttempt(0)
                 val tcs = TaskCompletionSource<Any?>()
                 runner.completion = tcs
                 runner.queue = queue
-                runner.remote = remote
+                runner.remote = client.remote
                 runner.updateFunction = updateFunction
                 runner.remainingAttempts = 5
-                val timerId = TimerKind.RETRY_TRANSACTION
 
                 // The delay between attempts starts at 1000 ms and is capped at 60000 ms.
-                val backoff = ExponentialRetry(queue, timerId, 1000L, 60000L)
+                val backoff = ExponentialRetry(queue, TimerKind.RETRY_TRANSACTION, 1000L, 60000L)
                 runner.backoff = backoff
                 // remainingAttempts is set to 5 and then decremented before the first run is
                 // scheduled, so that first run leaves 4 further attempts.
