@@ -14,9 +14,9 @@ class WhereFunction(
      * Always yields exactly one element, which is null when the condition produces no value.
      */
     override fun evaluate(evalInput: Holder): Sequence<QueryValue?> {
-        val arrayOfNulls = arrayOfNulls<QueryValue>(1)
-        arrayOfNulls[0] = condition.evaluate(evalInput)
-        return arrayOfNulls.asSequence()
+        val values = arrayOfNulls<QueryValue>(1)
+        values[0] = condition.evaluate(evalInput)
+        return values.asSequence()
     }
 
     override fun describe(): String {
@@ -24,17 +24,17 @@ class WhereFunction(
     }
 
     override fun filter(evalContext: EvalContext, inputs: List<EvalInput>): List<EvalInput> {
-        val filtered = condition.evaluator(evalContext)
-        val inputs2 = ArrayList<EvalInput>()
-        for (defaultEvalInput in inputs) {
-            val value = filtered.invoke(defaultEvalInput)
+        val evaluator = condition.evaluator(evalContext)
+        val kept = ArrayList<EvalInput>()
+        for (input in inputs) {
+            val outcome = evaluator.invoke(input)
             // A null result or null value counts as false, so only inputs whose condition is
             // truthy are kept, in their original order.
-            if (value.value?.isTruthy() ?: false) {
-                inputs2.add(defaultEvalInput)
+            if (outcome.value?.isTruthy() ?: false) {
+                kept.add(input)
             }
         }
-        return inputs2
+        return kept
     }
 
     override fun equals(other: Any?): Boolean {
