@@ -41,10 +41,9 @@ class WhereFunction(
         if (this === other) return true
         if (other !is WhereFunction) return false
 
-        val otherQuery = other as WhereFunction
         // Equality and hashCode both use only condition and options, keeping them consistent.
-        if (condition != otherQuery.condition) return false
-        if (options != otherQuery.options) return false
+        if (condition != other.condition) return false
+        if (options != other.options) return false
         return true
     }
 
