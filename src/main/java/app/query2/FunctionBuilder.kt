@@ -275,8 +275,8 @@ class FunctionBuilder(
             }
             val left = params[0] as (Any?) -> Any?
             val right = params[1] as (Any?) -> Any?
-            val r3 = params[2] as (Any?) -> Any?
-            NaryFunction(left, right, r3, 0)
+            val third = params[2] as (Any?) -> Any?
+            NaryFunction(left, right, third, 0)
         }
     }
 
