@@ -19,11 +19,11 @@ class MatchGroups(
      * Only works for kind 0; index must be in 0..groupCount.
      */
     fun get(index: Int): MatchGroup? {
-        val group = (source as RegexMatch).matcher
-        val range = group.start(index) until group.end(index)
+        val matcher = (source as RegexMatch).matcher
+        val range = matcher.start(index) until matcher.end(index)
         // A group that took no part in the match reports start -1 and is returned as null.
         if (range.first < 0) return null
-        return MatchGroup( group.group(index), range)
+        return MatchGroup( matcher.group(index), range)
     }
 
     override fun contains(element: MatchGroup?): Boolean =
@@ -44,8 +44,8 @@ class MatchGroups(
             // Groups in index order, with nulls for groups that did not participate.
             0 -> (0 .. size - 1).asSequence().map { get(it) }.iterator()
             else -> {
-                val listCodex = (source as y0.b_2).a
-                y0.i_2(listCodex, Array<y0.k_2>(8) { y0.l_2(2) } )
+                val root = (source as y0.b_2).a
+                y0.i_2(root, Array<y0.k_2>(8) { y0.l_2(2) } )
             }
         }
 }

@@ -23,10 +23,10 @@ class Regex : Serializable {
      * @return The [RegexMatch] for the input, or null if there is no match.
      */
     fun matchEntire(input: String): RegexMatch? {
-        val match = pattern.matcher(input)
+        val matcher = pattern.matcher(input)
         // matches() requires the whole input to match; the matcher is passed on in its matched
         // state so group offsets stay readable.
-        return if (!match.matches()) null else RegexMatch( match, input)
+        return if (!matcher.matches()) null else RegexMatch( matcher, input)
     }
 
     /** Returns the regular expression (the associated [Pattern]). */
@@ -34,9 +34,9 @@ class Regex : Serializable {
     companion object {
         /** Finds the first match of the pattern of [regex] in [input], or returns null. */
         fun find(regex: Regex, input: String): RegexMatch? {
-            val match = regex.pattern.matcher(input)
+            val matcher = regex.pattern.matcher(input)
             // find(0) resets the matcher and searches from the first character.
-            return if (!match.find(0)) null else RegexMatch( match, input)
+            return if (!matcher.find(0)) null else RegexMatch( matcher, input)
         }
     }
 }
