@@ -8,9 +8,9 @@ import androidx.work.impl.background.systemjob.SystemJobService;
 import n5.t_2;
 
 public final class SystemJobInfoConverter {
-    public final ComponentName a;
-    public final boolean c;
-    public final t_2 b;
+    public final ComponentName workServiceComponent;
+    public final boolean multiPackage;
+    public final t_2 logger;
 
     static {
         t_2.b("SystemJobInfoConverter");
@@ -18,10 +18,10 @@ public final class SystemJobInfoConverter {
 
     public SystemJobInfoConverter(Context context, t_2 logger, boolean multiPackage) {
         Context applicationContext = context.getApplicationContext();
-        this.b = logger;
+        this.logger = logger;
         // Builds the component from the application's package, so jobs always target
         // SystemJobService there.
-        this.a = new ComponentName(applicationContext, SystemJobService.class);
-        this.c = multiPackage;
+        this.workServiceComponent = new ComponentName(applicationContext, SystemJobService.class);
+        this.multiPackage = multiPackage;
     }
 }
