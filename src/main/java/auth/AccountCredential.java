@@ -3,13 +3,15 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import common.Validation;
 
 import h9.a0_2;
 
 import java.util.Arrays;
 
-public final class AccountCredential extends w6.a_2 {
+public final class AccountCredential extends AbstractSafeParcelable {
     public final String accountIdentifier;
     public final String password;
 

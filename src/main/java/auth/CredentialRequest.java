@@ -3,6 +3,8 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import common.Validation;
 
 import h9.a0_2;
@@ -16,7 +18,7 @@ import parcel.CreatorFactory;
 /**
  * Parcelable sign-in request options; equals and hashCode cover all seven fields.
  */
-public final class CredentialRequest extends w6.a_2 {
+public final class CredentialRequest extends AbstractSafeParcelable {
     public final boolean idTokenRequested;
     public final String serverClientId;
     public final String accountName;

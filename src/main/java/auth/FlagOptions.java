@@ -3,6 +3,8 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import h9.a0_2;
 
 import java.util.Arrays;
@@ -12,7 +14,7 @@ import parcel.CreatorFactory;
 /**
  * Parcelable wrapper for one flag; two instances are equal exactly when their flags match.
  */
-public final class FlagOptions extends w6.a_2 {
+public final class FlagOptions extends AbstractSafeParcelable {
     public final boolean enabled;
 
     public FlagOptions(boolean enabled) {

@@ -4,13 +4,15 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import common.Validation;
 
 import h9.a0_2;
 
 import parcel.CreatorFactory;
 
-public final class IntentHolder extends w6.a_2 {
+public final class IntentHolder extends AbstractSafeParcelable {
     public final PendingIntent pendingIntent;
 
     /**

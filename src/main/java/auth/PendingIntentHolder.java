@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import common.Validation;
 
 import h9.a0_2;
@@ -15,7 +17,7 @@ import parcel.CreatorFactory;
 /**
  * Unlike IntentHolder, this holder defines value equality over its PendingIntent.
  */
-public final class PendingIntentHolder extends w6.a_2 {
+public final class PendingIntentHolder extends AbstractSafeParcelable {
     public final PendingIntent pendingIntent;
 
     public PendingIntentHolder(PendingIntent pendingIntent) {

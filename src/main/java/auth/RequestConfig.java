@@ -3,6 +3,8 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import common.Validation;
 
 import h9.a0_2;
@@ -11,7 +13,7 @@ import java.util.Arrays;
 
 import parcel.CreatorFactory;
 
-public final class RequestConfig extends w6.a_2 {
+public final class RequestConfig extends AbstractSafeParcelable {
     public final FlagOptions options;
     public final CredentialRequest credentialRequest;
     public final String accountType;

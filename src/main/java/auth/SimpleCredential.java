@@ -3,6 +3,8 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import common.Validation;
 
 import h9.a0_2;
@@ -14,7 +16,7 @@ import parcel.CreatorFactory;
 /**
  * Parcelable pair of an ID-token flag and server client id; equal when both fields match.
  */
-public final class SimpleCredential extends w6.a_2 {
+public final class SimpleCredential extends AbstractSafeParcelable {
     public final boolean idTokenRequested;
     public final String serverClientId;
 

@@ -29,7 +29,7 @@ class TypedHolder : x3.f_2, e.b_2, com.google.android.gms.common.api.internal.j_
         this.type = type
     }
 
-    constructor(api: com.google.android.gms.common.api.f_2?, value: w6.a_2?, type: Int) {
+    constructor(api: com.google.android.gms.common.api.f_2?, value: com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable?, type: Int) {
         this.type = type
         payload = value
     }
