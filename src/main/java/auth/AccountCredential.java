@@ -3,9 +3,9 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-import common.Validation;
 
 import h9.a0_2;
 
@@ -16,13 +16,13 @@ public final class AccountCredential extends AbstractSafeParcelable {
     public final String password;
 
     public AccountCredential(String accountIdentifier, String password) {
-        Validation.checkNotNull(accountIdentifier, "Account identifier cannot be null");
+        Preconditions.checkNotNull(accountIdentifier, "Account identifier cannot be null");
         // Trimmed before the empty check, so whitespace-only input is rejected and stored
         // identifiers have no outer spaces.
         String trimmedIdentifier = accountIdentifier.trim();
-        Validation.checkNotEmpty(trimmedIdentifier, "Account identifier cannot be empty");
+        Preconditions.checkNotEmpty(trimmedIdentifier, "Account identifier cannot be empty");
         this.accountIdentifier = trimmedIdentifier;
-        Validation.checkNotNullValue(password);
+        Preconditions.checkNotNull(password);
         this.password = password;
     }
 
@@ -33,7 +33,7 @@ public final class AccountCredential extends AbstractSafeParcelable {
         }
         AccountCredential other = (AccountCredential) o;
         // Compares trimmed identifiers, so " a" and "a" with the same password are equal.
-        return Validation.equal(this.accountIdentifier, other.accountIdentifier) && Validation.equal(this.password, other.password);
+        return Objects.equal(this.accountIdentifier, other.accountIdentifier) && Objects.equal(this.password, other.password);
     }
 
     @Override

@@ -3,9 +3,9 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-import common.Validation;
 
 import h9.a0_2;
 
@@ -30,7 +30,7 @@ public final class ClientDetails extends AbstractSafeParcelable {
             String email,
             boolean autoSignIn,
             int requestCode) {
-        Validation.checkNotNull(clientName);
+        Preconditions.checkNotNull(clientName);
         this.clientName = clientName;
         this.serverClientId = serverClientId;
         this.packageName = packageName;
@@ -47,7 +47,7 @@ public final class ClientDetails extends AbstractSafeParcelable {
         ClientDetails other = (ClientDetails) o;
         // packageName takes no part in equals or hashCode, so details differing only in package
         // are equal and hash alike.
-        return Validation.equal(this.clientName, other.clientName) && Validation.equal(this.email, other.email) && Validation.equal(this.serverClientId, other.serverClientId) && Validation.equal(Boolean.valueOf(this.autoSignIn), Boolean.valueOf(other.autoSignIn)) && this.requestCode == other.requestCode;
+        return Objects.equal(this.clientName, other.clientName) && Objects.equal(this.email, other.email) && Objects.equal(this.serverClientId, other.serverClientId) && Objects.equal(Boolean.valueOf(this.autoSignIn), Boolean.valueOf(other.autoSignIn)) && this.requestCode == other.requestCode;
     }
 
     @Override

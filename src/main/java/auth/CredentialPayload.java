@@ -3,9 +3,8 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-import common.Validation;
 
 import h9.a0_2;
 
@@ -24,8 +23,8 @@ public final class CredentialPayload extends AbstractSafeParcelable {
      */
     public CredentialPayload(boolean enabled, byte[] payload, String password) {
         if (enabled) {
-            Validation.checkNotNull(payload);
-            Validation.checkNotNull(password);
+            Preconditions.checkNotNull(payload);
+            Preconditions.checkNotNull(password);
         }
         this.enabled = enabled;
         // The array is stored as given; changing it later changes equals and hashCode.

@@ -3,6 +3,8 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import common.Validation;
@@ -33,7 +35,7 @@ public final class CredentialRequest extends AbstractSafeParcelable {
         this.idTokenRequested = idTokenRequested;
         // serverClientId may be null only when no ID token is requested.
         if (idTokenRequested) {
-            Validation.checkNotNull(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
+            Preconditions.checkNotNull(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
         }
         this.serverClientId = serverClientId;
         this.accountName = accountName;
@@ -56,7 +58,7 @@ public final class CredentialRequest extends AbstractSafeParcelable {
             return false;
         }
         CredentialRequest other = (CredentialRequest) o;
-        return this.idTokenRequested == other.idTokenRequested && Validation.equal(this.serverClientId, other.serverClientId) && Validation.equal(this.accountName, other.accountName) && this.filterByAuthorizedAccounts == other.filterByAuthorizedAccounts && Validation.equal(this.phoneNumberHint, other.phoneNumberHint) && Validation.equal(this.authorizedAccounts, other.authorizedAccounts) && this.requestVerifiedPhoneNumber == other.requestVerifiedPhoneNumber;
+        return this.idTokenRequested == other.idTokenRequested && Objects.equal(this.serverClientId, other.serverClientId) && Objects.equal(this.accountName, other.accountName) && this.filterByAuthorizedAccounts == other.filterByAuthorizedAccounts && Objects.equal(this.phoneNumberHint, other.phoneNumberHint) && Objects.equal(this.authorizedAccounts, other.authorizedAccounts) && this.requestVerifiedPhoneNumber == other.requestVerifiedPhoneNumber;
     }
 
     @Override

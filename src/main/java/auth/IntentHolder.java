@@ -4,9 +4,8 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-import common.Validation;
 
 import h9.a0_2;
 
@@ -19,7 +18,7 @@ public final class IntentHolder extends AbstractSafeParcelable {
      * A PendingIntent is required, so the holder never carries null.
      */
     public IntentHolder(PendingIntent pendingIntent) {
-        Validation.checkNotNull(pendingIntent);
+        Preconditions.checkNotNull(pendingIntent);
         this.pendingIntent = pendingIntent;
     }
 

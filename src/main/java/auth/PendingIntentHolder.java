@@ -4,9 +4,9 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-import common.Validation;
 
 import h9.a0_2;
 
@@ -22,7 +22,7 @@ public final class PendingIntentHolder extends AbstractSafeParcelable {
 
     public PendingIntentHolder(PendingIntent pendingIntent) {
         // Null is rejected, so equals and hashCode always see an intent.
-        Validation.checkNotNull(pendingIntent);
+        Preconditions.checkNotNull(pendingIntent);
         this.pendingIntent = pendingIntent;
     }
 
@@ -32,7 +32,7 @@ public final class PendingIntentHolder extends AbstractSafeParcelable {
             return false;
         }
         PendingIntentHolder other = (PendingIntentHolder) o;
-        return Validation.equal(this.pendingIntent, other.pendingIntent);
+        return Objects.equal(this.pendingIntent, other.pendingIntent);
     }
 
     @Override

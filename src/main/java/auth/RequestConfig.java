@@ -3,9 +3,9 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-import common.Validation;
 
 import h9.a0_2;
 
@@ -31,9 +31,9 @@ public final class RequestConfig extends AbstractSafeParcelable {
             SimpleCredential simpleCredential) {
         // options and credentialRequest are required; accountType and both credential parts may be
         // null.
-        Validation.checkNotNull(options);
+        Preconditions.checkNotNull(options);
         this.options = options;
-        Validation.checkNotNull(credentialRequest);
+        Preconditions.checkNotNull(credentialRequest);
         this.credentialRequest = credentialRequest;
         this.accountType = accountType;
         this.verified = verified;
@@ -50,7 +50,7 @@ public final class RequestConfig extends AbstractSafeParcelable {
             return false;
         }
         RequestConfig other = (RequestConfig) o;
-        return Validation.equal(this.options, other.options) && Validation.equal(this.credentialRequest, other.credentialRequest) && Validation.equal(this.credentialPayload, other.credentialPayload) && Validation.equal(this.simpleCredential, other.simpleCredential) && Validation.equal(this.accountType, other.accountType) && this.verified == other.verified && this.level == other.level;
+        return Objects.equal(this.options, other.options) && Objects.equal(this.credentialRequest, other.credentialRequest) && Objects.equal(this.credentialPayload, other.credentialPayload) && Objects.equal(this.simpleCredential, other.simpleCredential) && Objects.equal(this.accountType, other.accountType) && this.verified == other.verified && this.level == other.level;
     }
 
     @Override

@@ -3,9 +3,9 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-import common.Validation;
 
 import h9.a0_2;
 
@@ -22,7 +22,7 @@ public final class Session extends AbstractSafeParcelable {
      * An account is required; scope may be null.
      */
     public Session(AccountCredential account, String scope, int mode) {
-        Validation.checkNotNull(account);
+        Preconditions.checkNotNull(account);
         this.account = account;
         this.scope = scope;
         this.mode = mode;
@@ -34,7 +34,7 @@ public final class Session extends AbstractSafeParcelable {
             return false;
         }
         Session other = (Session) o;
-        return Validation.equal(this.account, other.account) && Validation.equal(this.scope, other.scope) && this.mode == other.mode;
+        return Objects.equal(this.account, other.account) && Objects.equal(this.scope, other.scope) && this.mode == other.mode;
     }
 
     @Override

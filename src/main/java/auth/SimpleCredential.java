@@ -3,9 +3,9 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-
-import common.Validation;
 
 import h9.a0_2;
 
@@ -24,7 +24,7 @@ public final class SimpleCredential extends AbstractSafeParcelable {
         // A server client id is required only when an ID token is requested; otherwise null is
         // accepted.
         if (idTokenRequested) {
-            Validation.checkNotNull(serverClientId);
+            Preconditions.checkNotNull(serverClientId);
         }
         this.idTokenRequested = idTokenRequested;
         this.serverClientId = serverClientId;
@@ -39,7 +39,7 @@ public final class SimpleCredential extends AbstractSafeParcelable {
             return false;
         }
         SimpleCredential other = (SimpleCredential) o;
-        return this.idTokenRequested == other.idTokenRequested && Validation.equal(this.serverClientId, other.serverClientId);
+        return this.idTokenRequested == other.idTokenRequested && Objects.equal(this.serverClientId, other.serverClientId);
     }
 
     @Override
