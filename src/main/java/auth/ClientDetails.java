@@ -52,10 +52,7 @@ public final class ClientDetails extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        Object clientName = this.clientName;
-        Object serverClientId = this.serverClientId;
-        Object email = this.email;
-        return Arrays.hashCode(new Object[]{clientName, serverClientId, email, Boolean.valueOf(this.autoSignIn), Integer.valueOf(this.requestCode)});
+        return Arrays.hashCode(new Object[]{this.clientName, this.serverClientId, this.email, Boolean.valueOf(this.autoSignIn), Integer.valueOf(this.requestCode)});
     }
 
     public static final Parcelable.Creator<ClientDetails> CREATOR = new CreatorFactory(23);
