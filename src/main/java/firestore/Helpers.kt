@@ -3,14 +3,16 @@ package firestore
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.c1_2
 import androidx.lifecycle.k_2
 import androidx.lifecycle.p_2
 import androidx.lifecycle.y0_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.punch.error.PunchType
 import base.Marker
-import dynamite.ModuleSelection
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
 import dynamite.ModuleVersions
 import grpc.SharedResource
 import grpc.ThreadFactories
@@ -25,8 +27,6 @@ import sqlite.OpenHelper
 import sqlite.OpenHelperConfig
 import sqlite.OpenHelperFactory
 import sqliteframework.FrameworkOpenHelper
-import text.TextWeight
-import viewmodel.EmptyExtras
 import viewmodel.ViewModelHook
 import viewmodelsupport.DefaultFactory
 
@@ -51,11 +51,11 @@ class Helpers(val kind: Int) : ViewModelHook, Marker, OpenHelperFactory, SharedR
                     resolvedFactory = DefaultFactory.instance
                 }
             }
-            // Owners that are k_2 supply their own extras; all others get EmptyExtras.
+            // Owners that are k_2 supply their own extras; all others get CreationExtras.Empty.
             val extras = if (owner is k_2) {
                 owner.g()
             } else {
-                EmptyExtras.instance
+                CreationExtras.Empty
             }
             // Throws when bit 2 is clear and no factory was passed.
             return a1_2(owner.j(), resolvedFactory!!, extras)
@@ -68,9 +68,9 @@ class Helpers(val kind: Int) : ViewModelHook, Marker, OpenHelperFactory, SharedR
             return BackStackEntry(context, destination, bundle, hostLifecycleState, storeProvider, id, null)
         }
 
-        fun createTypeface(string: String?, weight: TextWeight, style: Int): Typeface {
+        fun createTypeface(string: String?, weight: FontWeight, style: Int): Typeface {
             // Shortcut for the plain case: no family (null or empty), normal weight, style 0.
-            if (style == 0 && weight == TextWeight.normal && (string == null || string.length == 0)) {
+            if (style == 0 && weight == FontWeight.Normal && (string == null || string.length == 0)) {
                 return Typeface.DEFAULT
             }
             val base: Typeface
@@ -126,8 +126,8 @@ class Helpers(val kind: Int) : ViewModelHook, Marker, OpenHelperFactory, SharedR
         }
     }
 
-    fun selectModule(context: Context, versions: ModuleVersions): ModuleSelection {
-        val selection = ModuleSelection()
+    fun selectModule(context: Context, versions: ModuleVersions): SelectionResult {
+        val selection = SelectionResult()
         selection.localVersion = 0
         selection.remoteVersion = 0
         selection.selection = 0
