@@ -68,29 +68,29 @@ class Helpers(val kind: Int) : ViewModelHook, Marker, OpenHelperFactory, SharedR
             return BackStackEntry(context, destination, bundle, hostLifecycleState, storeProvider, id, null)
         }
 
-        fun createTypeface(string: String?, weight: FontWeight, style: Int): Typeface {
+        fun createTypeface(familyName: String?, weight: FontWeight, style: Int): Typeface {
             // Shortcut for the plain case: no family (null or empty), normal weight, style 0.
-            if (style == 0 && weight == FontWeight.Normal && (string == null || string.length == 0)) {
+            if (style == 0 && weight == FontWeight.Normal && (familyName == null || familyName.length == 0)) {
                 return Typeface.DEFAULT
             }
             val base: Typeface
-            if (string == null) {
+            if (familyName == null) {
                 base = Typeface.DEFAULT
             } else {
                 // The family is resolved at style 0. Weight and italic are applied by the second
                 // create, which treats only style 1 as italic.
-                base = Typeface.create(string, 0)
+                base = Typeface.create(familyName, 0)
             }
             return Typeface.create(base, weight.weight, style == 1)
         }
 
-        fun parsePunchType(string: String?): PunchType? {
-            if (string == null) {
+        fun parsePunchType(name: String?): PunchType? {
+            if (name == null) {
                 return null
             }
             // Any string that is not a PunchType constant name throws IllegalArgumentException;
             // only null maps to null.
-            return PunchType.valueOf(string)
+            return PunchType.valueOf(name)
         }
     }
 
