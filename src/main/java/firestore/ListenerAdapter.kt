@@ -4,6 +4,7 @@ import app.data.firebase.DeviceSyncRepository
 import app.local.DeviceEnrollmentLocalEntity
 import app.local.EmployeeLocalEntity
 import app.data.firebase.updateEmployeesFromSnapshot
+import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -13,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.StoredDocument
-import support.Preconditions
 
 // Listener shared by several call sites; kind selects which one it serves.
 class ListenerAdapter(val kind: Int, val owner: Any?, val argument: Any?) : EventListener<Any> {
