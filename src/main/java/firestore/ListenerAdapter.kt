@@ -86,7 +86,7 @@ class ListenerAdapter(val kind: Int, val owner: Any?, val argument: Any?) : Even
                     val employees = ArrayList<EmployeeLocalEntity>()
                     for (document in documents) {
                         val employee = repository.parseEmployee(enrollment.companyId, document as DocumentSnapshot)
-                        // Documents that toEmployee maps to null are left out of the stored list.
+                        // Documents that parseEmployee maps to null are left out of the stored list.
                         if (employee != null) {
                             employees.add(employee)
                         }
