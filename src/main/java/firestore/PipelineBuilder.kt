@@ -13,13 +13,12 @@ import support.FieldValue
 import support.PipelineProto
 import support.StageProto
 import support.StructuredPipelineProto
-import util.ScheduleCalculator
 
 /**
  * Stages are resolved on first use through lazyStages; every method reads them via getStages().
  */
 class PipelineBuilder(val client: ClientHandle, val serializer: ValueSerializer, val stageList: ArrayList<Any?>, source: PipelineSource) {
-    val lazyStages = ScheduleCalculator.createLazy(q0_2(this, 21))
+    val lazyStages = lazy(q0_2(this, 21))
 
     /**
      * Stages run in list order, and each one's output is the next one's input. With no stages the
