@@ -17,7 +17,7 @@ import support.StructuredPipelineProto
 /**
  * Stages are resolved on first use through lazyStages; every method reads them via getStages().
  */
-class PipelineBuilder(val client: ClientHandle, val serializer: ValueSerializer, val stageList: ArrayList<Any?>, source: PipelineSource) {
+class Pipeline(val client: ClientHandle, val serializer: ValueSerializer, val stageList: ArrayList<Any?>, source: PipelineSource) {
     val lazyStages = lazy(q0_2(this, 21))
 
     /**
@@ -76,7 +76,7 @@ class PipelineBuilder(val client: ClientHandle, val serializer: ValueSerializer,
         if (this === other) {
             return true
         }
-        if (other !is PipelineBuilder) {
+        if (other !is Pipeline) {
             return false
         }
         if (this.client.databaseId as DatabaseIdentity != other.client.databaseId as DatabaseIdentity) {
