@@ -44,27 +44,27 @@ class Pipeline(val client: ClientHandle, val serializer: ValueSerializer, val st
     fun toProto(): StructuredPipelineProto {
         val requestBuilder = StructuredPipelineProto.newBuilder()
         val pipelineBuilder = PipelineProto.newBuilder()
-        val stage = this.getStages()
-        val arrayList = ArrayList<StageProto>(stage.size)
-        for (function in stage) {
+        val stages = this.getStages()
+        val stageProtos = ArrayList<StageProto>(stages.size)
+        for (function in stages) {
             val name = (function as BaseFunction).name
-            val optionsMap = function.encodeArgs(this.serializer)
+            val arguments = function.encodeArgs(this.serializer)
             val stageBuilder = StageProto.newBuilder()
             stageBuilder.d()
             val instance = stageBuilder.b
             StageProto.setName(instance as StageProto, name)
-            for (value in optionsMap) {
+            for (value in arguments) {
                 val argument = value as FieldValue
                 stageBuilder.d()
                 StageProto.addArgs(stageBuilder.b as StageProto, argument)
             }
             OptionsEncoder.encode(stageBuilder::putOptions)
             val builtStage = stageBuilder.b() as StageProto
-            arrayList.add(builtStage)
+            stageProtos.add(builtStage)
         }
         pipelineBuilder.d()
         val pipelineInstance = pipelineBuilder.b as PipelineProto
-        PipelineProto.addAllStages(pipelineInstance, arrayList)
+        PipelineProto.addAllStages(pipelineInstance, stageProtos)
         val pipelineProto = pipelineBuilder.b() as PipelineProto
         requestBuilder.d()
         StructuredPipelineProto.setPipeline(requestBuilder.b as StructuredPipelineProto, pipelineProto)
