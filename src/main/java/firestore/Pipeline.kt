@@ -51,8 +51,7 @@ class Pipeline(val client: ClientHandle, val serializer: ValueSerializer, val st
             val arguments = function.encodeArgs(this.serializer)
             val stageBuilder = StageProto.newBuilder()
             stageBuilder.d()
-            val instance = stageBuilder.b
-            StageProto.setName(instance as StageProto, name)
+            StageProto.setName(stageBuilder.b as StageProto, name)
             for (value in arguments) {
                 val argument = value as FieldValue
                 stageBuilder.d()
@@ -63,13 +62,11 @@ class Pipeline(val client: ClientHandle, val serializer: ValueSerializer, val st
             stageProtos.add(builtStage)
         }
         pipelineBuilder.d()
-        val pipelineInstance = pipelineBuilder.b as PipelineProto
-        PipelineProto.addAllStages(pipelineInstance, stageProtos)
+        PipelineProto.addAllStages(pipelineBuilder.b as PipelineProto, stageProtos)
         val pipelineProto = pipelineBuilder.b() as PipelineProto
         requestBuilder.d()
         StructuredPipelineProto.setPipeline(requestBuilder.b as StructuredPipelineProto, pipelineProto)
-        val request = requestBuilder.b() as StructuredPipelineProto
-        return request
+        return requestBuilder.b() as StructuredPipelineProto
     }
 
     override fun equals(other: Any?): Boolean {
