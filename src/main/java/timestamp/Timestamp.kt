@@ -17,9 +17,9 @@ class Timestamp(
     fun compareTimestamps(other: Timestamp): Int {
         // Seconds decide first; nanoseconds only break ties.
         val props = arrayOf<(Timestamp) -> Comparable<*>?>(Timestamp::seconds, Timestamp::nanoseconds)
-        val i = 0 until 2
-        for (item in i) {
-            val prop = props[item]
+        val indices = 0 until 2
+        for (index in indices) {
+            val prop = props[index]
             val result = compareValues(prop(this), prop(other))
             if (result != 0) {
                 return result
@@ -67,24 +67,24 @@ class Timestamp(
         private fun nanosecondsOf(date: Date): Int {
             // Before 1970 the remainder is negative. For example, time -1500 gives -500,000,000,
             // which is shifted to 500,000,000.
-            var nsv = (date.time % 1000 * 1000000).toInt()
-            if (nsv < 0) {
-                nsv += 1000000000
+            var nanos = (date.time % 1000 * 1000000).toInt()
+            if (nanos < 0) {
+                nanos += 1000000000
             }
-            return nsv
+            return nanos
         }
 
         private fun secondsOf(date: Date): Long {
             val seconds = date.time / 1000
             val nanos = (date.time % 1000 * 1000000).toInt()
 
-            var sv = seconds
+            var wholeSeconds = seconds
             // Borrow one second when the remainder is negative: -1500 ms gives -2 seconds plus 0.5
             // s.
             if (nanos < 0) {
-                sv--
+                wholeSeconds--
             }
-            return sv
+            return wholeSeconds
         }
     }
 }
