@@ -44,6 +44,7 @@ import host.ClientSession
 import host.PendingRequest
 import host.ScreenHost
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
 import layout.PackedConstraints
 import list.ItemProvider
 import list.ListState
@@ -75,15 +76,11 @@ import request.ServiceRequest
 import results.ActivityResult
 import results.ResultCallback
 import snapshot.Snapshots
-import state.Flows
 import support.DrawContext
 import support.SpecDelegate
 import support.TaggedPair
 import text.Strings
-import tuples.UnitValue
-import tuples.ValuePair
 import userdata.ParseAccumulator
-import util.Ranges
 import java.util.AbstractMap
 import java.util.Collections
 import java.util.Objects
@@ -109,7 +106,7 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
     constructor(type: Int) {
         // The code picks the backing object for this helper. Any unlisted code leaves value null.
         value = when (type) {
-            15 -> Flows.mutableOf(false)
+            15 -> MutableStateFlow(false)
             17 -> MatrixStack()
             18 -> Handler.createAsync(Looper.getMainLooper())
             21 -> WaiterList(arrayOfNulls<Waiter>(16))
@@ -625,14 +622,14 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
 
     fun resumeAll() {
         val waiters = value as WaiterList
-        val range = Ranges.until(0, waiters.size)
+        val range = 0 until waiters.size
         var index = range.first
         val last = range.last
-        // Ranges.until gives first > last when the list is empty, so nothing is resumed. Waiters
+        // until gives first > last when the list is empty, so nothing is resumed. Waiters
         // are resumed in list order, then the list is cleared.
         if (index <= last) {
             while (true) {
-                (waiters.content[index] as Waiter).continuation.resumeWith(UnitValue.VALUE)
+                (waiters.content[index] as Waiter).continuation.resumeWith(Unit)
                 if (index == last) {
                     break
                 }
@@ -688,7 +685,7 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
                 val items = provider.itemsAt(index) as List<*>
                 val size = items.size
                 for (i in 0 until size) {
-                    val item = items[i] as ValuePair
+                    val item = items[i] as Pair<*, *>
                     val prefetcher = state.prefetcher
                     val itemIndex = (item.first as Number).toInt()
                     val constraints = (item.second as PackedConstraints).value

@@ -1,6 +1,0 @@
-// Stand-in for MutableStateFlow(value).
-package state
-
-object Flows {
-    fun mutableOf(value: Any?): Any? = kotlinx.coroutines.flow.MutableStateFlow(value)
-}
