@@ -8,6 +8,8 @@ import android.os.Parcel
 import android.text.TextUtils
 import android.view.View
 import android.view.autofill.AutofillManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import anim.AnimationSpecs
 import anim.AnimationVector
 import anim.FloatSpec
@@ -73,8 +75,6 @@ import remote.RemoteClient
 import remote.ServiceProxy
 import remote.TaskCallback
 import request.ServiceRequest
-import results.ActivityResult
-import results.ResultCallback
 import snapshot.Snapshots
 import support.DrawContext
 import support.SpecDelegate
@@ -89,7 +89,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
-class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, RemoteCall<Any?, Any?>, AnimationSpecs,
+class ValueHelper : ActivityResultCallback<Any?>, EventSource, Continuation<Any?, Any?>, RemoteCall<Any?, Any?>, AnimationSpecs,
     VectorizedSpec {
 
     @JvmField
@@ -229,7 +229,7 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
         return (value as SpecDelegate).endVelocity(initialValue, targetValue, initialVelocity)
     }
 
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
         val session = value as ClientSession
         // Results are matched to requests in FIFO order. If no request is pending, or its screen
