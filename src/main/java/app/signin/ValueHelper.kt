@@ -10,6 +10,7 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.room.migration.Migration
 import anim.AnimationSpecs
 import anim.AnimationVector
 import anim.FloatSpec
@@ -30,7 +31,6 @@ import config.ConfigListener
 import config.ConfigSource
 import core.UpdateData
 import coroutine.Resumable
-import db.Migration
 import draw.DrawErrors
 import draw.MatrixStack
 import events.Event
