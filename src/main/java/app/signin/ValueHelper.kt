@@ -103,9 +103,9 @@ class ValueHelper : ActivityResultCallback<Any?>, EventSource, Continuation<Any?
         this.value = source
     }
 
-    constructor(type: Int) {
-        // The code picks the backing object for this helper. Any unlisted code leaves value null.
-        value = when (type) {
+    constructor(kind: Int) {
+        // The kind picks the backing object for this helper. Any unlisted kind leaves value null.
+        value = when (kind) {
             15 -> MutableStateFlow(false)
             17 -> MatrixStack()
             18 -> Handler.createAsync(Looper.getMainLooper())
