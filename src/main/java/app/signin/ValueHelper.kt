@@ -272,13 +272,12 @@ class ValueHelper : ActivityResultCallback<Any?>, EventSource, Continuation<Any?
         val start = migration.startVersion
         val end = migration.endVersion
         val migrations = value as LinkedHashMap<Any?, Any?>
-        val key: Int = start
-        var existing = migrations[key]
+        var existing = migrations[start]
         // Migrations are grouped by start version, then sorted by end version in a TreeMap. A
         // second migration with the same start and end replaces the first.
         if (existing == null) {
             existing = TreeMap<Any?, Any?>()
-            migrations[key] = existing
+            migrations[start] = existing
         }
         val byEnd = existing as TreeMap<Any?, Any?>
         if (byEnd.containsKey(end)) {
