@@ -81,7 +81,6 @@ import support.SpecDelegate
 import support.TaggedPair
 import text.Strings
 import userdata.ParseAccumulator
-import java.util.AbstractMap
 import java.util.Collections
 import java.util.Objects
 import java.util.TreeMap
@@ -299,7 +298,7 @@ class ValueHelper : ActivityResultCallback<Any?>, EventSource, Continuation<Any?
                 val args = ArrayList<Any?>()
                 val cases = StringBuilder()
                 val conditions = StringBuilder()
-                val iterator = (pending as AbstractMap<*, *>).keys.iterator()
+                val iterator = pending.keys.iterator()
                 var count = 0
                 // Each document adds four bind arguments, so a batch stops once 900 or more are
                 // collected: at most 225 documents per statement (896 + 4 = 900).
