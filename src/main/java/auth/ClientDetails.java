@@ -3,7 +3,9 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Validation;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import h9.a0_2;
 
@@ -11,7 +13,7 @@ import java.util.Arrays;
 
 import parcel.CreatorFactory;
 
-public final class ClientDetails extends w6.a_2 {
+public final class ClientDetails extends AbstractSafeParcelable {
     public final String clientName;
     public final String serverClientId;
     public final String packageName;
@@ -28,7 +30,7 @@ public final class ClientDetails extends w6.a_2 {
             String email,
             boolean autoSignIn,
             int requestCode) {
-        Validation.checkNotNull(clientName);
+        Preconditions.checkNotNull(clientName);
         this.clientName = clientName;
         this.serverClientId = serverClientId;
         this.packageName = packageName;
@@ -45,15 +47,12 @@ public final class ClientDetails extends w6.a_2 {
         ClientDetails other = (ClientDetails) o;
         // packageName takes no part in equals or hashCode, so details differing only in package
         // are equal and hash alike.
-        return Validation.equal(this.clientName, other.clientName) && Validation.equal(this.email, other.email) && Validation.equal(this.serverClientId, other.serverClientId) && Validation.equal(Boolean.valueOf(this.autoSignIn), Boolean.valueOf(other.autoSignIn)) && this.requestCode == other.requestCode;
+        return Objects.equal(this.clientName, other.clientName) && Objects.equal(this.email, other.email) && Objects.equal(this.serverClientId, other.serverClientId) && Objects.equal(Boolean.valueOf(this.autoSignIn), Boolean.valueOf(other.autoSignIn)) && this.requestCode == other.requestCode;
     }
 
     @Override
     public final int hashCode() {
-        Object clientName = this.clientName;
-        Object serverClientId = this.serverClientId;
-        Object email = this.email;
-        return Arrays.hashCode(new Object[]{clientName, serverClientId, email, Boolean.valueOf(this.autoSignIn), Integer.valueOf(this.requestCode)});
+        return Arrays.hashCode(new Object[]{this.clientName, this.serverClientId, this.email, Boolean.valueOf(this.autoSignIn), Integer.valueOf(this.requestCode)});
     }
 
     public static final Parcelable.Creator<ClientDetails> CREATOR = new CreatorFactory(23);

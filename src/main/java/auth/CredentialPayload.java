@@ -3,7 +3,8 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Validation;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import h9.a0_2;
 
@@ -11,7 +12,7 @@ import java.util.Arrays;
 
 import parcel.CreatorFactory;
 
-public final class CredentialPayload extends w6.a_2 {
+public final class CredentialPayload extends AbstractSafeParcelable {
     public final boolean enabled;
     public final byte[] payload;
     public final String password;
@@ -22,8 +23,8 @@ public final class CredentialPayload extends w6.a_2 {
      */
     public CredentialPayload(boolean enabled, byte[] payload, String password) {
         if (enabled) {
-            Validation.checkNotNull(payload);
-            Validation.checkNotNull(password);
+            Preconditions.checkNotNull(payload);
+            Preconditions.checkNotNull(password);
         }
         this.enabled = enabled;
         // The array is stored as given; changing it later changes equals and hashCode.

@@ -3,6 +3,10 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import common.Validation;
 
 import h9.a0_2;
@@ -16,7 +20,7 @@ import parcel.CreatorFactory;
 /**
  * Parcelable sign-in request options; equals and hashCode cover all seven fields.
  */
-public final class CredentialRequest extends w6.a_2 {
+public final class CredentialRequest extends AbstractSafeParcelable {
     public final boolean idTokenRequested;
     public final String serverClientId;
     public final String accountName;
@@ -31,7 +35,7 @@ public final class CredentialRequest extends w6.a_2 {
         this.idTokenRequested = idTokenRequested;
         // serverClientId may be null only when no ID token is requested.
         if (idTokenRequested) {
-            Validation.checkNotNull(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
+            Preconditions.checkNotNull(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
         }
         this.serverClientId = serverClientId;
         this.accountName = accountName;
@@ -54,7 +58,7 @@ public final class CredentialRequest extends w6.a_2 {
             return false;
         }
         CredentialRequest other = (CredentialRequest) o;
-        return this.idTokenRequested == other.idTokenRequested && Validation.equal(this.serverClientId, other.serverClientId) && Validation.equal(this.accountName, other.accountName) && this.filterByAuthorizedAccounts == other.filterByAuthorizedAccounts && Validation.equal(this.phoneNumberHint, other.phoneNumberHint) && Validation.equal(this.authorizedAccounts, other.authorizedAccounts) && this.requestVerifiedPhoneNumber == other.requestVerifiedPhoneNumber;
+        return this.idTokenRequested == other.idTokenRequested && Objects.equal(this.serverClientId, other.serverClientId) && Objects.equal(this.accountName, other.accountName) && this.filterByAuthorizedAccounts == other.filterByAuthorizedAccounts && Objects.equal(this.phoneNumberHint, other.phoneNumberHint) && Objects.equal(this.authorizedAccounts, other.authorizedAccounts) && this.requestVerifiedPhoneNumber == other.requestVerifiedPhoneNumber;
     }
 
     @Override

@@ -4,20 +4,21 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Validation;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import h9.a0_2;
 
 import parcel.CreatorFactory;
 
-public final class IntentHolder extends w6.a_2 {
+public final class IntentHolder extends AbstractSafeParcelable {
     public final PendingIntent pendingIntent;
 
     /**
      * A PendingIntent is required, so the holder never carries null.
      */
     public IntentHolder(PendingIntent pendingIntent) {
-        Validation.checkNotNull(pendingIntent);
+        Preconditions.checkNotNull(pendingIntent);
         this.pendingIntent = pendingIntent;
     }
 

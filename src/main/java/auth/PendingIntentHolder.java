@@ -4,7 +4,9 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Validation;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import h9.a0_2;
 
@@ -15,12 +17,12 @@ import parcel.CreatorFactory;
 /**
  * Unlike IntentHolder, this holder defines value equality over its PendingIntent.
  */
-public final class PendingIntentHolder extends w6.a_2 {
+public final class PendingIntentHolder extends AbstractSafeParcelable {
     public final PendingIntent pendingIntent;
 
     public PendingIntentHolder(PendingIntent pendingIntent) {
         // Null is rejected, so equals and hashCode always see an intent.
-        Validation.checkNotNull(pendingIntent);
+        Preconditions.checkNotNull(pendingIntent);
         this.pendingIntent = pendingIntent;
     }
 
@@ -30,7 +32,7 @@ public final class PendingIntentHolder extends w6.a_2 {
             return false;
         }
         PendingIntentHolder other = (PendingIntentHolder) o;
-        return Validation.equal(this.pendingIntent, other.pendingIntent);
+        return Objects.equal(this.pendingIntent, other.pendingIntent);
     }
 
     @Override

@@ -3,7 +3,9 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Validation;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import h9.a0_2;
 
@@ -11,7 +13,7 @@ import java.util.Arrays;
 
 import parcel.CreatorFactory;
 
-public final class Session extends w6.a_2 {
+public final class Session extends AbstractSafeParcelable {
     public final AccountCredential account;
     public final String scope;
     public final int mode;
@@ -20,7 +22,7 @@ public final class Session extends w6.a_2 {
      * An account is required; scope may be null.
      */
     public Session(AccountCredential account, String scope, int mode) {
-        Validation.checkNotNull(account);
+        Preconditions.checkNotNull(account);
         this.account = account;
         this.scope = scope;
         this.mode = mode;
@@ -32,7 +34,7 @@ public final class Session extends w6.a_2 {
             return false;
         }
         Session other = (Session) o;
-        return Validation.equal(this.account, other.account) && Validation.equal(this.scope, other.scope) && this.mode == other.mode;
+        return Objects.equal(this.account, other.account) && Objects.equal(this.scope, other.scope) && this.mode == other.mode;
     }
 
     @Override

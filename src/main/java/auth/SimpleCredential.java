@@ -3,7 +3,9 @@ package auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Validation;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import h9.a0_2;
 
@@ -14,7 +16,7 @@ import parcel.CreatorFactory;
 /**
  * Parcelable pair of an ID-token flag and server client id; equal when both fields match.
  */
-public final class SimpleCredential extends w6.a_2 {
+public final class SimpleCredential extends AbstractSafeParcelable {
     public final boolean idTokenRequested;
     public final String serverClientId;
 
@@ -22,7 +24,7 @@ public final class SimpleCredential extends w6.a_2 {
         // A server client id is required only when an ID token is requested; otherwise null is
         // accepted.
         if (idTokenRequested) {
-            Validation.checkNotNull(serverClientId);
+            Preconditions.checkNotNull(serverClientId);
         }
         this.idTokenRequested = idTokenRequested;
         this.serverClientId = serverClientId;
@@ -37,7 +39,7 @@ public final class SimpleCredential extends w6.a_2 {
             return false;
         }
         SimpleCredential other = (SimpleCredential) o;
-        return this.idTokenRequested == other.idTokenRequested && Validation.equal(this.serverClientId, other.serverClientId);
+        return this.idTokenRequested == other.idTokenRequested && Objects.equal(this.serverClientId, other.serverClientId);
     }
 
     @Override

@@ -8,6 +8,9 @@ import android.os.Parcel
 import android.text.TextUtils
 import android.view.View
 import android.view.autofill.AutofillManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.room.migration.Migration
 import anim.AnimationSpecs
 import anim.AnimationVector
 import anim.FloatSpec
@@ -28,7 +31,6 @@ import config.ConfigListener
 import config.ConfigSource
 import core.UpdateData
 import coroutine.Resumable
-import db.Migration
 import draw.DrawErrors
 import draw.MatrixStack
 import events.Event
@@ -44,6 +46,7 @@ import host.ClientSession
 import host.PendingRequest
 import host.ScreenHost
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.MutableStateFlow
 import layout.PackedConstraints
 import list.ItemProvider
 import list.ListState
@@ -72,19 +75,12 @@ import remote.RemoteClient
 import remote.ServiceProxy
 import remote.TaskCallback
 import request.ServiceRequest
-import results.ActivityResult
-import results.ResultCallback
 import snapshot.Snapshots
-import state.Flows
 import support.DrawContext
 import support.SpecDelegate
 import support.TaggedPair
 import text.Strings
-import tuples.UnitValue
-import tuples.ValuePair
 import userdata.ParseAccumulator
-import util.Ranges
-import java.util.AbstractMap
 import java.util.Collections
 import java.util.Objects
 import java.util.TreeMap
@@ -92,7 +88,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
-class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, RemoteCall<Any?, Any?>, AnimationSpecs,
+class ValueHelper : ActivityResultCallback<Any?>, EventSource, Continuation<Any?, Any?>, RemoteCall<Any?, Any?>, AnimationSpecs,
     VectorizedSpec {
 
     @JvmField
@@ -106,10 +102,10 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
         this.value = source
     }
 
-    constructor(type: Int) {
-        // The code picks the backing object for this helper. Any unlisted code leaves value null.
-        value = when (type) {
-            15 -> Flows.mutableOf(false)
+    constructor(kind: Int) {
+        // The kind picks the backing object for this helper. Any unlisted kind leaves value null.
+        value = when (kind) {
+            15 -> MutableStateFlow(false)
             17 -> MatrixStack()
             18 -> Handler.createAsync(Looper.getMainLooper())
             21 -> WaiterList(arrayOfNulls<Waiter>(16))
@@ -232,7 +228,7 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
         return (value as SpecDelegate).endVelocity(initialValue, targetValue, initialVelocity)
     }
 
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
         val session = value as ClientSession
         // Results are matched to requests in FIFO order. If no request is pending, or its screen
@@ -275,13 +271,12 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
         val start = migration.startVersion
         val end = migration.endVersion
         val migrations = value as LinkedHashMap<Any?, Any?>
-        val key: Int = start
-        var existing = migrations[key]
+        var existing = migrations[start]
         // Migrations are grouped by start version, then sorted by end version in a TreeMap. A
         // second migration with the same start and end replaces the first.
         if (existing == null) {
             existing = TreeMap<Any?, Any?>()
-            migrations[key] = existing
+            migrations[start] = existing
         }
         val byEnd = existing as TreeMap<Any?, Any?>
         if (byEnd.containsKey(end)) {
@@ -303,7 +298,7 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
                 val args = ArrayList<Any?>()
                 val cases = StringBuilder()
                 val conditions = StringBuilder()
-                val iterator = (pending as AbstractMap<*, *>).keys.iterator()
+                val iterator = pending.keys.iterator()
                 var count = 0
                 // Each document adds four bind arguments, so a batch stops once 900 or more are
                 // collected: at most 225 documents per statement (896 + 4 = 900).
@@ -625,14 +620,14 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
 
     fun resumeAll() {
         val waiters = value as WaiterList
-        val range = Ranges.until(0, waiters.size)
+        val range = 0 until waiters.size
         var index = range.first
         val last = range.last
-        // Ranges.until gives first > last when the list is empty, so nothing is resumed. Waiters
+        // until gives first > last when the list is empty, so nothing is resumed. Waiters
         // are resumed in list order, then the list is cleared.
         if (index <= last) {
             while (true) {
-                (waiters.content[index] as Waiter).continuation.resumeWith(UnitValue.VALUE)
+                (waiters.content[index] as Waiter).continuation.resumeWith(Unit)
                 if (index == last) {
                     break
                 }
@@ -688,7 +683,7 @@ class ValueHelper : ResultCallback, EventSource, Continuation<Any?, Any?>, Remot
                 val items = provider.itemsAt(index) as List<*>
                 val size = items.size
                 for (i in 0 until size) {
-                    val item = items[i] as ValuePair
+                    val item = items[i] as Pair<*, *>
                     val prefetcher = state.prefetcher
                     val itemIndex = (item.first as Number).toInt()
                     val constraints = (item.second as PackedConstraints).value

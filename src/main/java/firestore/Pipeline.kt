@@ -13,13 +13,12 @@ import support.FieldValue
 import support.PipelineProto
 import support.StageProto
 import support.StructuredPipelineProto
-import util.ScheduleCalculator
 
 /**
  * Stages are resolved on first use through lazyStages; every method reads them via getStages().
  */
-class PipelineBuilder(val client: ClientHandle, val serializer: ValueSerializer, val stageList: ArrayList<Any?>, source: PipelineSource) {
-    val lazyStages = ScheduleCalculator.createLazy(q0_2(this, 21))
+class Pipeline(val client: ClientHandle, val serializer: ValueSerializer, val stageList: ArrayList<Any?>, source: PipelineSource) {
+    val lazyStages = lazy(q0_2(this, 21))
 
     /**
      * Stages run in list order, and each one's output is the next one's input. With no stages the
@@ -45,39 +44,36 @@ class PipelineBuilder(val client: ClientHandle, val serializer: ValueSerializer,
     fun toProto(): StructuredPipelineProto {
         val requestBuilder = StructuredPipelineProto.newBuilder()
         val pipelineBuilder = PipelineProto.newBuilder()
-        val stage = this.getStages()
-        val arrayList = ArrayList<StageProto>(stage.size)
-        for (function in stage) {
+        val stages = this.getStages()
+        val stageProtos = ArrayList<StageProto>(stages.size)
+        for (function in stages) {
             val name = (function as BaseFunction).name
-            val optionsMap = function.encodeArgs(this.serializer)
+            val arguments = function.encodeArgs(this.serializer)
             val stageBuilder = StageProto.newBuilder()
             stageBuilder.d()
-            val instance = stageBuilder.b
-            StageProto.setName(instance as StageProto, name)
-            for (value in optionsMap) {
+            StageProto.setName(stageBuilder.b as StageProto, name)
+            for (value in arguments) {
                 val argument = value as FieldValue
                 stageBuilder.d()
                 StageProto.addArgs(stageBuilder.b as StageProto, argument)
             }
             OptionsEncoder.encode(stageBuilder::putOptions)
             val builtStage = stageBuilder.b() as StageProto
-            arrayList.add(builtStage)
+            stageProtos.add(builtStage)
         }
         pipelineBuilder.d()
-        val pipelineInstance = pipelineBuilder.b as PipelineProto
-        PipelineProto.addAllStages(pipelineInstance, arrayList)
+        PipelineProto.addAllStages(pipelineBuilder.b as PipelineProto, stageProtos)
         val pipelineProto = pipelineBuilder.b() as PipelineProto
         requestBuilder.d()
         StructuredPipelineProto.setPipeline(requestBuilder.b as StructuredPipelineProto, pipelineProto)
-        val request = requestBuilder.b() as StructuredPipelineProto
-        return request
+        return requestBuilder.b() as StructuredPipelineProto
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is PipelineBuilder) {
+        if (other !is Pipeline) {
             return false
         }
         if (this.client.databaseId as DatabaseIdentity != other.client.databaseId as DatabaseIdentity) {
