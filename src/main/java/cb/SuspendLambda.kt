@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection
 abstract class SuspendLambda(
     override val arity: Int,
     completion: Continuation<Any?>?
-) : c_2(completion), FunctionBase<Any?> {
+) : ContinuationImpl(completion), FunctionBase<Any?> {
 
     /**
      * Renders the lambda form only when no completion is attached.

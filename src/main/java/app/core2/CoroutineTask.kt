@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend lambda with three bodies selected by [kind]: a press tracker (0),
  * a block repeated while the context is active (1) and a value generator (2).
  */
-class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
+class CoroutineTask : cb.RestrictedSuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * label records the suspension point to resume at. result and receiver carry the locals across
@@ -28,7 +28,7 @@ class CoroutineTask : cb.h_2, Function2<Any?, Any?, Any?> {
     constructor(context: CoroutineContext, block: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(completion) {
         kind = 1
         receiver = context
-        delegate = block as cb.h_2
+        delegate = block as cb.RestrictedSuspendLambda
     }
 
     constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) : super(completion) {

@@ -5,7 +5,7 @@ class RunBlockWithReceiverAndContext<T>(
     context: ab.i_2,
     val block: kb.e_2,
     val receiver: ab.d_2<*>
-) : cb.c_2(completion, context) {
+) : cb.ContinuationImpl(completion, context) {
 
     var label = 0
 

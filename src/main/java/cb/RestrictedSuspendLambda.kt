@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
-abstract class h_2(
+abstract class RestrictedSuspendLambda(
     completion: Continuation<Any?>?
 ) : g_2(completion), FunctionBase<Any?> {
     /**

@@ -7,7 +7,7 @@ import ub.m_2
 import ub.x_2
 import zb.g_2
 
-abstract class c_2(
+abstract class ContinuationImpl(
     completion: Continuation<Any?>?,
     private val _context: CoroutineContext?
 ) : a_2(completion) {
