@@ -1,6 +1,6 @@
 package firestore
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.SupplierLambda
 import app.lib.DispatchingLambda
 import app.query.BaseFunction
 import app.query.OptionsEncoder
@@ -19,7 +19,7 @@ import util.ScheduleCalculator
  * Stages are resolved on first use through lazyStages; every method reads them via getStages().
  */
 class PipelineBuilder(val client: ClientHandle, val serializer: ValueSerializer, val stageList: ArrayList<Any?>, source: PipelineSource) {
-    val lazyStages = ScheduleCalculator.createLazy(q0_2(this, 21))
+    val lazyStages = ScheduleCalculator.createLazy(SupplierLambda(this, 21))
 
     /**
      * Stages run in list order, and each one's output is the next one's input. With no stages the

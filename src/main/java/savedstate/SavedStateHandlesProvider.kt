@@ -3,7 +3,7 @@ package savedstate
 import android.os.Bundle
 import androidx.lifecycle.c1_2
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.SupplierLambda
 import androidx.lifecycle.s0_2
 import core.Bundles
 import extras.BundleWriter
@@ -25,7 +25,7 @@ class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_
     val registry: StateRegistry = savedStateRegistry
 
     @JvmField
-    val handlesLazy: Lazy<Any?> = lazy(q0_2(provider, 0))
+    val handlesLazy: Lazy<Any?> = lazy(SupplierLambda(provider, 0))
 
     /**
      * Restored state goes in first, then each handle's non-empty bundle overwrites its key.

@@ -56,7 +56,7 @@ class CoroutineTask : cb.RestrictedSuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             else -> {
-                val task = CoroutineTask(delegate as androidx.lifecycle.q0_2, completion, 2)
+                val task = CoroutineTask(delegate as androidx.lifecycle.SupplierLambda, completion, 2)
                 task.receiver = value
                 return task
             }
@@ -268,7 +268,7 @@ class CoroutineTask : cb.RestrictedSuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         return Unit
                     }
-                    val item = (delegate as androidx.lifecycle.q0_2).invoke()
+                    val item = (delegate as androidx.lifecycle.SupplierLambda).invoke()
                     if (item == null) {
                         next = null
                         yielded = true

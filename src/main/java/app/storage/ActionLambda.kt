@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.SupplierLambda
 import androidx.lifecycle.u_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
@@ -948,7 +948,7 @@ class ActionLambda(
                                 } else {
                                     ComposableLambda(IconLambda(action, 2), true, -1261173016)
                                 }
-                                MenuBuilder.addItem(builder, label, icon, q0_2(action, 10), 6)
+                                MenuBuilder.addItem(builder, label, icon, SupplierLambda(action, 10), 6)
                             }
                         }
                     } else if (item is SeparatorItem) {

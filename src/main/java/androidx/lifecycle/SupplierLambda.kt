@@ -79,7 +79,7 @@ import work.WorkRuntimes
  * Dispatches on kind, casting input to the type that kind expects; any kind above 28 treats input
  * as a Context.
  */
-class q0_2(@JvmField val input: Any?, @JvmField val kind: Int) : () -> Any? {
+class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () -> Any? {
 
     /**
      * Builds the kind 24 variant, which runs the action and returns true; scope is not stored.
