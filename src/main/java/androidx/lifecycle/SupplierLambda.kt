@@ -90,8 +90,8 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
         if (kind == 0) return p0_2.f(input as c1_2)
         if (kind == 1) return (input as ValueHolder).current()
         if (kind == 2) {
-            val savedStateRegistryOwnerCreator = input as ScrollSource
-            return OffsetIndicator(savedStateRegistryOwnerCreator, 0.0f)
+            val source = input as ScrollSource
+            return OffsetIndicator(source, 0.0f)
         }
         if (kind == 3) {
             val painter = input as SizedPainter
@@ -109,16 +109,16 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
             return content
         }
         if (kind == 4) {
-            val p = input as StateController
-            p.observers().add(StateObserver(p, 0))
+            val controller = input as StateController
+            controller.observers().add(StateObserver(controller, 0))
             return Unit
         }
         if (kind == 5) {
-            val args = input as SaveableEntry
-            val gp = args.saver
+            val entry = input as SaveableEntry
+            val saver = entry.saver
             // A missing value fails before the saver is called.
-            val value = args.value ?: throw IllegalArgumentException("Value should be initialized")
-            return gp.save(args, value)
+            val value = entry.value ?: throw IllegalArgumentException("Value should be initialized")
+            return saver.save(entry, value)
         }
         if (kind == 6) {
             val bridge = (input as SaveableHolder).bridge
@@ -225,51 +225,51 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
         }
 
         if (kind == 11) {
-            val arg: Node = input as TrackedNode
+            val node: Node = input as TrackedNode
 
             // Detached nodes yield Fallbacks.NONE without resolving.
-            return if (arg.attached) {
-                NodeResolver.resolve(arg)
+            return if (node.attached) {
+                NodeResolver.resolve(node)
             } else {
                 Fallbacks.NONE
             }
         }
         if (kind == 12) {
-            val arg = input as OpenHelperConfig
-            val name = arg.name
-            val db: SQLiteOpenHelper
+            val config = input as OpenHelperConfig
+            val name = config.name
+            val helper: SQLiteOpenHelper
             // The no-backup directory is used only for a named database with the flag set; a null
             // name gives SQLiteOpenHelper an in-memory database.
-            if (name != null && arg.useNoBackupDirectory) {
-                val backupFile = File(arg.context.noBackupFilesDir, name)
-                db = OpenHelper(
-                    arg.context,
+            if (name != null && config.useNoBackupDirectory) {
+                val backupFile = File(config.context.noBackupFilesDir, name)
+                helper = OpenHelper(
+                    config.context,
                     backupFile.absolutePath,
                     ReferenceHolder(6),
-                    arg.callback,
-                    arg.allowDataLossOnRecovery
+                    config.callback,
+                    config.allowDataLossOnRecovery
                 )
             } else {
-                db = OpenHelper(
-                    arg.context,
-                    arg.name,
+                helper = OpenHelper(
+                    config.context,
+                    config.name,
                     ReferenceHolder(6),
-                    arg.callback,
-                    arg.allowDataLossOnRecovery
+                    config.callback,
+                    config.allowDataLossOnRecovery
                 )
             }
             // Set on the helper before the database is opened.
-            db.setWriteAheadLoggingEnabled(arg.writeAheadLoggingEnabled)
-            return db
+            helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)
+            return helper
         }
         if (kind == 13) {
             val view = (input as ViewBridge).view as View
             return view.context.getSystemService("input_method") as InputMethodManager
         }
         if (kind == 14) {
-            val arg = (input as InputTarget).view
+            val view = (input as InputTarget).view
             // false makes this a connection that is not a full editor.
-            val connection = BaseInputConnection(arg, false)
+            val connection = BaseInputConnection(view, false)
 
             return connection
         }
@@ -282,21 +282,21 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
             return Unit
         }
         if (kind == 17) {
-            val response = input as FocusNode
+            val node = input as FocusNode
             // The pending request is dropped before semantics, measurement and draw are
             // invalidated.
-            response.pendingRequest = null
-            NodeUpdates.invalidateSemantics(response)
-            NodeUpdates.invalidateMeasurement(response)
-            NodeUpdates.invalidateDraw(response)
+            node.pendingRequest = null
+            NodeUpdates.invalidateSemantics(node)
+            NodeUpdates.invalidateMeasurement(node)
+            NodeUpdates.invalidateDraw(node)
             return true
         }
         if (kind == 18) {
-            val scene = input as EffectNode
-            val field = NodeUpdates.currentValueOf(scene, EffectLocals.CONFIG) as EffectConfig?
-            scene.config = field
+            val node = input as EffectNode
+            val config = NodeUpdates.currentValueOf(node, EffectLocals.CONFIG) as EffectConfig?
+            node.config = config
             // A null config clears both config and effect.
-            scene.effect = if (field != null) Effect(field.context, field.density, field.tint) else null
+            node.effect = if (config != null) Effect(config.context, config.density, config.tint) else null
             return Unit
         }
         if (kind == 19) {
@@ -339,9 +339,9 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
             return Unit
         }
         if (kind == 20) {
-            val continuation = input as WorkRuntime
-            val workDatabase = continuation.database
-            val context = continuation.context
+            val runtime = input as WorkRuntime
+            val workDatabase = runtime.database
+            val context = runtime.context
             // static read kept for class initialization
             JobSchedulers.token
             // From API 34 the namespaced jobs are cancelled before the pending jobs are cancelled
@@ -374,17 +374,17 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
                 resetStatement.release(statement)
             }
             // Rescheduling follows the reset so it sees the reset rows.
-            Schedulers.schedule(continuation.tasks, workDatabase, continuation.schedulers)
+            Schedulers.schedule(runtime.tasks, workDatabase, runtime.schedulers)
             return Unit
         }
         if (kind == 21) {
-            val dn = input as QueryDefinition
+            val definition = input as QueryDefinition
             return buildList<Any?> {
                 var sawGroup = false
                 // A DEFAULT group is inserted once, before the first KeyFilter seen ahead of any
                 // group, or at the end if no group appears: [KeyFilter a, b] gives [DEFAULT, a,
                 // b], [b] gives [b, DEFAULT].
-                for (item in dn.filters) {
+                for (item in definition.filters) {
                     val filter = item as Filter
                     if (filter is KeyFilter) {
                         if (!sawGroup) {
@@ -409,8 +409,8 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
                         // matches.
                         if (nameIndex < 0) {
                             // append an ascending ordering on the document key
-                            val sortKeyField = orderings.asList() + Ordering(FieldPath.KEY, Direction.ASCENDING)
-                            group = OrderedGroup(sortKeyField.toTypedArray(), group.options)
+                            val withKey = orderings.asList() + Ordering(FieldPath.KEY, Direction.ASCENDING)
+                            group = OrderedGroup(withKey.toTypedArray(), group.options)
                         }
                         add(group)
                         sawGroup = true
@@ -424,8 +424,8 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
         // Throws ClassCastException if the unwrapped result is not a ScrollResult.
         if (kind == 22) return Values.unwrap((input as ResultHolder).result()) as ScrollResult
         if (kind == 23) {
-            val position = input as PointerNode
-            NodeUpdates.invalidateDraw(position)
+            val node = input as PointerNode
+            NodeUpdates.invalidateDraw(node)
             return Unit
         }
         if (kind == 24) {
@@ -434,10 +434,10 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
             return true
         }
         if (kind == 25) {
-            val arg = input as FractionSource
-            val event = Spacing(Interpolation.lerp(SizeLimits.START, SizeLimits.END, arg.invoke()))
+            val fraction = input as FractionSource
+            val spacing = Spacing(Interpolation.lerp(SizeLimits.START, SizeLimits.END, fraction.invoke()))
 
-            return event
+            return spacing
         }
         if (kind == 26) {
             // Clamps to [0, 1]: -0.2 gives 0, 1.5 gives 1, 0.4 stays 0.4; NaN fails both tests and
@@ -451,17 +451,17 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
         }
         if (kind == 27) {
             val entry = input as BackStackEntry
-            val a2 = entry.state
+            val state = entry.state
 
             // The attach check runs first, so an entry never added to the back stack reports that
             // rather than the destroyed state.
-            check(a2.savedStateAttached) { "You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state)." }
+            check(state.savedStateAttached) { "You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state)." }
 
-            check(a2.lifecycle.currentState != p_2.DESTROYED) { "You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed." }
+            check(state.lifecycle.currentState != p_2.DESTROYED) { "You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed." }
 
-            val factory = Providers.of(a2.store, a2.defaultFactory.value as y0_2, 4).get(HandleHolder::class) as HandleHolder
+            val holder = Providers.of(state.store, state.defaultFactory.value as y0_2, 4).get(HandleHolder::class) as HandleHolder
 
-            return factory.handle
+            return holder.handle
         }
         if (kind == 28) {
             return input
