@@ -5,16 +5,14 @@ import androidx.lifecycle.c1_2
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.SupplierLambda
 import androidx.lifecycle.s0_2
+import androidx.savedstate.SavedStateRegistry
 import core.Bundles
 import extras.BundleWriter
-import savedstate.StateProvider
-import state.HandleStateProvider
-import support.StateRegistry
 
 /**
  * Saves and restores the bundles of every handle under one registry key.
  */
-class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_2) : StateProvider {
+class SavedStateHandlesProvider(savedStateRegistry: SavedStateRegistry, provider: c1_2) : SavedStateRegistry.SavedStateProvider {
     @JvmField
     var restored = false
 
@@ -22,7 +20,7 @@ class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_
     var restoredState: Bundle? = null
 
     @JvmField
-    val registry: StateRegistry = savedStateRegistry
+    val registry: SavedStateRegistry = savedStateRegistry
 
     @JvmField
     val handlesLazy: Lazy<Any?> = lazy(SupplierLambda(provider, 0))
@@ -39,7 +37,7 @@ class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_
         val handles = (handlesLazy.value as s0_2).b
         for (entry in handles.entries) {
             val viewModelKey = entry.key as String
-            val handleBundle = ((entry.value as m0_2).b.f as HandleStateProvider).saveState()
+            val handleBundle = ((entry.value as m0_2).b.f as SavedStateRegistry.SavedStateProvider).saveState()
             if (!handleBundle.isEmpty) {
                 BundleWriter.put(result, viewModelKey, handleBundle)
             }
@@ -52,7 +50,7 @@ class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_
     fun restoreState() {
         // Repeat calls do nothing until the next save.
         if (restored) return
-        val state = registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider")
+        val state = registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider")
         val merged = Bundles.bundleOf()
         val previous = restoredState
         if (previous != null) {
