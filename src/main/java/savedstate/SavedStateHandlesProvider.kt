@@ -1,12 +1,12 @@
 package savedstate
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.c1_2
 import androidx.lifecycle.m0_2
 import androidx.lifecycle.SupplierLambda
 import androidx.lifecycle.s0_2
 import androidx.savedstate.SavedStateRegistry
-import core.Bundles
 import extras.BundleWriter
 
 /**
@@ -29,7 +29,7 @@ class SavedStateHandlesProvider(savedStateRegistry: SavedStateRegistry, provider
      * Restored state goes in first, then each handle's non-empty bundle overwrites its key.
      */
     override fun saveState(): Bundle {
-        val result = Bundles.bundleOf()
+        val result = bundleOf()
         val state = restoredState
         if (state != null) {
             result.putAll(state)
@@ -51,7 +51,7 @@ class SavedStateHandlesProvider(savedStateRegistry: SavedStateRegistry, provider
         // Repeat calls do nothing until the next save.
         if (restored) return
         val state = registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider")
-        val merged = Bundles.bundleOf()
+        val merged = bundleOf()
         val previous = restoredState
         if (previous != null) {
             merged.putAll(previous)

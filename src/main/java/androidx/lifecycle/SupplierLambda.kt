@@ -11,13 +11,13 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import anim.PlaybackState
 import anim.Transitions
 import callbacks.Action
 import channels.ResultHolder
 import channels.Values
 import compat.ActivityOptionsSupport
-import core.Bundles
 import effects.Effect
 import effects.EffectConfig
 import effects.EffectLocals
@@ -126,7 +126,7 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
             // never returned.
             var result: Any? = null
             if (bridge != null) {
-                val bundle = Bundles.bundleOf()
+                val bundle = bundleOf()
                 bridge.saveTo(bundle)
                 if (!bundle.isEmpty) {
                     result = bundle
