@@ -2,6 +2,7 @@
 package navigation
 
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.p_2
 import navhost.HostContext
 
@@ -26,6 +27,6 @@ class BackStackEntry(
 
     /** The entry lifecycle (currentState). */
     class LifecycleView {
-        lateinit var currentState: p_2
+        lateinit var currentState: Lifecycle.State
     }
 }

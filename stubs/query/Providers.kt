@@ -2,7 +2,7 @@
 package query
 
 object Providers {
-    fun of(store: Any?, factory: androidx.lifecycle.y0_2, defaults: Int): Provider = throw UnsupportedOperationException()
+    fun of(store: Any?, factory: androidx.lifecycle.ViewModelProvider.Factory, defaults: Int): Provider = throw UnsupportedOperationException()
 
     /** The view-model provider (get by class). */
     class Provider {

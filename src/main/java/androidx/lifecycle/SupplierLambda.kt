@@ -457,9 +457,9 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
             // rather than the destroyed state.
             check(state.savedStateAttached) { "You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state)." }
 
-            check(state.lifecycle.currentState != p_2.DESTROYED) { "You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed." }
+            check(state.lifecycle.currentState != Lifecycle.State.DESTROYED) { "You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed." }
 
-            val holder = Providers.of(state.store, state.defaultFactory.value as y0_2, 4).get(HandleHolder::class) as HandleHolder
+            val holder = Providers.of(state.store, state.defaultFactory.value as ViewModelProvider.Factory, 4).get(HandleHolder::class) as HandleHolder
 
             return holder.handle
         }
