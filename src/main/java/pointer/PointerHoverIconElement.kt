@@ -1,5 +1,7 @@
 package pointer
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 /**
  * This element always uses the default icon with overrideDescendants false, so every instance
  * describes the same node.
