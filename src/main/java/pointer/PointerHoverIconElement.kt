@@ -9,10 +9,9 @@ import androidx.compose.ui.input.pointer.PointerIcon
 class PointerHoverIconElement : g2.w0_2<PointerHoverIconModifierNode>() {
 
     override fun e(): PointerHoverIconModifierNode {
-        val obj = PointerHoverIconModifierNode(
+        return PointerHoverIconModifierNode(
             PointerIcon.Default, null
         )
-        return obj
     }
 
     /**

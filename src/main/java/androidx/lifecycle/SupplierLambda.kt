@@ -103,7 +103,6 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
                 !Extent.isEmpty((sizeState.value as Extent).packedValue)
             ) {
                 val image = painter.image
-                val packedSize = (sizeState.value as Extent).packedValue
                 content = image.content
             }
             return content
@@ -269,9 +268,7 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
         if (kind == 14) {
             val view = (input as InputTarget).view
             // false makes this a connection that is not a full editor.
-            val connection = BaseInputConnection(view, false)
-
-            return connection
+            return BaseInputConnection(view, false)
         }
         if (kind == 15) return Transitions.track((input as StateSource).current())
         if (kind == 16) {
@@ -435,9 +432,7 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
         }
         if (kind == 25) {
             val fraction = input as FractionSource
-            val spacing = Spacing(Interpolation.lerp(SizeLimits.START, SizeLimits.END, fraction.invoke()))
-
-            return spacing
+            return Spacing(Interpolation.lerp(SizeLimits.START, SizeLimits.END, fraction.invoke()))
         }
         if (kind == 26) {
             // Clamps to [0, 1]: -0.2 gives 0, 1.5 gives 1, 0.4 stays 0.4; NaN fails both tests and
