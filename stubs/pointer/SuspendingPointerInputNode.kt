@@ -2,5 +2,5 @@
 package pointer
 
 class SuspendingPointerInputNode {
-    lateinit var pointerInputEventHandler: kb.e_2
+    lateinit var pointerInputEventHandler: Function2<Any?, Any?, Any?>
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Several suspend lambda bodies merged into one class; [variant] selects the body,
  * [receiver] holds the captured object and [label] the resume point.
  */
-class TaggedSuspendLambda : cb.i_2, kb.e_2 {
+class TaggedSuspendLambda : cb.i_2, Function2<Any?, Any?, Any?> {
 
     /**
      * Chooses which lambda body invokeSuspend runs; create passes it unchanged to every fresh
@@ -191,16 +191,16 @@ class TaggedSuspendLambda : cb.i_2, kb.e_2 {
                 }
                 // Falls back to the shared empty value when the flow yielded nothing
                 val first = value as b4.b_2?
-                return if (first != null) first.a() else xa.t_2.a
+                return if (first != null) first.a() else emptyMap<Any?, Any?>()
             }
 
             4 -> {
                 when (label) {
                     0 -> {
                         mb.a_2.M(result)
-                        val firstRef = kotlin.jvm.internal.v_2()
-                        val secondRef = kotlin.jvm.internal.v_2()
-                        val thirdRef = kotlin.jvm.internal.v_2()
+                        val firstRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                        val secondRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                        val thirdRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                         val owner = receiver as n.z_2
                         val flow = owner.u.a
                         val collector = b0.h0_2(firstRef, secondRef, thirdRef, owner, 1)
@@ -379,7 +379,7 @@ class TaggedSuspendLambda : cb.i_2, kb.e_2 {
                 when (label) {
                     0 -> {
                         mb.a_2.M(result)
-                        val ref = kotlin.jvm.internal.v_2()
+                        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                         val owner = receiver as q0.r6_2
                         val flow = owner.u.a
                         val collector = ba.i_2(3, ref, owner)
