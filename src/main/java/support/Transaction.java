@@ -15,13 +15,13 @@ public final class Transaction {
     public final State state;
 
     {
-        final State options = this.state = new State();
+        final State state = this.state = new State();
 
         // -1 is the starting value here, rather than the zero default.
-        final int look = -1;
-        options.priority = look;
-        options.start = look;
-        options.end = look;
+        final int unset = -1;
+        state.priority = unset;
+        state.start = unset;
+        state.end = unset;
     }
 
     public boolean running;
