@@ -28,7 +28,7 @@ public final class Transaction {
 
     public final void execute(
         int count,
-        kb.c_2 evaluator
+        kotlin.jvm.functions.Function1 evaluator
     ) {
         this.count = count;
         // Reset before invoking, so if the evaluator throws, ok stays false.
