@@ -3,5 +3,5 @@ package androidx.lifecycle
 
 object p0_2 {
     @JvmStatic
-    fun f(owner: c1_2): Any? = throw UnsupportedOperationException()
+    fun f(owner: ViewModelStoreOwner): Any? = throw UnsupportedOperationException()
 }

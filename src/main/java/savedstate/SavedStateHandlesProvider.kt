@@ -2,9 +2,9 @@ package savedstate
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.m0_2
 import androidx.lifecycle.SupplierLambda
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.m0_2
 import androidx.lifecycle.s0_2
 import androidx.savedstate.SavedStateRegistry
 import extras.BundleWriter
@@ -12,7 +12,7 @@ import extras.BundleWriter
 /**
  * Saves and restores the bundles of every handle under one registry key.
  */
-class SavedStateHandlesProvider(savedStateRegistry: SavedStateRegistry, provider: c1_2) : SavedStateRegistry.SavedStateProvider {
+class SavedStateHandlesProvider(savedStateRegistry: SavedStateRegistry, provider: ViewModelStoreOwner) : SavedStateRegistry.SavedStateProvider {
     @JvmField
     var restored = false
 

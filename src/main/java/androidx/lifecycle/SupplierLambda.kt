@@ -87,7 +87,7 @@ class SupplierLambda(@JvmField val input: Any?, @JvmField val kind: Int) : () ->
     constructor(action: Action, scope: ScopeHandle) : this(action, 24)
 
     override fun invoke(): Any? {
-        if (kind == 0) return p0_2.f(input as c1_2)
+        if (kind == 0) return p0_2.f(input as ViewModelStoreOwner)
         if (kind == 1) return (input as ValueHolder).current()
         if (kind == 2) {
             val source = input as ScrollSource
