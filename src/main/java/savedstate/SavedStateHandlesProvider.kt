@@ -12,7 +12,7 @@ import extras.BundleWriter
 /**
  * Saves and restores the bundles of every handle under one registry key.
  */
-class SavedStateHandlesProvider(savedStateRegistry: SavedStateRegistry, provider: ViewModelStoreOwner) : SavedStateRegistry.SavedStateProvider {
+class SavedStateHandlesProvider(savedStateRegistry: SavedStateRegistry, viewModelStoreOwner: ViewModelStoreOwner) : SavedStateRegistry.SavedStateProvider {
     @JvmField
     var restored = false
 
@@ -23,7 +23,7 @@ class SavedStateHandlesProvider(savedStateRegistry: SavedStateRegistry, provider
     val registry: SavedStateRegistry = savedStateRegistry
 
     @JvmField
-    val handlesLazy: Lazy<Any?> = lazy(SupplierLambda(provider, 0))
+    val handlesLazy: Lazy<Any?> = lazy(SupplierLambda(viewModelStoreOwner, 0))
 
     /**
      * Restored state goes in first, then each handle's non-empty bundle overwrites its key.
