@@ -1,5 +1,7 @@
 package pointer
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 /**
  * This element always uses the default icon with overrideDescendants false, so every instance
  * describes the same node.
@@ -7,10 +9,9 @@ package pointer
 class PointerHoverIconElement : g2.w0_2<PointerHoverIconModifierNode>() {
 
     override fun e(): PointerHoverIconModifierNode {
-        val obj = PointerHoverIconModifierNode(
+        return PointerHoverIconModifierNode(
             PointerIcon.Default, null
         )
-        return obj
     }
 
     /**

@@ -1,20 +1,18 @@
 package savedstate
 
 import android.os.Bundle
-import androidx.lifecycle.c1_2
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SupplierLambda
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.m0_2
-import androidx.lifecycle.q0_2
 import androidx.lifecycle.s0_2
-import core.Bundles
+import androidx.savedstate.SavedStateRegistry
 import extras.BundleWriter
-import savedstate.StateProvider
-import state.HandleStateProvider
-import support.StateRegistry
 
 /**
  * Saves and restores the bundles of every handle under one registry key.
  */
-class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_2) : StateProvider {
+class SavedStateHandlesProvider(savedStateRegistry: SavedStateRegistry, viewModelStoreOwner: ViewModelStoreOwner) : SavedStateRegistry.SavedStateProvider {
     @JvmField
     var restored = false
 
@@ -22,16 +20,16 @@ class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_
     var restoredState: Bundle? = null
 
     @JvmField
-    val registry: StateRegistry = savedStateRegistry
+    val registry: SavedStateRegistry = savedStateRegistry
 
     @JvmField
-    val handlesLazy: Lazy<Any?> = lazy(q0_2(provider, 0))
+    val handlesLazy: Lazy<Any?> = lazy(SupplierLambda(viewModelStoreOwner, 0))
 
     /**
      * Restored state goes in first, then each handle's non-empty bundle overwrites its key.
      */
     override fun saveState(): Bundle {
-        val result = Bundles.bundleOf()
+        val result = bundleOf()
         val state = restoredState
         if (state != null) {
             result.putAll(state)
@@ -39,7 +37,7 @@ class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_
         val handles = (handlesLazy.value as s0_2).b
         for (entry in handles.entries) {
             val viewModelKey = entry.key as String
-            val handleBundle = ((entry.value as m0_2).b.f as HandleStateProvider).saveState()
+            val handleBundle = ((entry.value as m0_2).b.f as SavedStateRegistry.SavedStateProvider).saveState()
             if (!handleBundle.isEmpty) {
                 BundleWriter.put(result, viewModelKey, handleBundle)
             }
@@ -52,8 +50,8 @@ class SavedStateHandlesProvider(savedStateRegistry: StateRegistry, provider: c1_
     fun restoreState() {
         // Repeat calls do nothing until the next save.
         if (restored) return
-        val state = registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider")
-        val merged = Bundles.bundleOf()
+        val state = registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider")
+        val merged = bundleOf()
         val previous = restoredState
         if (previous != null) {
             merged.putAll(previous)

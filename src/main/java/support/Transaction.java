@@ -15,20 +15,20 @@ public final class Transaction {
     public final State state;
 
     {
-        final State options = this.state = new State();
+        final State state = this.state = new State();
 
         // -1 is the starting value here, rather than the zero default.
-        final int look = -1;
-        options.priority = look;
-        options.start = look;
-        options.end = look;
+        final int unset = -1;
+        state.priority = unset;
+        state.start = unset;
+        state.end = unset;
     }
 
     public boolean running;
 
     public final void execute(
         int count,
-        kb.c_2 evaluator
+        kotlin.jvm.functions.Function1 evaluator
     ) {
         this.count = count;
         // Reset before invoking, so if the evaluator throws, ok stays false.
