@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.Continuation under its R8 name (erased to Continuation<Any?>, as the decompiled copies pass it).
+// Stand-in for kotlin.coroutines.Continuation under its R8 name (erased to Continuation<Any?>, as the library copies pass it).
 package ab
 
 import kotlin.coroutines.Continuation

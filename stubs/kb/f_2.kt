@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function3 under its R8 name (erased, as the decompiled copies use it raw; a = invoke as the copies override it).
+// Stand-in for kotlin.jvm.functions.Function3 under its R8 name (erased, as the library copies use it raw; a = invoke as the copies override it).
 package kb
 
 interface f_2 : Function3<Any?, Any?, Any?, Any?> {

@@ -1,4 +1,4 @@
-// Stand-in for material3's Icon under its R8 name, with the decompiled composer type.
+// Stand-in for material3's Icon under its R8 name, with the copies' composer type.
 package q0;
 
 public final class h3_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime MutableState under its R8 name (erased, as the decompiled copies use it raw).
+// Stand-in for Compose runtime MutableState under its R8 name (erased, as the library copies use it raw).
 package t0
 
 import androidx.compose.runtime.MutableState

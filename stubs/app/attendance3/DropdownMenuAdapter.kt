@@ -1,4 +1,4 @@
-// Stand-in for material3's ExposedDropdownMenu taking the decompiled ComposableLambda content, as DropdownContent kind 0 calls it.
+// Stand-in for material3's ExposedDropdownMenu taking the copies' ComposableLambda content, as DropdownContent kind 0 calls it.
 package app.attendance3
 
 import androidx.compose.material3.ExposedDropdownMenuBoxScope

@@ -1,4 +1,4 @@
-// Stand-in for material3's TextButton (ActionButton) and Button (IconActionButton) under invented names, with the decompiled composer type.
+// Stand-in for material3's TextButton (ActionButton) and Button (IconActionButton) under invented names, with the copies' composer type.
 package app.ui;
 
 public final class ButtonKt {

@@ -1,4 +1,4 @@
-// Adapter for material3's ColorScheme under its R8 name: the colours the decompiled Java reads, packed as Java can hold them.
+// Adapter for material3's ColorScheme under its R8 name: the colours the Java copies read, packed as Java can hold them.
 package app.ui
 
 import androidx.compose.material3.MaterialTheme

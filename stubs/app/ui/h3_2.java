@@ -1,4 +1,4 @@
-// Stand-in for material3's Icon under its R8 name (app.ui copy), with the decompiled composer type.
+// Stand-in for material3's Icon under its R8 name (app.ui copy), with the copies' composer type.
 package app.ui;
 
 public final class h3_2 {

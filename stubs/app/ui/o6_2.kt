@@ -26,7 +26,7 @@ object o6_2 {
             text,
             if (given(1) && modifier != null) modifier else Modifier,
             if (given(2)) Color(color.toULong()) else Color.Unspecified,
-            // The decompiled callers pass no sizes (0, the raw unspecified unit).
+            // The Java callers pass no sizes (0, the raw unspecified unit).
             TextUnit.Unspecified,
             fontWeight = if (given(6)) fontWeight else null,
             letterSpacing = TextUnit.Unspecified,
@@ -40,7 +40,7 @@ object o6_2 {
         )
     }
 
-    /** The same Text with the decompiled composer type t0.p_2, as library copies call it. */
+    /** The same Text with the composer type t0.p_2, as library copies call it. */
     @JvmStatic
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, textAlign: Int?,

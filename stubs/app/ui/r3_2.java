@@ -1,4 +1,4 @@
-// Stand-in for material3's ListItem under an R8 name (a = ListItem, with the composer and change flags the decompiled call passes).
+// Stand-in for material3's ListItem under an R8 name (a = ListItem, with the composer and change flags the Java call passes).
 package app.ui;
 
 public final class r3_2 {
