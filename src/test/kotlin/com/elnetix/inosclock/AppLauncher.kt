@@ -89,6 +89,7 @@ class AppLauncher {
                 "wait" -> repeat(arg.toInt() * 10) {
                     Thread.sleep(100)
                     shadowOf(Looper.getMainLooper()).idle()
+                    rule.waitForIdle()
                 }
                 "advance" -> {
                     clock.offset = clock.offset.plusMinutes(arg.toLong())
